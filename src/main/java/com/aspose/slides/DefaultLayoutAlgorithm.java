@@ -1,0 +1,8 @@
+package com.aspose.slides;
+
+/**
+ * Declares no members and behaves exactly as OdpShapeContext.
+ */
+class DefaultLayoutAlgorithm extends OdpShapeContext
+{
+}

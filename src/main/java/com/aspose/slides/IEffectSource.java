@@ -1,0 +1,6 @@
+package com.aspose.slides;
+
+interface IEffectSource
+	{
+	EffectEffectiveData getEffective();
+}

@@ -1,0 +1,6 @@
+package com.aspose.slides;
+
+interface ITextSource
+{
+	String getTextValue(TextObjectType objectType);
+}

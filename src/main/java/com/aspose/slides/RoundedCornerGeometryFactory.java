@@ -1,0 +1,35 @@
+package com.aspose.slides;
+
+class RoundedCornerGeometryFactory {
+	public static Geometry2DPPTXUnsupportedProps createGeometry() {
+		return new Geometry2DPPTXUnsupportedProps(new GeometryAdjustValue[] { new GeometryAdjustValue(
+				"", 8333L) }, new GeometryGuide[] {
+						new GeometryGuide("", (byte) 11, 0L, 27273042316901L, 25000L, false),
+						new GeometryGuide("", (byte) 0, -27273042329604L, -27273042329612L, 100000L,
+								false),
+						new GeometryGuide("", (byte) 0, -27273042329604L, -27273042329612L, 50000L,
+								false),
+						new GeometryGuide("", (byte) 1, -27273042329610L, 0L, -27273042329614L, false),
+						new GeometryGuide("", (byte) 1, -27273042329610L, 0L, -27273042329613L, false),
+						new GeometryGuide("", (byte) 1, -27273042329607L, 0L, -27273042329613L, false),
+						new GeometryGuide("", (byte) 1, -27273042329607L, -27273042329613L, 0L, false),
+						new GeometryGuide("", (byte) 1, -27273042329611L, 0L, -27273042329613L, false),
+						new GeometryGuide("", (byte) 0, -27273042329613L, 29289L, 100000L, false),
+						new GeometryGuide("", (byte) 1, -27273042329613L, -27273042329620L, 0L, false),
+						new GeometryGuide("", (byte) 1, -27273042329610L, 0L, -27273042329621L, false),
+						new GeometryGuide("", (byte) 1, -27273042329611L, 0L, -27273042329620L, false),
+						new GeometryGuide("", (byte) 0, -27273042329601L, 3L, 4L, true),
+						new GeometryGuide("", (byte) 0, -27273042329601L, 1L, 2L, true),
+						new GeometryGuide("", (byte) 0, -27273042329601L, 1L, 4L, true) },
+				new GeometryWithOffset[] { new GeometryWithOffset(-27273042329606L, -27273042329609L,
+						-27273042329624L),
+						new GeometryWithOffset(-27273042329608L, -27273042329607L, -27273042329625L),
+						new GeometryWithOffset(-27273042329606L, -27273042329611L, -27273042329626L),
+						new GeometryWithOffset(-27273042329610L, -27273042329607L, 0L) },
+				new GeometryPathData[] { new GeometryPathData(false, Long.MAX_VALUE,
+						Long.MAX_VALUE, Long.MAX_VALUE, 27273042316901L, 0L, 25000L, -27273042329608L,
+						-27273042329613L) }, new GeometryConnection[] {
+					}, new GeometryConnection2(-27273042329621L, -27273042329621L),
+				new GeometryConnection2(-27273042329622L, -27273042329623L));
+	}
+}

@@ -1,0 +1,29 @@
+package com.aspose.slides;
+
+class RoundedCornerGeometryVariantFactory {
+	public static Geometry2DPPTXUnsupportedProps createGeometry() {
+		return new Geometry2DPPTXUnsupportedProps(new GeometryAdjustValue[] { new GeometryAdjustValue(
+				"", 16667L) }, new GeometryGuide[] {
+						new GeometryGuide("", (byte) 11, 0L, 27273042316901L, 50000L, false),
+						new GeometryGuide("", (byte) 0, -27273042329604L, -27273042329612L, 100000L,
+								false),
+						new GeometryGuide("", (byte) 1, -27273042329610L, 0L, -27273042329613L, false),
+						new GeometryGuide("", (byte) 1, -27273042329611L, 0L, -27273042329613L, false),
+						new GeometryGuide("", (byte) 0, -27273042329613L, 29289L, 100000L, false),
+						new GeometryGuide("", (byte) 1, -27273042329610L, 0L, -27273042329616L, false),
+						new GeometryGuide("", (byte) 1, -27273042329611L, 0L, -27273042329616L, false),
+						new GeometryGuide("", (byte) 0, -27273042329601L, 3L, 4L, true),
+						new GeometryGuide("", (byte) 0, -27273042329601L, 1L, 2L, true),
+						new GeometryGuide("", (byte) 0, -27273042329601L, 1L, 4L, true) },
+				new GeometryWithOffset[] { new GeometryWithOffset(-27273042329606L, -27273042329609L,
+						-27273042329619L),
+						new GeometryWithOffset(-27273042329608L, -27273042329607L, -27273042329620L),
+						new GeometryWithOffset(-27273042329606L, -27273042329611L, -27273042329621L),
+						new GeometryWithOffset(-27273042329610L, -27273042329607L, 0L) },
+				new GeometryPathData[] { new GeometryPathData(false, Long.MAX_VALUE,
+						Long.MAX_VALUE, Long.MAX_VALUE, 27273042316901L, 0L, 50000L, -27273042329608L,
+						-27273042329613L) }, new GeometryConnection[] {
+					}, new GeometryConnection2(-27273042329616L, -27273042329616L),
+				new GeometryConnection2(-27273042329617L, -27273042329618L));
+	}
+}

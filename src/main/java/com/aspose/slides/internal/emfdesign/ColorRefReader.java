@@ -1,0 +1,26 @@
+package com.aspose.slides.internal.emfdesign;
+
+import com.aspose.slides.internal.fileio.BinaryReader;
+import com.aspose.slides.internal.metafile2.ColorRef;
+import com.aspose.slides.internal.metafile2.MetafileObject;
+
+/**
+ * Provides methods for reading color reference records.
+ */
+public class ColorRefReader extends RecordReader {
+    /**
+     * Reads the record.
+     *
+     * @param reader A binary reader of record.
+     * @return Metafile object entity of record.
+     */
+    public MetafileObject read(BinaryReader reader) {
+        ColorRef colorRef = new ColorRef();
+        colorRef.setAlpha(reader.readByte());
+        colorRef.setRed(reader.readByte());
+        colorRef.setGreen(reader.readByte());
+        colorRef.setBlue(reader.readByte());
+
+        return colorRef;
+    }
+}

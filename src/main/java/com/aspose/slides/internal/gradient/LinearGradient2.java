@@ -1,0 +1,121 @@
+package com.aspose.slides.internal.gradient;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.colorspaces.ColorSpace;
+import com.aspose.slides.internal.drawing.ArgbColor;
+import com.aspose.slides.internal.drawing.PointF2;
+import com.aspose.slides.internal.drawing2d.Matrix2;
+import com.aspose.slides.internal.pdfname.VariantList;
+
+/**
+ * Same sampling as GradientBrush, plus two scalar values. createLinearGradient passes the two
+ * radii as scaleX and scaleY.
+ */
+public class LinearGradient2
+{
+	private ArgbColor[] stops;
+
+	public final ArgbColor[] getStops()
+	{
+		return stops;
+	}
+
+	private void setStops(ArgbColor[] value)
+	{
+		stops = value;
+	}
+
+	private float[] positions;
+
+	public final float[] getPositions()
+	{
+		return positions;
+	}
+
+	private void setPositions(float[] value)
+	{
+		positions = value;
+	}
+
+	private PointF2 start = new PointF2();
+
+	public final PointF2 getStart()
+	{
+		return start.copy();
+	}
+
+	private void setStart(PointF2 value)
+	{
+		start = value.copy();
+	}
+
+	private float scaleX;
+
+	public final float getScaleY()
+	{
+		return scaleY;
+	}
+
+	private void setScaleY(float value)
+	{
+		scaleY = value;
+	}
+
+	private PointF2 end = new PointF2();
+
+	public final PointF2 getEnd()
+	{
+		return end.copy();
+	}
+
+	private void setEnd(PointF2 value)
+	{
+		end = value.copy();
+	}
+
+	private float scaleY;
+
+	private void setScaleX(float value)
+	{
+		scaleX = value;
+	}
+
+	public LinearGradient2(PointF2 start, float scaleX, PointF2 end, float scaleY, ColorSpace colorSpace, VariantList range)
+	{
+		float a = 0;
+		float b = 1;
+		if (range != null)
+		{
+			float[] array = range.toFloats();
+			a = array[0];
+			b = array[1];
+		}
+		// Sample the color space at evenly spaced positions across the range width.
+		int steps = 20;
+		// 20 steps give 21 positions. With the span 0 to 1, step is 0.05.
+		float step = (b - a) / steps;
+		float[] positions = new float[steps + 1];
+		for (int i = 0; i < positions.length; i++)
+		{
+			positions[i] = i * step;
+		}
+		List<ArgbColor> stops = GradientFactory.buildStops(positions, colorSpace);
+		setStart(start.copy());
+		setScaleX(scaleX);
+		setEnd(end.copy());
+		setScaleY(scaleY);
+		setStops(stops.toArray(new ArgbColor[0]));
+		setPositions(positions);
+	}
+
+	/**
+	 * Only start and end are transformed. The scale values stay the same.
+	 */
+	public final void applyTo(Matrix2 renderMatrix)
+	{
+		PointF2[] points = new PointF2[] { getStart(), getEnd() };
+		renderMatrix.transformPoints(points);
+		setStart(points[0].copy());
+		setEnd(points[1].copy());
+	}
+}

@@ -1,0 +1,6 @@
+package com.dranonix.ability;
+
+public interface ClearanceExaminationActivity_GeneratedInjector {
+  void injectClearanceExaminationActivity(
+      ClearanceExaminationActivity clearanceExaminationActivity);
+}

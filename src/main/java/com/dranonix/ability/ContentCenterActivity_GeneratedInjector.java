@@ -1,0 +1,5 @@
+package com.dranonix.ability;
+
+public interface ContentCenterActivity_GeneratedInjector {
+  void injectContentCenterActivity(ContentCenterActivity contentCenterActivity);
+}

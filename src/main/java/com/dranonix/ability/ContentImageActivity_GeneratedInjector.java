@@ -1,0 +1,5 @@
+package com.dranonix.ability;
+
+public interface ContentImageActivity_GeneratedInjector {
+  void injectContentImageActivity(ContentImageActivity contentImageActivity);
+}

@@ -1,0 +1,5 @@
+package com.dranonix.ability;
+
+public interface ContentImageTextActivity_GeneratedInjector {
+  void injectContentImageTextActivity(ContentImageTextActivity contentImageTextActivity);
+}

@@ -1,0 +1,5 @@
+package com.dranonix.ability;
+
+public interface ContentLinkActivity_GeneratedInjector {
+  void injectContentLinkActivity(ContentLinkActivity contentLinkActivity);
+}

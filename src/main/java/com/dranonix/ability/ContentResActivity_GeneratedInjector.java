@@ -1,0 +1,5 @@
+package com.dranonix.ability;
+
+public interface ContentResActivity_GeneratedInjector {
+  void injectContentResActivity(ContentResActivity contentResActivity);
+}

@@ -1,0 +1,5 @@
+package com.dranonix.ability;
+
+public interface ExamResults2Activity_GeneratedInjector {
+  void injectExamResults2Activity(ExamResults2Activity examResults2Activity);
+}

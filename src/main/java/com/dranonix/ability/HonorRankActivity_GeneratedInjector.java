@@ -1,0 +1,5 @@
+package com.dranonix.ability;
+
+public interface HonorRankActivity_GeneratedInjector {
+    void injectHonorRankActivity(HonorRankActivity honorRankActivity);
+}

@@ -1,0 +1,5 @@
+package com.dranonix.ability;
+
+public interface HonorWebviewActivity_GeneratedInjector {
+    void injectHonorWebviewActivity(HonorWebviewActivity honorWebviewActivity);
+}

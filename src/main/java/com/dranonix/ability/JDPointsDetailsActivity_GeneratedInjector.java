@@ -1,0 +1,5 @@
+package com.dranonix.ability;
+
+public interface JDPointsDetailsActivity_GeneratedInjector {
+    void injectJDPointsDetailsActivity(JDPointsDetailsActivity jDPointsDetailsActivity);
+}

@@ -1,0 +1,5 @@
+package com.dranonix.ability;
+
+public interface LearnCenterActivity_GeneratedInjector {
+    void injectLearnCenterActivity(LearnCenterActivity learnCenterActivity);
+}

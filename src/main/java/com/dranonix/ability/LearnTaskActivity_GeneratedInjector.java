@@ -1,0 +1,5 @@
+package com.dranonix.ability;
+
+public interface LearnTaskActivity_GeneratedInjector {
+  void injectLearnTaskActivity(LearnTaskActivity activity);
+}

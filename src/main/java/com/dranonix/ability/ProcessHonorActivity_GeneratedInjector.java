@@ -1,0 +1,19 @@
+package com.dranonix.ability;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * Installed in ActivityComponent so Hilt can inject ProcessHonorActivity from its activity
+ * component.
+ */
+@OriginatingElement(
+    topLevelClass = ProcessHonorActivity.class
+)
+@GeneratedComponent
+@InstallIn(ActivityComponent.class)
+public interface ProcessHonorActivity_GeneratedInjector {
+  void injectProcessHonorActivity(ProcessHonorActivity processHonorActivity);
+}

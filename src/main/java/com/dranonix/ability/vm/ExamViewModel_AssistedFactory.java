@@ -1,0 +1,27 @@
+package com.dranonix.ability.vm;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.dranonix.common.net.ApiService;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+public final class ExamViewModel_AssistedFactory implements ViewModelAssistedFactory<ExamViewModel> {
+  private final Provider<ApiService> apiService;
+
+  @Inject
+  ExamViewModel_AssistedFactory(Provider<ApiService> apiService) {
+    this.apiService = apiService;
+  }
+
+  /**
+   * The SavedStateHandle is ignored. Each ViewModel gets whatever ApiService the provider yields
+   * at the moment it is created.
+   */
+  @Override
+  public ExamViewModel create(SavedStateHandle handle) {
+    return new ExamViewModel(apiService.get());
+  }
+}

@@ -1,0 +1,33 @@
+package com.dranonix.ability.vm;
+
+import com.dranonix.common.net.ApiService;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ProcessHonorViewModel_AssistedFactory_Factory implements Factory<ProcessHonorViewModel_AssistedFactory> {
+  private final Provider<ApiService> apiServiceProvider;
+
+  public ProcessHonorViewModel_AssistedFactory_Factory(Provider<ApiService> apiServiceProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
+  /**
+   * Each call builds a new assisted factory around the same provider. ApiService is still resolved
+   * only when a ViewModel is created.
+   */
+  @Override
+  public ProcessHonorViewModel_AssistedFactory get() {
+    return newInstance(apiServiceProvider);
+  }
+
+  public static ProcessHonorViewModel_AssistedFactory_Factory create(
+      Provider<ApiService> apiServiceProvider) {
+    return new ProcessHonorViewModel_AssistedFactory_Factory(apiServiceProvider);
+  }
+
+  public static ProcessHonorViewModel_AssistedFactory newInstance(Provider<ApiService> apiService) {
+    return new ProcessHonorViewModel_AssistedFactory(apiService);
+  }
+}

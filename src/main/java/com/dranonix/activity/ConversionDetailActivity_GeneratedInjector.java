@@ -1,0 +1,5 @@
+package com.dranonix.activity;
+
+public interface ConversionDetailActivity_GeneratedInjector {
+  void injectConversionDetailActivity(ConversionDetailActivity conversionDetailActivity);
+}

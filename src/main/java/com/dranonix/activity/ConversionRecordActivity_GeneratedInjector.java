@@ -1,0 +1,5 @@
+package com.dranonix.activity;
+
+public interface ConversionRecordActivity_GeneratedInjector {
+  void injectConversionRecordActivity(ConversionRecordActivity conversionRecordActivity);
+}

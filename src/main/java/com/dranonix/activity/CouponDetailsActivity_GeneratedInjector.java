@@ -1,0 +1,5 @@
+package com.dranonix.activity;
+
+public interface CouponDetailsActivity_GeneratedInjector {
+  void injectCouponDetailsActivity(CouponDetailsActivity couponDetailsActivity);
+}

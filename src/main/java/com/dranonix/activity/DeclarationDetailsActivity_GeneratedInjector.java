@@ -1,0 +1,5 @@
+package com.dranonix.activity;
+
+public interface DeclarationDetailsActivity_GeneratedInjector {
+  void injectDeclarationDetailsActivity(DeclarationDetailsActivity declarationDetailsActivity);
+}

@@ -1,0 +1,5 @@
+package com.dranonix.activity;
+
+public interface DraftsActivity_GeneratedInjector {
+  void injectDraftsActivity(DraftsActivity draftsActivity);
+}

@@ -1,0 +1,5 @@
+package com.dranonix.activity;
+
+public interface EventScopeActivity_GeneratedInjector {
+  void injectEventScopeActivity(EventScopeActivity eventScopeActivity);
+}

@@ -1,0 +1,5 @@
+package com.dranonix.activity;
+
+public interface InputWriteOffActivity_GeneratedInjector {
+  void injectInputWriteOffActivity(InputWriteOffActivity inputWriteOffActivity);
+}

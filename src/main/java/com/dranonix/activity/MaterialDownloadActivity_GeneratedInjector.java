@@ -1,0 +1,5 @@
+package com.dranonix.activity;
+
+public interface MaterialDownloadActivity_GeneratedInjector {
+  void injectMaterialDownloadActivity(MaterialDownloadActivity materialDownloadActivity);
+}

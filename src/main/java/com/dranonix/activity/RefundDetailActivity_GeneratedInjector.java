@@ -1,0 +1,5 @@
+package com.dranonix.activity;
+
+public interface RefundDetailActivity_GeneratedInjector {
+  void injectRefundDetailActivity(RefundDetailActivity refundDetailActivity);
+}

@@ -1,0 +1,15 @@
+package com.dranonix.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = RewardForReportActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface RewardForReportActivity_GeneratedInjector {
+  void injectRewardForReportActivity(RewardForReportActivity rewardForReportActivity);
+}

@@ -1,0 +1,130 @@
+package com.dranonix.activity.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.dranonix.activity.R;
+
+/**
+ * Binding for item_popu_store6: a RelativeLayout root with three text views and three plain views.
+ * Unlike store4, it has no tvDistribution.
+ */
+public final class ItemPopuStore6Binding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView tvDistributionNum;
+
+  @NonNull
+  public final TextView tvKey;
+
+  @NonNull
+  public final TextView tvRealNum;
+
+  @NonNull
+  public final View vBottom;
+
+  @NonNull
+  public final View vCircle;
+
+  @NonNull
+  public final View vTop;
+
+  private ItemPopuStore6Binding(@NonNull RelativeLayout rootView,
+      @NonNull TextView tvDistributionNum, @NonNull TextView tvKey, @NonNull TextView tvRealNum,
+      @NonNull View vBottom, @NonNull View vCircle, @NonNull View vTop) {
+    this.rootView = rootView;
+    this.tvDistributionNum = tvDistributionNum;
+    this.tvKey = tvKey;
+    this.tvRealNum = tvRealNum;
+    this.vBottom = vBottom;
+    this.vCircle = vCircle;
+    this.vTop = vTop;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemPopuStore6Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemPopuStore6Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching is left to the code below so that bind gets the inflated root. The parent still
+    // supplies LayoutParams.
+    View root = inflater.inflate(R.layout.item_popu_store6, parent, false);
+    if (attachToParent) {
+      // Throws NullPointerException if attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Works on any view tree that holds these six IDs under a RelativeLayout root, not only on one
+   * inflated from item_popu_store6.
+   */
+  @NonNull
+  public static ItemPopuStore6Binding bind(@NonNull View rootView) {
+    // Look up each required view; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.tv_distribution_num;
+      TextView tvDistributionNum = rootView.findViewById(id);
+      if (tvDistributionNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_key;
+      TextView tvKey = rootView.findViewById(id);
+      if (tvKey == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_real_num;
+      TextView tvRealNum = rootView.findViewById(id);
+      if (tvRealNum == null) {
+        break missingId;
+      }
+
+      id = R.id.v_bottom;
+      View vBottom = rootView.findViewById(id);
+      if (vBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.v_circle;
+      View vCircle = rootView.findViewById(id);
+      if (vCircle == null) {
+        break missingId;
+      }
+
+      id = R.id.v_top;
+      View vTop = rootView.findViewById(id);
+      if (vTop == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout, or this throws ClassCastException after all six lookups
+      // have run.
+      return new ItemPopuStore6Binding((RelativeLayout) rootView, tvDistributionNum, tvKey,
+          tvRealNum, vBottom, vCircle, vTop);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

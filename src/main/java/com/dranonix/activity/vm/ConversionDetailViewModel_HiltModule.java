@@ -1,0 +1,20 @@
+package com.dranonix.activity.vm;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+public interface ConversionDetailViewModel_HiltModule {
+  /**
+   * The key must equal the fully qualified name of ConversionDetailViewModel, or the factory will
+   * not be found for that class.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("com.dranonix.activity.vm.ConversionDetailViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(ConversionDetailViewModel_AssistedFactory factory);
+}

@@ -1,0 +1,21 @@
+package com.dranonix.activity.vm;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+/**
+ * The map key must equal ParSituViewModel's fully qualified name; update it if the class is moved
+ * or renamed.
+ */
+@Module
+public interface ParSituViewModel_HiltModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.dranonix.activity.vm.ParSituViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(ParSituViewModel_AssistedFactory factory);
+}

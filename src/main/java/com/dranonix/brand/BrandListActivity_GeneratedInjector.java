@@ -1,0 +1,5 @@
+package com.dranonix.brand;
+
+public interface BrandListActivity_GeneratedInjector {
+  void injectBrandListActivity(BrandListActivity activity);
+}

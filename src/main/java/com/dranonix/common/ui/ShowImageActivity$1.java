@@ -1,0 +1,26 @@
+package com.dranonix.common.ui;
+
+import com.dranonix.common.utils.ToastUtil;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Permission callback for the download button: on grant it saves the image on the current page.
+ */
+class ShowImageActivity$1 implements Consumer<Boolean> {
+    final ShowImageActivity showImageActivity;
+
+    ShowImageActivity$1(ShowImageActivity showImageActivity) {
+        this.showImageActivity = showImageActivity;
+    }
+
+    @Override
+    public void accept(Boolean granted) throws Exception {
+        if (granted) {//已经获取文件存储权限
+            // Expects urlList to be non-null and currentPosition to be a valid index into it.
+            showImageActivity.imageDownload(showImageActivity.urlList.get(showImageActivity.currentPosition));
+        } else {
+            ToastUtil.showToast("请您先允许文件存储权限！");
+        }
+    }
+}

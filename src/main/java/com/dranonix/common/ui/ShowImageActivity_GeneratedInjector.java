@@ -1,0 +1,5 @@
+package com.dranonix.common.ui;
+
+public interface ShowImageActivity_GeneratedInjector {
+  void injectShowImageActivity(ShowImageActivity activity);
+}

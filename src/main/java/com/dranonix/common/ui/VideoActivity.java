@@ -1,0 +1,78 @@
+package com.dranonix.common.ui;
+
+import android.text.TextUtils;
+
+import cn.jzvd.Jzvd;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dranonix.common.base.BaseActivity;
+import com.dranonix.common.databinding.ActivityVideoBinding;
+import com.dranonix.common.utils.ImgURLUtil;
+import com.dranonix.common.utils.ProxyCacheUtil;
+
+/**
+ * @说明 播放视频的Activity
+ */
+@Route(path = "/common/VideoActivity")
+public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
+
+    @Autowired
+    String videoPath;
+
+    public static void newInstance(String videoPath) {
+        ARouter.getInstance().build("/common/VideoActivity")
+                .withString("videoPath", videoPath)
+                .navigation();
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        binding.ivBack.setOnClickListener(view -> onBackPressed());
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // This runs on every resume, because onPause releases all players. Playback is therefore
+        // set up again each time the screen returns.
+        if (!TextUtils.isEmpty(videoPath)) {
+            String path = ImgURLUtil.createImgURL(videoPath);
+            //网络视频走缓存代理，本地视频直接播放
+            if (!path.contains("storage") && !path.contains("android.resource")) {
+                binding.jzVideo.setUp(ProxyCacheUtil.get().getProxy().getProxyUrl(path), "");
+            } else {
+                binding.jzVideo.setUp(path, "");
+            }
+            binding.jzVideo.startVideo();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // When Jzvd handles the press itself, the activity stays open.
+        if (Jzvd.backPress()) {
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Releases every player when leaving the foreground. onResume sets playback up again.
+        Jzvd.releaseAllVideos();
+    }
+
+    @Override
+    protected boolean isUseBlackFontWithStatusBar() {
+        return false;
+    }
+
+    @Override
+    protected boolean isUseFullScreenMode() {
+        return true;
+    }
+}

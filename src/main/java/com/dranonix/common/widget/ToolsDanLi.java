@@ -1,0 +1,8 @@
+package com.dranonix.common.widget;
+
+import com.dranonix.common.callback.AddProductCallback;
+
+public class ToolsDanLi {
+
+    public static AddProductCallback addProductCallback;
+}

@@ -1,0 +1,5 @@
+package com.dranonix.login;
+
+public interface PwdActivity_GeneratedInjector {
+  void injectPwdActivity(PwdActivity pwdActivity);
+}

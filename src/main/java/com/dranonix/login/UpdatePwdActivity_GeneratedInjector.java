@@ -1,0 +1,5 @@
+package com.dranonix.login;
+
+public interface UpdatePwdActivity_GeneratedInjector {
+  void injectUpdatePwdActivity(UpdatePwdActivity updatePwdActivity);
+}

@@ -1,0 +1,5 @@
+package com.dranonix.mine.activity;
+
+public interface DownloadChecklistActivity_GeneratedInjector {
+  void injectDownloadChecklistActivity(DownloadChecklistActivity downloadChecklistActivity);
+}

@@ -1,0 +1,5 @@
+package com.dranonix.mine.activity;
+
+public interface ExplainActivity_GeneratedInjector {
+  void injectExplainActivity(ExplainActivity explainActivity);
+}

@@ -1,0 +1,15 @@
+package com.dranonix.mine.activity;
+
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedComponent;
+
+@OriginatingElement(
+    topLevelClass = ScoreRankActivity.class
+)
+@GeneratedComponent
+public interface ScoreRankActivity_GeneratedInjector {
+  /**
+   * Hilt calls this to fill the injected field model.
+   */
+  void injectScoreRankActivity(ScoreRankActivity scoreRankActivity);
+}

@@ -1,0 +1,5 @@
+package com.dranonix.mine.activity.customer;
+
+public interface CustomerEditActivity_GeneratedInjector {
+  void injectCustomerEditActivity(CustomerEditActivity customerEditActivity);
+}

@@ -1,0 +1,5 @@
+package com.dranonix.mine.activity.customer;
+
+public interface CustomerFollowFragment_GeneratedInjector {
+  void injectCustomerFollowFragment(CustomerFollowFragment customerFollowFragment);
+}

@@ -1,0 +1,5 @@
+package com.dranonix.mine.activity.customer;
+
+public interface KuJiaLeListActivity_GeneratedInjector {
+  void injectKuJiaLeListActivity(KuJiaLeListActivity kuJiaLeListActivity);
+}

@@ -1,0 +1,5 @@
+package com.dranonix.mine.activity.customer;
+
+public interface KuJiaLeListAllActivity_GeneratedInjector {
+  void injectKuJiaLeListAllActivity(KuJiaLeListAllActivity kuJiaLeListAllActivity);
+}

@@ -1,0 +1,5 @@
+package com.dranonix.mine.activity.customer;
+
+public interface KujialePlanSearchActivity_GeneratedInjector {
+  void injectKujialePlanSearchActivity(KujialePlanSearchActivity kujialePlanSearchActivity);
+}

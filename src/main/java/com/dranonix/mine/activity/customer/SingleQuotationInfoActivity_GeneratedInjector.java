@@ -1,0 +1,6 @@
+package com.dranonix.mine.activity.customer;
+
+public interface SingleQuotationInfoActivity_GeneratedInjector {
+    void injectSingleQuotationInfoActivity(SingleQuotationInfoActivity singleQuotationInfoActivity);
+
+}

@@ -1,0 +1,16 @@
+package com.dranonix.mine.activity.visitor;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = VisitorCardActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface VisitorCardActivity_GeneratedInjector {
+  void injectVisitorCardActivity(
+      VisitorCardActivity visitorCardActivity);
+}

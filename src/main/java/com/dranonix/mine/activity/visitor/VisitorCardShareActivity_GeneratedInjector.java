@@ -1,0 +1,15 @@
+package com.dranonix.mine.activity.visitor;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = VisitorCardShareActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface VisitorCardShareActivity_GeneratedInjector {
+  void injectVisitorCardShareActivity(VisitorCardShareActivity visitorCardShareActivity);
+}

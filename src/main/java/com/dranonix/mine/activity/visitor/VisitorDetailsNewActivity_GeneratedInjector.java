@@ -1,0 +1,5 @@
+package com.dranonix.mine.activity.visitor;
+
+public interface VisitorDetailsNewActivity_GeneratedInjector {
+  void injectVisitorDetailsNewActivity(VisitorDetailsNewActivity visitorDetailsNewActivity);
+}

@@ -1,0 +1,24 @@
+package com.dranonix.mine.vm;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+/**
+ * This module declares the bindings between the assisted factory type and an actual
+ * implementation, when the factory is injected in the application code via Dagger injection.
+ */
+@dagger.Module
+public interface KuJiaLeListViewModel_HiltModule {
+  /**
+   * The key must equal KuJiaLeListViewModel's fully qualified class name, or the lookup by class
+   * name finds no factory after a rename or move.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("com.dranonix.mine.vm.KuJiaLeListViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(KuJiaLeListViewModel_AssistedFactory factory);
+}

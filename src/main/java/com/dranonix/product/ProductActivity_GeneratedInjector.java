@@ -1,0 +1,4 @@
+package com.dranonix.product;
+
+public interface ProductActivity_GeneratedInjector 
+    {void injectProductActivity(ProductActivity unused);}

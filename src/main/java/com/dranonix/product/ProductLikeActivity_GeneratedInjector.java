@@ -1,0 +1,5 @@
+package com.dranonix.product;
+
+public interface ProductLikeActivity_GeneratedInjector {
+  void injectProductLikeActivity(ProductLikeActivity unused);
+}

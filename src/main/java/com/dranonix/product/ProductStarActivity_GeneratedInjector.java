@@ -1,0 +1,5 @@
+package com.dranonix.product;
+
+public interface ProductStarActivity_GeneratedInjector {
+  void injectProductStarActivity(ProductStarActivity productStarActivity);
+}

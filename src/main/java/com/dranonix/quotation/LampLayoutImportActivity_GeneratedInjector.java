@@ -1,0 +1,11 @@
+package com.dranonix.quotation;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface LampLayoutImportActivity_GeneratedInjector {
+  void injectLampLayoutImportActivity(LampLayoutImportActivity lampLayoutImportActivity);
+}

@@ -1,0 +1,8 @@
+package com.dranonix.quotation.planBook;
+
+/**
+ * Single-method callback that receives one string value.
+ */
+public interface WebViewJavaScriptFunction {
+    void onJsFunctionCalled(String s);
+}

@@ -1,0 +1,21 @@
+package com.dranonix.quotation.vm;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+public interface QuotationInfoViewModel_HiltModule {
+  /**
+   * Adds the assisted factory to the ViewModel factory map, keyed by the view model's full class
+   * name. The key must match that name exactly.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("com.dranonix.quotation.vm.QuotationInfoViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(
+      QuotationInfoViewModel_AssistedFactory factory);
+}

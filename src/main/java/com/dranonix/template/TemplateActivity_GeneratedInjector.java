@@ -1,0 +1,5 @@
+package com.dranonix.template;
+
+public interface TemplateActivity_GeneratedInjector {
+  void injectTemplateActivity(TemplateActivity templateActivity);
+}

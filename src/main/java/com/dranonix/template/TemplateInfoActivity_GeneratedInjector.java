@@ -1,0 +1,5 @@
+package com.dranonix.template;
+
+public interface TemplateInfoActivity_GeneratedInjector {
+  void injectTemplateInfoActivity(TemplateInfoActivity templateInfoActivity);
+}

@@ -1,0 +1,5 @@
+package com.dranonix.template2;
+
+public interface TemplateToQuotationActivity_GeneratedInjector {
+  void injectTemplateToQuotationActivity(TemplateToQuotationActivity templateToQuotationActivity);
+}

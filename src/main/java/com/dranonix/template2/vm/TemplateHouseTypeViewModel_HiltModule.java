@@ -1,0 +1,21 @@
+package com.dranonix.template2.vm;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@Module
+public interface TemplateHouseTypeViewModel_HiltModule {
+  /**
+   * The key must equal the ViewModel's fully qualified class name, because lookups use that name.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("com.dranonix.template2.vm.TemplateHouseTypeViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(
+      TemplateHouseTypeViewModel_AssistedFactory factory);
+}

@@ -1,0 +1,25 @@
+package com.dranonix.witness;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+/**
+ * Reuses the search screen to list favourites, with pull-to-refresh turned off.
+ */
+@AndroidEntryPoint
+public class FavWitnessActivity extends WitnessSearchActivity{
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        binding.tvTitle.setText("我的收藏");
+        binding.smartRefreshLayout.setEnabled(false);
+    }
+
+    /**
+     * Loads favourites filtered by search_text instead of the paged list.
+     */
+    @Override
+    public void initData() {
+        model.getWitnessFavList(search_text);
+    }
+}

@@ -1,0 +1,5 @@
+package com.lorrolia.product2;
+
+public interface AcceFragment_GeneratedInjector {
+  void injectAcceFragment(AcceFragment acceFragment);
+}

@@ -1,0 +1,5 @@
+package com.lorrolia.product2;
+
+public interface AccetInfoActivity_GeneratedInjector {
+  void injectAccetInfoActivity(AccetInfoActivity accetInfoActivity);
+}
