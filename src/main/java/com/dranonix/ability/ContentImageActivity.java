@@ -26,7 +26,7 @@ import javax.inject.Inject;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class ContentImageActivity extends BaseActivity<ActivityContentImageBinding> implements View.OnClickListener {
+public class ContentImageActivity extends Hilt_ContentImageActivity implements View.OnClickListener {
 
     @Inject
     ContentViewModel model;

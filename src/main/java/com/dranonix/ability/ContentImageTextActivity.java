@@ -17,7 +17,7 @@ import javax.inject.Inject;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class ContentImageTextActivity extends BaseActivity<ActivityContentImageTextBinding> implements View.OnClickListener {
+public class ContentImageTextActivity extends Hilt_ContentImageTextActivity implements View.OnClickListener {
 
     @Inject
     ContentViewModel model;

@@ -19,7 +19,7 @@ import javax.inject.Inject;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class ContentLinkActivity extends BaseActivity<ActivityContentLinkBinding> implements View.OnClickListener {
+public class ContentLinkActivity extends Hilt_ContentLinkActivity implements View.OnClickListener {
 
     @Inject
     ContentViewModel model;

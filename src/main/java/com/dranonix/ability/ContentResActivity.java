@@ -20,7 +20,7 @@ import javax.inject.Inject;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class ContentResActivity extends BaseActivity<ActivityContentResBinding> implements View.OnClickListener, ContentViewModel.IDownLoadListener {
+public class ContentResActivity extends Hilt_ContentResActivity implements View.OnClickListener, ContentViewModel.IDownLoadListener {
 
     @Inject
     ContentViewModel model;

@@ -22,7 +22,7 @@ import java.util.List;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class HonorRankActivity extends BaseActivity<ActivityHonorRankBinding> implements View.OnClickListener {
+public class HonorRankActivity extends Hilt_HonorRankActivity implements View.OnClickListener {
 
     int currentTab = 0;
     private List<FragmentItem> mFragments;

@@ -21,7 +21,7 @@ import javax.inject.Inject;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class HonorWebviewActivity extends BaseActivity<ActivityWebView3Binding> {
+public class HonorWebviewActivity extends Hilt_HonorWebviewActivity {
 
     @Autowired
     String url, title;

@@ -3,7 +3,7 @@ package com.dranonix.ability;
 import com.dranonix.ability.vm.WebViewModel;
 
 import dagger.MembersInjector;
-import dagger.internal.InjectedFieldSignatures;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class HonorWebviewActivity_MembersInjector implements MembersInject
     injectModel(instance, modelProvider.get());
   }
 
-  @InjectedFieldSignatures("com.dranonix.ability.HonorWebviewActivity.model")
+  @InjectedFieldSignature("com.dranonix.ability.HonorWebviewActivity.model")
   public static void injectModel(HonorWebviewActivity instance, WebViewModel model) {
     instance.model = model;
   }

@@ -26,7 +26,7 @@ import javax.inject.Inject;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class JDPointsDetailsActivity extends BaseActivity<ActivityJdPointsDetailsBinding> implements View.OnClickListener {
+public class JDPointsDetailsActivity extends Hilt_JDPointsDetailsActivity implements View.OnClickListener {
 
     private String integration;
 

@@ -3,7 +3,7 @@ package com.dranonix.ability;
 import com.dranonix.ability.vm.ScoreViewModel;
 
 import dagger.MembersInjector;
-import dagger.internal.InjectedFieldSignatures;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class JDPointsDetailsActivity_MembersInjector implements MembersInj
     injectModel(instance, modelProvider.get());
   }
 
-  @InjectedFieldSignatures("com.dranonix.ability.JDPointsDetailsActivity.model")
+  @InjectedFieldSignature("com.dranonix.ability.JDPointsDetailsActivity.model")
   public static void injectModel(JDPointsDetailsActivity instance, ScoreViewModel model) {
     instance.model = model;
   }

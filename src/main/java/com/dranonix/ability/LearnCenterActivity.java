@@ -31,7 +31,7 @@ import javax.inject.Inject;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class LearnCenterActivity extends BaseActivity<ActivityLearnCenterBinding> {
+public class LearnCenterActivity extends Hilt_LearnCenterActivity {
 
     private LearnCenterAdapter adapter;
     private ImageView iv_head;

@@ -3,7 +3,7 @@ package com.dranonix.ability;
 import com.dranonix.ability.vm.CourseTaskViewModel;
 
 import dagger.MembersInjector;
-import dagger.internal.InjectedFieldSignatures;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class LearnCenterActivity_MembersInjector implements MembersInjecto
     injectModel(instance, modelProvider.get());
   }
 
-  @InjectedFieldSignatures("com.dranonix.ability.LearnCenterActivity.model")
+  @InjectedFieldSignature("com.dranonix.ability.LearnCenterActivity.model")
   public static void injectModel(LearnCenterActivity instance, CourseTaskViewModel model) {
     instance.model = model;
   }

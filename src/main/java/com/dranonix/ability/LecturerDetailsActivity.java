@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 讲师详情
  */
 @AndroidEntryPoint
-public class LecturerDetailsActivity extends BaseActivityFullSc<ActivityLecturerDetailsBinding> implements BaseQuickAdapter.OnItemChildClickListener, OnRefreshLoadMoreListener {
+public class LecturerDetailsActivity extends Hilt_LecturerDetailsActivity implements BaseQuickAdapter.OnItemChildClickListener, OnRefreshLoadMoreListener {
 
     /**
      * Set by LecturerDetailsActivity_MembersInjector before initViews and initLiveData use it.

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * 讲师列表
  */
 @AndroidEntryPoint
-public class LecturerListActivity extends BaseActivity<ActivityLecturerListBinding> implements OnRefreshLoadMoreListener {
+public class LecturerListActivity extends Hilt_LecturerListActivity implements OnRefreshLoadMoreListener {
 
     @Inject
     CourseViewModel model;

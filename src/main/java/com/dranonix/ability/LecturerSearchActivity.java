@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * 讲师搜索
  */
 @AndroidEntryPoint
-public class LecturerSearchActivity extends BaseActivity<ActivityLecturerSearchBinding> implements OnRefreshLoadMoreListener, View.OnClickListener {
+public class LecturerSearchActivity extends Hilt_LecturerSearchActivity implements OnRefreshLoadMoreListener, View.OnClickListener {
 
     @Inject
     CourseViewModel model;

@@ -3,7 +3,7 @@ package com.dranonix.ability;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Installed in ActivityComponent so Hilt can inject PointsDetailsActivity from its activity
@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponent;
 @OriginatingElement(
     topLevelClass = PointsDetailsActivity.class
 )
-@GeneratedComponent
+@GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface PointsDetailsActivity_GeneratedInjector {
   void injectPointsDetailsActivity(PointsDetailsActivity pointsDetailsActivity);

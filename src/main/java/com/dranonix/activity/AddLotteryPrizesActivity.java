@@ -34,7 +34,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
  * to the caller as the activity result.
  */
 @AndroidEntryPoint
-public class AddLotteryPrizesActivity extends BaseActivity<ActivityAddLotteryPrizesBinding> implements View.OnClickListener {
+public class AddLotteryPrizesActivity extends Hilt_AddLotteryPrizesActivity implements View.OnClickListener {
 
     /**
      * bean may be null for a new prize; then the fields and picture area keep their layout

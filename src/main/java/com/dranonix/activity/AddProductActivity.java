@@ -30,7 +30,7 @@ import javax.inject.Inject;
  */
 @AndroidEntryPoint
 @Route(path = "/activity/AddProductActivity")
-public class AddProductActivity extends BaseActivity<ActivityOrderAddProductBinding> implements BaseQuickAdapter.OnItemChildClickListener, View.OnClickListener {
+public class AddProductActivity extends Hilt_AddProductActivity implements BaseQuickAdapter.OnItemChildClickListener, View.OnClickListener {
 
     public static void start(Activity activity, int requestCode) {
         ARouter.getInstance().build("/activity/AddProductActivity").navigation(activity, requestCode, new LoginNavigationCallback());

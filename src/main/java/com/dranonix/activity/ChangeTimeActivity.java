@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Edits a card type ("1" or "2") and a number; a result is sent only when either one changed.
  */
 @AndroidEntryPoint
-public class ChangeTimeActivity extends BaseActivity<ActivityChangeTimeBinding> implements View.OnClickListener {
+public class ChangeTimeActivity extends Hilt_ChangeTimeActivity implements View.OnClickListener {
 
     public static void start(Activity mActivity, String cards_type, String cards_num, int requesCode) {
         Intent intent = new Intent(mActivity, ChangeTimeActivity.class);

@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * shows the children of the last entry on that path.
  */
 @AndroidEntryPoint
-public class CheckEventDeclScopeActivity extends BaseActivity<ActivityCheckEventGvScopeBinding> {
+public class CheckEventDeclScopeActivity extends Hilt_CheckEventDeclScopeActivity {
 
     public static void start(Context context, String events_id) {
         Intent intent = new Intent(context, CheckEventDeclScopeActivity.class);

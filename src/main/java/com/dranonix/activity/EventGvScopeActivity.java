@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * 活动 拆分调整用
  */
 @AndroidEntryPoint
-public class EventGvScopeActivity extends BaseActivity<ActivityEventGvScopeBinding> implements View.OnClickListener {
+public class EventGvScopeActivity extends Hilt_EventGvScopeActivity implements View.OnClickListener {
     /**
      * Field-injected by Hilt, so it must stay non-private for the generated members injector to
      * assign it.

@@ -23,7 +23,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
  * 活动预览图片列表
  */
 @AndroidEntryPoint
-public class EventPreviewActivity extends BaseActivity<ActivityPreviewBinding> {
+public class EventPreviewActivity extends Hilt_EventPreviewActivity {
     /**
      * Arrives as a Serializable intent extra; it is null when the activity starts without one.
      */

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * and the right list shows the current level's children with check boxes.
  */
 @AndroidEntryPoint
-public class EventScopeActivity extends ThinkingBaseActivity<ActivityEventScopeBinding> implements View.OnClickListener {
+public class EventScopeActivity extends Hilt_EventScopeActivity implements View.OnClickListener {
 
     private static final int TO_SEARCHEVENTSCOPE_REQUEST_CODE = 111;
 

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Shows the click, convert and order counts of one event's funnel.
  */
 @AndroidEntryPoint
-public class FunnelActivity extends ThinkingBaseActivity<ActivityFunnelBinding> {
+public class FunnelActivity extends Hilt_FunnelActivity {
 
     private String events_id;
     private String events_type;

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Six-box code entry. A hidden EditText holds the text, and each box shows one character of it.
  */
 @AndroidEntryPoint
-public class InputWriteOffActivity extends ThinkingBaseActivity<ActivityInputWriteOffBinding> implements View.OnClickListener {
+public class InputWriteOffActivity extends Hilt_InputWriteOffActivity implements View.OnClickListener {
 
     @Inject
     ConversionRecordViewModel model;

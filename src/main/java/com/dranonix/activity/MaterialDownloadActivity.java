@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Shows the name and link of the first material and lets the user copy the link.
  */
 @AndroidEntryPoint
-public class MaterialDownloadActivity extends ThinkingBaseActivity<ActivityMaterialDownloadBinding>{
+public class MaterialDownloadActivity extends Hilt_MaterialDownloadActivity{
 
     private ArrayList<EventMaterialBean> materialList;
     private EventMaterialBean eventMaterialBean;

@@ -51,7 +51,7 @@ import javax.inject.Inject;
  * through model.addEventsOrder with isNew choosing create or update.
  */
 @AndroidEntryPoint
-public class NewDeclarationActvity extends BaseActivity<ActivityNewDeclaBinding> implements View.OnClickListener {
+public class NewDeclarationActvity extends Hilt_NewDeclarationActvity implements View.OnClickListener {
     private static final int ACTIVITY_CHOOSE_QUOTATION = 101;
 
     private static final int ACTIVITY_CONVERSION_REQUEST_CODE = 100;
@@ -370,7 +370,7 @@ public class NewDeclarationActvity extends BaseActivity<ActivityNewDeclaBinding>
         }else if(v==binding.ed5){
             QuickQuotation2Activity.start(mContext, ACTIVITY_CHOOSE_QUOTATION);
         }else if(v==binding.ed7){
-            ArrayList<QuotationSpaceProductBean> userList = new ArrayList<>();
+            ArrayList<String> userList = new ArrayList<>();
             addBean.getProduct_list();
             AddProductActivity.startActivity(mContext, 0, "", "", userList, userList);
         }else if(v==binding.tvCheck){

@@ -321,6 +321,7 @@ public class NewSignSaleActivity extends Hilt_NewSignSaleActivity implements Vie
             if (childView.getId() == R.id.tv_ed) {
                 // Remembered so the result replaces this prize rather than appending one.
                 editChildPosition = childPosition;
+                currentPosition = parentPosition;
                 AddLotteryPrizesActivity.start(mContext, childBean, TO_AddLotteryPrizes_REQUESR_CODE);
             }
             return;
@@ -449,7 +450,7 @@ public class NewSignSaleActivity extends Hilt_NewSignSaleActivity implements Vie
             }
         } else if (item.getItemType() == 7) {// 查看详情图片
             if (view.getId() == R.id.iv_cover) {
-                model.showImage(this.parentPosition, data);
+                model.showImage(position, data);
             }
         }
     }

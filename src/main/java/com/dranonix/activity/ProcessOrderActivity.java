@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 @AndroidEntryPoint
 @Route(path = "/activity/ProcessOrderActivity")
-public class ProcessOrderActivity extends BaseActivity<ActivityProcessOrderBinding> implements View.OnClickListener {
+public class ProcessOrderActivity extends Hilt_ProcessOrderActivity implements View.OnClickListener {
 
     public static void start(Context context) {
         ARouter.getInstance().build("/activity/ProcessOrderActivity").navigation(context, new LoginNavigationCallback());

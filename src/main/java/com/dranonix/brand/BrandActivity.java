@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Hilt supplies mAdapter and model, so the fields stay non-private and are never constructed here.
  */
 @AndroidEntryPoint
-public class BrandActivity extends BaseDrawerActivity<ActivityBrandBinding> {
+public class BrandActivity extends Hilt_BrandActivity {
 
     @Override
     protected boolean isUseFullScreenMode() {

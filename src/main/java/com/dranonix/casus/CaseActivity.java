@@ -58,7 +58,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 // 案例页面
 @AndroidEntryPoint
-public class CaseActivity extends BaseDrawerActivity<ActivityCaseBinding> implements OnRefreshLoadMoreListener, View.OnClickListener{
+public class CaseActivity extends Hilt_CaseActivity implements OnRefreshLoadMoreListener, View.OnClickListener{
 
     @Inject
     CaseViewModel model;

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 
 @AndroidEntryPoint
 @Route(path = "/login/LevelListActivity")
-public class LevelListActivity extends BaseActivity<ActivityLevelListBinding> {
+public class LevelListActivity extends Hilt_LevelListActivity {
 
     @Inject
     ApiService apiService;

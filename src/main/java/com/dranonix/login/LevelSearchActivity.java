@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 
 @AndroidEntryPoint
 @Route(path = "/login/LevelSearchActivity")
-public class LevelSearchActivity extends BaseActivity<ActivityLevelSearchBinding> {
+public class LevelSearchActivity extends Hilt_LevelSearchActivity {
 
     @Inject
     ApiService apiService;

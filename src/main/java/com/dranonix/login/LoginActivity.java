@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
 @Route(path = "/login/LoginActivity")
-public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements LoginContract.View, View.OnClickListener {
+public class LoginActivity extends Hilt_LoginActivity implements LoginContract.View, View.OnClickListener {
 
     @Inject
     LoginPresenter presenter;

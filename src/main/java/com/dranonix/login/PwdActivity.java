@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
 @Route(path = "/login/PwdActivity")
-public class PwdActivity extends BaseActivity<ActivityPwdBinding> implements TextWatcher {
+public class PwdActivity extends Hilt_PwdActivity implements TextWatcher {
 
     @Inject
     LoginViewModel viewModel;

@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * ARouter with LoginNavigationCallback.
  */
 @AndroidEntryPoint
-public class MainActivity extends BaseDrawerActivity<ActivityMainBinding> implements View.OnClickListener {
+public class MainActivity extends Hilt_MainActivity implements View.OnClickListener {
 
     @Inject
     RxPermissions rxPermissions;

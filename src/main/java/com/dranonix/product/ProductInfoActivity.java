@@ -79,7 +79,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 @Route(path = "/product/ProductInfoActivity")
 @AndroidEntryPoint
-public class ProductInfoActivity extends BaseActivity<ActivityProductInfoBinding> {
+public class ProductInfoActivity extends Hilt_ProductInfoActivity {
     @Autowired
     String product_id;
     private ProductInfo info;

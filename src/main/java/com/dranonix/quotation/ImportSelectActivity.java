@@ -118,7 +118,7 @@ public class ImportSelectActivity extends Hilt_ImportSelectActivity {
             List<ImportChildBean> tempList = new ArrayList<>(selectHashSet);
             String ids = "";
             for (int i = 0; i < tempList.size(); i++) {
-                String id = tempList.get(i).id;
+                int id = tempList.get(i).id;
                 ids = ids + id + ",";
             }
             // Drops the trailing comma: ids 3 and 8 give "3,8," and then "3,8". The order follows

@@ -103,7 +103,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * indexFloor.
  */
 @AndroidEntryPoint
-public class QuotationActivity extends FullScreenActivity<ActivityQuotationBinding> implements AddItemHelper.ICheckBtnEnableListener {
+public class QuotationActivity extends Hilt_QuotationActivity implements AddItemHelper.ICheckBtnEnableListener {
 
     @Inject
     QuotationViewModel model;

@@ -77,7 +77,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
  * 预算详情
  */
 @AndroidEntryPoint
-public class QuotationInfoActivity extends Hilt_QuotationInfoActivity<ActivityQuotationInfoBinding, QuotationInfoViewModel> {
+public class QuotationInfoActivity extends Hilt_QuotationInfoActivity<ActivityQuotationInfoBinding> {
     public static void startActivity(Context context, String plan_id) {
         context.startActivity(new Intent(context, QuotationInfoActivity.class)
                 .putExtra("plan_id", plan_id)

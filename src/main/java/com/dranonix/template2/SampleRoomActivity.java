@@ -689,7 +689,14 @@ public class SampleRoomActivity extends Hilt_SampleRoomActivity<ActivitySampleRo
         pop.showBottomCenter(getWindow().getDecorView());
     }
 
+    private SpeechListPop speechListPop;
+
     private void showSpeechListPop(List<TemplateLayoutSpeechItemBean> list) {
+        // A vote reloads the list into the pop that is already open
+        if (speechListPop != null && speechListPop.isShowing()) {
+            speechListPop.updateUi(list);
+            return;
+        }
         SpeechListPop pop = new SpeechListPop(this, list) {
             @Override
             public void onPopHelpful(String speechId, String templateType) {
@@ -699,6 +706,7 @@ public class SampleRoomActivity extends Hilt_SampleRoomActivity<ActivitySampleRo
                 model.setSpeechHelpful(layout_id, speechId, templateType);
             }
         };
+        speechListPop = pop;
         pop.showBottomCenter(getWindow().getDecorView());
     }
 }

@@ -6,7 +6,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Reuses the search screen to list favourites, with pull-to-refresh turned off.
  */
 @AndroidEntryPoint
-public class FavWitnessActivity extends WitnessSearchActivity{
+public class FavWitnessActivity extends Hilt_FavWitnessActivity{
 
     @Override
     protected void initViews() {

@@ -51,7 +51,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  */
 @Route(path = "/witness/SearchTopicActivity")
 @AndroidEntryPoint
-public class SearchTopicActivity extends BaseActivity<ActivitySearchTopicBinding> {
+public class SearchTopicActivity extends Hilt_SearchTopicActivity {
 
     /**
      * Set from the "isPost" extra. It stays false unless newInstance passes true.

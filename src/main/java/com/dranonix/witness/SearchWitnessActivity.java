@@ -45,7 +45,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  */
 @Route(path = "/witness/SearchWitnessActivity")
 @AndroidEntryPoint
-public class SearchWitnessActivity extends BaseActivity<ActivitySearchWitnessBinding> implements OnRefreshLoadMoreListener {
+public class SearchWitnessActivity extends Hilt_SearchWitnessActivity implements OnRefreshLoadMoreListener {
 
     @Inject
     WitnessAdapter mAdapter;

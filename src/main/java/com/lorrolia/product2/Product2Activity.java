@@ -702,6 +702,7 @@ public class Product2Activity extends Hilt_Product2Activity implements View.OnCl
     }
 
     private void initSmartRefreshLayout(SmartRefreshLayout smartRefreshLayout) {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         ClassicsHeader classicsHeader = new ClassicsHeader(this); //头布局部修改背景色
         classicsHeader.setBackgroundColor(Color.parseColor("#F5F5F6"));
         classicsHeader.setSpinnerStyle(SpinnerStyle.Translate);

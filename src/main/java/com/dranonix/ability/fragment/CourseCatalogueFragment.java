@@ -17,7 +17,7 @@ import java.util.List;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class CourseCatalogueFragment extends BaseFragment<CommonListBinding> implements BaseQuickAdapter.OnItemChildClickListener {
+public class CourseCatalogueFragment extends Hilt_CourseCatalogueFragment implements BaseQuickAdapter.OnItemChildClickListener {
 
     public static CourseCatalogueFragment newInstance() {
         CourseCatalogueFragment fragment = new CourseCatalogueFragment();

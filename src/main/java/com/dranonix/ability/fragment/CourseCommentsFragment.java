@@ -41,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * 课程评论页面
  */
 @AndroidEntryPoint
-public class CourseCommentsFragment extends BaseFragment<FragmentCourseCommentsBinding> implements BaseQuickAdapter.OnItemChildClickListener, OnRefreshLoadMoreListener {
+public class CourseCommentsFragment extends Hilt_CourseCommentsFragment implements BaseQuickAdapter.OnItemChildClickListener, OnRefreshLoadMoreListener {
     /**
      * The course id travels in the arguments bundle so it survives the fragment being recreated;
      * initViews reads it back under the same key.

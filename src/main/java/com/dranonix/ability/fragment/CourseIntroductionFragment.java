@@ -20,7 +20,7 @@ import javax.inject.Inject;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class CourseIntroductionFragment extends BaseFragment<FragmentCourseIntroBinding> implements BaseQuickAdapter.OnItemChildClickListener {
+public class CourseIntroductionFragment extends Hilt_CourseIntroductionFragment implements BaseQuickAdapter.OnItemChildClickListener {
 
     public static CourseIntroductionFragment newInstance(String course_id) {
         CourseIntroductionFragment fragment = new CourseIntroductionFragment();

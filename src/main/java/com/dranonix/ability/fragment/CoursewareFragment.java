@@ -32,7 +32,7 @@ import java.net.URLEncoder;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class CoursewareFragment extends BaseFragment<FragmentCoursewareBinding> {
+public class CoursewareFragment extends Hilt_CoursewareFragment {
 
     private MyWebChromeClient mMyWebChromeClient;
     private String path;

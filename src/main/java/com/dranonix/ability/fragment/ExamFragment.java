@@ -15,7 +15,7 @@ import javax.inject.Inject;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class ExamFragment extends BaseFragment<FragmentExamBinding> {
+public class ExamFragment extends Hilt_ExamFragment {
     private ClearanceExaminationAdapter adapter;
     private String fin_type;
     private String rank_time;

@@ -36,7 +36,7 @@ import java.util.List;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class ExamResultFragment extends BaseFragment<FragmentExamResultBinding> {
+public class ExamResultFragment extends Hilt_ExamResultFragment {
 
     int width = DisplayUtil.getScreenWidth() - DisplayUtil.dp2px(40);
 

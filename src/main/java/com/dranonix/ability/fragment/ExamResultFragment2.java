@@ -11,7 +11,7 @@ import com.dranonix.common.utils.texthtml.UrlImageGetter;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class ExamResultFragment2 extends BaseFragment<FragmentExamResult2Binding> {
+public class ExamResultFragment2 extends Hilt_ExamResultFragment2 {
 
     public static ExamResultFragment2 newInstance() {
         return new ExamResultFragment2();

@@ -18,7 +18,7 @@ import javax.inject.Inject;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class HonorExcellentFragment extends BaseFragment<FragmentHonorExcellentBinding> {
+public class HonorExcellentFragment extends Hilt_HonorExcellentFragment {
 
     private String type;
     private Honor1Adapter adapter;

@@ -36,7 +36,7 @@ public class WebViewModel extends BaseViewModel {
     public void showSharePop(boolean isPoster, String imgUrl, String name, String startTime, String endTime, ShareBean bean) {
         ShareProductPop sharePop = new ShareProductPop((FragmentActivity) mView);
         // Passes an empty image list and null, so only the single imgUrl reaches the popup.
-        List<String> imgList = new ArrayList<>();
+        ArrayList<String> imgList = new ArrayList<>();
         // The time line joins the two values with a hyphen, for example "活动时间:a-b".
         sharePop.setData(bean, name, "活动分享", "活动时间:" + startTime + "-" + endTime, imgUrl, imgList, null, isPoster);
         // The popup is anchored to this window's decor view.

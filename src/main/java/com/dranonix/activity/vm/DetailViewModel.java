@@ -144,7 +144,7 @@ public class DetailViewModel extends BaseViewModel {
         // mView must be both a FragmentActivity and an Activity, or these casts throw
         // ClassCastException.
         ShareProductPop pop = new ShareProductPop((FragmentActivity) mView);
-        List list = new ArrayList<>();
+        ArrayList<String> list = new ArrayList<>();
         pop.setData(bean, events_name, "活动分享", "活动时间:" + events_start_time + "-" + events_end_time, path, list, null, showOperation);
         pop.show(((Activity) mView).getWindow().getDecorView());
     }

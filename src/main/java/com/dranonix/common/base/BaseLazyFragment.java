@@ -30,6 +30,7 @@ public class BaseLazyFragment<B extends ViewBinding> extends Fragment implements
     protected B binding;
     protected LoadingDialog loadingDialog;
     protected Activity mContext;
+    protected View rootView;
 
     private boolean isViewCreated = false;// Fragment的View加载完毕的标记
 
@@ -46,6 +47,7 @@ public class BaseLazyFragment<B extends ViewBinding> extends Fragment implements
         isViewCreated = true;
 
         initViews();
+        initLiveData();
 
         // A visible hint that arrived before the view existed was dropped, so it is replayed here.
         if (getUserVisibleHint()) {
@@ -57,7 +59,7 @@ public class BaseLazyFragment<B extends ViewBinding> extends Fragment implements
 
     private View inflectRootView() {
         binding = initBinding();
-        View rootView = binding != null ? binding.getRoot() : null;
+        rootView = binding != null ? binding.getRoot() : null;
         // Fails fast when reflection could not produce a binding.
         if (rootView == null) {
             throw new RuntimeException("RootView can not be null !");
@@ -170,6 +172,9 @@ public class BaseLazyFragment<B extends ViewBinding> extends Fragment implements
     }
 
     protected void initViews() {
+    }
+
+    protected void initLiveData() {
     }
 
     public void onFragmentLoad() {

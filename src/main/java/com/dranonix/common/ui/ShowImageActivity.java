@@ -153,7 +153,7 @@ public class ShowImageActivity extends Hilt_ShowImageActivity {
             @Override
             public void accept(Integer integer) throws Exception {
                 binding.ivDownload.setEnabled(true);
-                if (integer < 0) {
+                if (integer >= 0) {
                     ToastUtil.showToast("图片已保存");
                     //通知刷新相册
                     mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));

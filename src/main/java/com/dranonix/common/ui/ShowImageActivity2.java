@@ -189,9 +189,8 @@ public class ShowImageActivity2 extends Hilt_ShowImageActivity2 {
             @Override
             public void accept(Integer flag) throws Exception {
                 binding.ivDownload.setEnabled(true);
-                // A negative result from downFile is reported as saved, and any other value as
-                // failed.
-                if (flag < 0) {
+                // downFile gives -1 on failure; 0 (downloaded) and 1 (already saved) are saved.
+                if (flag >= 0) {
                     ToastUtil.showToast("图片已保存");
                     //发广播更新
                     mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));

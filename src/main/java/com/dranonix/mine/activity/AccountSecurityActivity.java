@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * user change them.
  */
 @AndroidEntryPoint
-public class AccountSecurityActivity extends BaseActivity<ActivityAccountSecurityBinding> {
+public class AccountSecurityActivity extends Hilt_AccountSecurityActivity {
 
     /**
      * Holds the email from the last kjl bind check. It is null until that check answers.
@@ -238,7 +238,8 @@ public class AccountSecurityActivity extends BaseActivity<ActivityAccountSecurit
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 4112) {
-            updateWxView(true);
+            // Back from the kjl binding screen: the kjl row is read again from the server.
+            kujialeViewModule.checkKujialeUser();
         } else if (requestCode == 4113) {
             userViewModel.getUserWeixin();
         } else if (requestCode == 4116) {

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * arrives.
  */
 @AndroidEntryPoint
-public class AddKjlActivity extends BaseActivity<ActivityAddKjlBinding> implements TextWatcher {
+public class AddKjlActivity extends Hilt_AddKjlActivity implements TextWatcher {
 
 
     /**

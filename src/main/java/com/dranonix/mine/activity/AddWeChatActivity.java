@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  */
 @AndroidEntryPoint
 @Route(path = "/mine/AddWeChatActivity")
-public class AddWeChatActivity extends BaseActivity<ActivityAddWechatBinding> {
+public class AddWeChatActivity extends Hilt_AddWeChatActivity {
 
     @Inject
     UserViewModel model;

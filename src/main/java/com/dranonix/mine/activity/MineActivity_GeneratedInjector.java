@@ -1,12 +1,12 @@
 package com.dranonix.mine.activity;
 
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(
     topLevelClass = MineActivity.class
 )
-@GeneratedComponent
+@GeneratedEntryPoint
 public interface MineActivity_GeneratedInjector {
   void injectMineActivity(MineActivity mineActivity);
 }

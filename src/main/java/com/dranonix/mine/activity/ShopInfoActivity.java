@@ -40,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * and results arrive through LiveData on CustomerViewModel.
  */
 @AndroidEntryPoint
-public class ShopInfoActivity extends BaseActivity<ActivityShopInfoBinding> {
+public class ShopInfoActivity extends Hilt_ShopInfoActivity {
 
     /**
      * Filled from the "shop_id" intent extra by the ARouter syringe. It keeps its current value

@@ -47,7 +47,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * uploading and saving. It also opens the account-binding screens.
  */
 @AndroidEntryPoint
-public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
+public class UserInfoActivity extends Hilt_UserInfoActivity {
 
     @Inject
     UserViewModel userViewModel;
@@ -129,6 +129,13 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
                 }
             }
         });
+        // The bound WeChat id is shown here and handed to AddWeChatActivity, which opens in view
+        // mode when it is set.
+        userViewModel.weChat.observe(this, weChat -> {
+            wx_account = weChat;
+            binding.tvWxAccount.setText(weChat);
+        });
+        userViewModel.getUserWeixin();
     }
 
     /**

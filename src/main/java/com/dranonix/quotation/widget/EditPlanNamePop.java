@@ -56,7 +56,7 @@ public abstract class EditPlanNamePop extends BasePop implements ViewTreeObserve
          因为窗口可能会与软件盘产生交换，由窗口决定如何进行。
          */
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
-                | WindowManager.LayoutParams.INPUT_METHOD_NEEDED);
+                | INPUT_METHOD_NEEDED);
     }
     
     @Override

@@ -382,7 +382,7 @@ public class WitnessViewModel extends BaseViewModel {
         SendCommentDialog dialog = new SendCommentDialog((Activity)mView, type);
         dialog.setOnSendClickListener(new SendCommentDialog.OnSendClickListener() {
             @Override
-            public void onSend(String content) {
+            public void onSendClick(String content) {
                 if (type == 1) { // 评论
                     WitnessComment(witnessId, content);
                 } else if (type == 2) { // 举报
@@ -400,7 +400,7 @@ public class WitnessViewModel extends BaseViewModel {
         WitnessMenuDialog dialog = WitnessMenuDialog.create((Activity) this.mView, isMine);
         dialog.setOnClickListener(new WitnessMenuDialog.OnClickListener() {
             @Override
-            public void onMenuClick(View view) {
+            public void onClick(View view) {
                 if (isMine) {
                     delWitness(witnessId);
                 } else {
@@ -418,7 +418,7 @@ public class WitnessViewModel extends BaseViewModel {
         WitnessMenuDialog dialog = WitnessMenuDialog.create((Activity) this.mView, true);
         dialog.setOnClickListener(new WitnessMenuDialog.OnClickListener() {
             @Override
-            public void onMenuClick(View view) {
+            public void onClick(View view) {
                 delComment(id, position, comment_list);
             }
         });

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.google.gson.reflect.TypeToken;
 import com.dranonix.common.entity.LoginBean;
 import com.dranonix.common.entity.ShareBean;
 import com.dranonix.common.entity.ShareTxt;
@@ -28,6 +29,8 @@ import com.dranonix.common.utils.ToastUtil;
 import com.dranonix.common.utils.ViewUtil;
 import com.dranonix.common.utils.WechatHelper;
 import com.dranonix.common.widget.BasePop;
+import com.dranonix.libbase.cache.Preferences;
+import com.dranonix.libbase.utils.GSON;
 import com.dranonix.witness.R;
 import com.dranonix.witness.WitnessPosterActivity;
 
@@ -85,6 +88,8 @@ public class ShareWitnessPop2 extends BasePop implements View.OnClickListener {
         setContentView(view);
 
         initView(view);
+        txtList = GSON.get().fromJson(Preferences.getString("sp_share_txt", ""), new TypeToken<List<ShareTxt>>() {
+        }.getType());
 
         setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
         setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);

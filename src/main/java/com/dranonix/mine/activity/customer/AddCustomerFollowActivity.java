@@ -14,7 +14,7 @@ import javax.inject.Inject;
 
 @AndroidEntryPoint
 @Route(path = "/mine/AddCustomerFollowActivity")
-public class AddCustomerFollowActivity extends BaseFollowActivity {
+public class AddCustomerFollowActivity extends Hilt_AddCustomerFollowActivity {
 
     @Autowired
     String customer_id;

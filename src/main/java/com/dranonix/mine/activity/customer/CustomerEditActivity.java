@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  */
 @Route(path = "/mine/CustomerEditActivity")
 @AndroidEntryPoint
-public class CustomerEditActivity extends MBaseActivity<CustomerViewModel, ActivityCustomerAddBinding> {
+public class CustomerEditActivity extends Hilt_CustomerEditActivity {
     /**
      * The request code lets the caller receive this screen's result. LoginNavigationCallback is
      * passed as the navigation callback.

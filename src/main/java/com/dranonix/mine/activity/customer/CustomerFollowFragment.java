@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * 跟进记录
  */
 @AndroidEntryPoint
-public class CustomerFollowFragment extends MBaseFragment<CustomerViewModel, FragmentCustomerFollowBinding> {
+public class CustomerFollowFragment extends Hilt_CustomerFollowFragment {
 
     /**
      * Stored with putSerializable but read with getString. This works because the value is a

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Reuses the CustomerAllActivity screen and list, switched here into a search-only view.
  */
 @AndroidEntryPoint
-public class CustomerNewSearchActivity extends CustomerAllActivity {
+public class CustomerNewSearchActivity extends Hilt_CustomerNewSearchActivity {
 
     public static void newInstance(Context context, String customer_type) {
         Intent intent = new Intent(context, CustomerNewSearchActivity.class);

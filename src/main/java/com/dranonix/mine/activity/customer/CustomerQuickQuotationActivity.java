@@ -63,7 +63,7 @@ import javax.inject.Inject;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class CustomerQuickQuotationActivity extends CustomerQuotationInfoActivity implements OnRefreshLoadMoreListener {
+public class CustomerQuickQuotationActivity extends Hilt_CustomerQuickQuotationActivity implements OnRefreshLoadMoreListener {
     @Inject
     CustomerQuickQuotationViewModel mViewModel;
     @Inject

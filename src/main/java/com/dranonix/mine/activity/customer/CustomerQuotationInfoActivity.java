@@ -76,7 +76,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 @AndroidEntryPoint
-public class CustomerQuotationInfoActivity extends BaseBackActivity<ActivityQuotationInfoBinding> {
+public class CustomerQuotationInfoActivity extends Hilt_CustomerQuotationInfoActivity {
 
     @Inject
     QuotationViewModel viewModel;

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * of the record's lists, and none of them loads data.
  */
 @AndroidEntryPoint
-public class RecordBrowseNewActivity extends BaseLayoutIndicatorActivity {
+public class RecordBrowseNewActivity extends Hilt_RecordBrowseNewActivity {
 
     /**
      * The record travels as a Serializable extra under "customerRecode", the same key

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * nothing is fetched here.
  */
 @AndroidEntryPoint
-public class RecordCaseNewFragment extends BaseLayoutIndicatorFragment {
+public class RecordCaseNewFragment extends Hilt_RecordCaseNewFragment {
 
 
     /**

@@ -39,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * model.getCustomerRecordList, and results arrive through model.recordList.
  */
 @AndroidEntryPoint
-public class RecordNewActivity extends BaseBarActivity<ActivityRecordNewBinding> {
+public class RecordNewActivity extends Hilt_RecordNewActivity {
 
 
     @Inject

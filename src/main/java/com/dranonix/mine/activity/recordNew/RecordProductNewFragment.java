@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * nothing is fetched here.
  */
 @AndroidEntryPoint
-public class RecordProductNewFragment extends BaseLayoutIndicatorFragment {
+public class RecordProductNewFragment extends Hilt_RecordProductNewFragment {
 
 
     /**

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * nothing is fetched here.
  */
 @AndroidEntryPoint
-public class RecordTemplateNewFragment extends BaseLayoutIndicatorFragment {
+public class RecordTemplateNewFragment extends Hilt_RecordTemplateNewFragment {
 
 
     /**

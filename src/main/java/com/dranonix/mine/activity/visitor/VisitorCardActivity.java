@@ -134,10 +134,10 @@ public class VisitorCardActivity extends Hilt_VisitorCardActivity {
                                 @Override
                                 public void accept(Boolean aBoolean) throws Exception {
                                     if (!aBoolean) {
-                                        Preferences.saveBoolean("auth_pass_camera", false);
+                                        Preferences.saveBoolean("auth_pass_location", false);
                                         Toast.makeText(mContext, "请先去设置权限！", Toast.LENGTH_SHORT).show();
                                     } else {
-                                        Preferences.saveBoolean("auth_pass_camera", true);
+                                        Preferences.saveBoolean("auth_pass_location", true);
                                         startLocal();
                                     }
                                 }

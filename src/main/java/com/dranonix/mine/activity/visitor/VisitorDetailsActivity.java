@@ -43,7 +43,7 @@ import io.reactivex.functions.Consumer;
 
 @Route(path = "/mine/VisitorDetailsActivity")
 @AndroidEntryPoint
-public class VisitorDetailsActivity extends BaseActivity<ActivityVisitorDetailsBinding> {
+public class VisitorDetailsActivity extends Hilt_VisitorDetailsActivity {
     /**
      * Read from the "mp_user_id" extra at injection. It keeps its prior value when the intent has
      * no extras or no such key.

@@ -30,7 +30,7 @@ import javax.inject.Inject;
  */
 @AndroidEntryPoint
 @Route(path = "/mine/VisitorInfoActivity")
-public class VisitorInfoActivity extends BaseActivity<ActivityVisitorInfoBinding, VisitorViewModel> {
+public class VisitorInfoActivity extends Hilt_VisitorInfoActivity {
 
     @Inject
     RxPermissions rxPermissions;

@@ -41,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * 访客列表
  */
 @AndroidEntryPoint
-public class VisitorListActivity extends BaseActivity<ActivityVisitorListBinding, VisitorViewModel> implements OnRefreshLoadMoreListener {
+public class VisitorListActivity extends Hilt_VisitorListActivity implements OnRefreshLoadMoreListener {
 
     @Inject
     VisitorViewModel model;

@@ -1,0 +1,6 @@
+package com.dranonix.common.entity;
+
+import java.io.Serializable;
+
+public class EventLuckyDrawBean implements Serializable {
+}

@@ -1,0 +1,36 @@
+package com.dranonix.common.entity;
+
+import java.io.Serializable;
+
+public class FloorBean implements Serializable {
+    private boolean isChecked;
+    private String level;
+
+    public boolean isChecked() {
+        return isChecked;
+    }
+
+    public void setChecked(boolean checked) {
+        isChecked = checked;
+    }
+
+    public String getLevel() {
+        return level;
+    }
+
+    /**
+     * Stores the floor number as the Chinese numeral the lists show, e.g. 0 as "零", 12 as "十二".
+     */
+    public void setLevel(int level) {
+        String[] digits = {"零", "一", "二", "三", "四", "五", "六", "七", "八", "九"};
+        if (level < 10) {
+            this.level = level < 0 ? String.valueOf(level) : digits[level];
+        } else if (level < 100) {
+            int tens = level / 10;
+            int ones = level % 10;
+            this.level = (tens == 1 ? "" : digits[tens]) + "十" + (ones == 0 ? "" : digits[ones]);
+        } else {
+            this.level = String.valueOf(level);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.dranonix.common.entity;
+
+public class PrestSpaceTypeListBean {
+}
