@@ -1,5 +1,6 @@
 #!/bin/bash
-# Build step (run by the pom): unpacks each AAR that Maven copied to target/aar, puts its classes on the
+# Build step (run by the pom): unpacks each AAR that Maven copied to target/aar (rewritten to AndroidX by
+# Jetifier where it was built on android.support), puts its classes on the
 # class path (target/classes), links the app's res/ with every AAR's res/ through Debian's aapt, and writes
 # R.java for the app's packages and each AAR's package, the resource package (resources.ap_) and the
 # test_config.properties through which Robolectric loads them.
@@ -9,6 +10,10 @@ B=$(cd "$(dirname "$0")/.." && pwd)
 A=$T/aar
 mkdir -p "$T/classes/com/android/tools" "$T/generated-sources/r"
 S=""; P=""
+# AARs not unpacked yet are first rewritten from android.support to AndroidX (scripts/Jetify.java)
+new=""
+for f in "$A"/*.aar; do [ -f "${f%.aar}/AndroidManifest.xml" ] || new="$new $f"; done
+[ -z "$new" ] || java -cp "$T/jetifier/*" "$B/scripts/Jetify.java" $new
 for f in "$A"/*.aar; do
   d=${f%.aar}
   if [ ! -f "$d/AndroidManifest.xml" ]; then

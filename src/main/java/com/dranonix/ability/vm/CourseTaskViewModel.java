@@ -106,7 +106,7 @@ public class CourseTaskViewModel extends BaseViewModel {
     private List<CourseTaskNoFinBean> getAllList() {
         List<CourseTaskNoFinBean> list = new ArrayList<>();
 
-        List<CourseBean> course_list = new ArrayList<>();
+        ArrayList<CourseBean> course_list = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             CourseBean courseBean = new CourseBean();
             courseBean.title = "星辰筒射灯产品知识大讲堂" + i;

@@ -8,7 +8,7 @@ public class ProductListBean implements Serializable {
     private List<AccessoriesBean> accessories_list;
     private String have_accessories;
     private String is_chosse_all_accessories;
-    private double num;
+    private int num;
     private String price;
     private String preview;
     private String product_name;
@@ -43,7 +43,7 @@ public class ProductListBean implements Serializable {
         this.is_chosse_all_accessories = is_chosse_all_accessories;
     }
 
-    public double getNum() {
+    public int getNum() {
         return num;
     }
 

@@ -78,6 +78,26 @@ public class QuotationSpaceAccessoriesBean implements Serializable {
         this.sku = sku;
     }
 
+    public String getProduct_name() {
+        return product_name;
+    }
+
+    public String getModel_number() {
+        return model_number;
+    }
+
+    public String getAttr_name() {
+        return attr_name;
+    }
+
+    public String getPreview() {
+        return preview;
+    }
+
+    public String getSku() {
+        return sku;
+    }
+
     public int getNum() {
         return NumberUtils.getInt(num);
     }

@@ -13,7 +13,7 @@ public class TeachBean {
         private String teaching_type;
         private String type;
         private String id;
-        private String link_course;
+        private LinkCourse link_course;
         private List<TeachingImgBean> teaching_img;
         private String teaching_name;
         private String video_path;
@@ -30,7 +30,7 @@ public class TeachBean {
             return id;
         }
 
-        public String getLink_course() {
+        public LinkCourse getLink_course() {
             return link_course;
         }
 
@@ -44,6 +44,19 @@ public class TeachBean {
 
         public String getVideo_path() {
             return video_path;
+        }
+
+        public static class LinkCourse {
+            private String video_path;
+            private String title;
+
+            public String getVideo_path() {
+                return video_path;
+            }
+
+            public String getTitle() {
+                return title;
+            }
         }
 
         public static class TeachingImgBean {

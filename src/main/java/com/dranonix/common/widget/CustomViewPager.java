@@ -2,14 +2,17 @@ package com.dranonix.common.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * 高度为 wrap_content 时取最高的子页面高度，可放在 ScrollView 里使用
+ * 高度为 wrap_content 时取最高的子页面高度，可放在 ScrollView 里使用；setScrollable(false) 时不响应滑动
  */
 public class CustomViewPager extends ViewPager {
+
+    private boolean scrollable = true;
 
     public CustomViewPager(Context context) {
         super(context);
@@ -31,5 +34,19 @@ public class CustomViewPager extends ViewPager {
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    public void setScrollable(boolean scrollable) {
+        this.scrollable = scrollable;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return scrollable && super.onTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return scrollable && super.onInterceptTouchEvent(ev);
     }
 }

@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.dranonix.common.base.BaseApplication;
 import com.dranonix.common.di.ApplicationModule;
 import com.dranonix.common.di.ApplicationModule_ProvideApiServiceFactory;
 import com.dranonix.common.entity.ADBean;
@@ -21,7 +20,6 @@ import com.dranonix.libbase.net.di.NetworkModule_ProvideOkHttpClientFactory;
 import com.dranonix.libbase.net.di.NetworkModule_ProvideRetrofitFactory;
 import com.dranonix.libbase.net.exception.ApiException;
 import com.dranonix.libbase.net.response.ICallback;
-import com.dranonix.nvc_smi.ShadowClassUtils;
 import com.dranonix.stub.server.StubServer;
 
 import org.junit.After;
@@ -30,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.net.ServerSocket;
 import java.util.HashMap;
@@ -42,7 +39,6 @@ import java.util.Map;
  * error text when no server answers.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class RequestModelTest {
 
     private AppCompatActivity owner;

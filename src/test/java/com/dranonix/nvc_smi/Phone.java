@@ -1,0 +1,234 @@
+package com.dranonix.nvc_smi;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import com.dranonix.stub.server.StubServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Test side: runs the app under Robolectric as a phone would. It starts the stand-in backend and
+ * points the app's settings at it, opens the manifest's launcher activity, and while its clock runs
+ * it lets the network answer, opens every activity the app starts, hands results back to the
+ * activity that asked for them and destroys the ones that finished.
+ */
+public class Phone {
+
+    private static class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Activity requester;
+        final int requestCode;
+
+        Screen(ActivityController<? extends Activity> controller, Activity requester, int requestCode) {
+            this.controller = controller;
+            this.requester = requester;
+            this.requestCode = requestCode;
+        }
+    }
+
+    private final List<Screen> stack = new ArrayList<>();
+
+    /** Starts the stand-in backend on a free port and points the app's server settings at it. */
+    public static String startServer() throws IOException {
+        String base = StubServer.start(0);
+        System.setProperty("baseUrl", base);
+        System.setProperty("imgUrl", base);
+        System.setProperty("specUrl", base + "spec?product_id=");
+        System.setProperty("wxUrl", base + "wx/");
+        return base;
+    }
+
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    /** Opens the activity the manifest declares as the launcher, as the home screen does. */
+    public Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
+        intent.setComponent(new ComponentName(app, found.get(0).activityInfo.name));
+        return open(intent, null, -1);
+    }
+
+    /** The activity on top. */
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
+    }
+
+    /** Runs the phone for the given time of its clock, in small steps. */
+    public Activity run(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 50) {
+            step(50);
+        }
+        return top();
+    }
+
+    /** Runs the phone until the top activity is of the given class, for at most the given time. */
+    public Activity runUntil(Class<? extends Activity> screen, long maxMillis) throws InterruptedException {
+        for (long t = 0; t < maxMillis && !screen.isInstance(top()); t += 50) {
+            step(50);
+        }
+        return top();
+    }
+
+    private void step(long millis) throws InterruptedException {
+        // Background threads (network, images) get real time to answer; the main thread then runs
+        // what they posted, and the clock moves on.
+        Thread.sleep(5);
+        shadowOf(Looper.getMainLooper()).idle();
+        followStarts();
+        closeFinished();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private void followStarts() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+            Activity requester = null;
+            int requestCode = -1;
+            Activity top = top();
+            if (top != null) {
+                ShadowActivity.IntentForResult forResult = shadowOf(top).peekNextStartedActivityForResult();
+                if (forResult != null && forResult.intent == intent) {
+                    shadowOf(top).getNextStartedActivityForResult();
+                    requester = top;
+                    requestCode = forResult.requestCode;
+                }
+            }
+            if (intent.getComponent() == null) {
+                ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+                if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
+                    continue; // another app's screen (browser, dialer, WeChat): not on this phone
+                }
+                intent.setComponent(new ComponentName(app, info.activityInfo.name));
+            }
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                for (Screen screen : new ArrayList<>(stack)) {
+                    screen.controller.get().finish();
+                }
+                closeFinished();
+            }
+            open(intent, requester, requestCode);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private Activity open(Intent intent, Activity requester, int requestCode) {
+        Class<? extends Activity> cls;
+        try {
+            cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        Activity below = top();
+        if (below != null && !below.isFinishing()) {
+            stack.get(stack.size() - 1).controller.pause();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        stack.add(new Screen(controller, requester, requestCode));
+        if (below != null && !below.isFinishing()) {
+            stack.get(stack.size() - 2).controller.stop();
+        }
+        return controller.get();
+    }
+
+    private void closeFinished() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Screen screen = stack.get(i);
+            Activity activity = screen.controller.get();
+            if (!activity.isFinishing()) {
+                continue;
+            }
+            boolean wasTop = i == stack.size() - 1;
+            stack.remove(i);
+            screen.controller.pause().stop().destroy();
+            if (screen.requester != null && !screen.requester.isDestroyed()) {
+                shadowOf(screen.requester).callOnActivityResult(screen.requestCode,
+                        shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+            }
+            if (wasTop && !stack.isEmpty()) {
+                stack.get(stack.size() - 1).controller.restart().start().resume();
+            }
+        }
+    }
+
+    /** The texts the screen shows: those of the top activity's visible windows (its own, dialogs, pop-ups). */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (root.isShown() && activityOf(root.getContext()) == top()) {
+                collect(root, texts);
+            }
+        }
+        return texts;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The text of the last toast shown. */
+    public static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Writes a PNG of the top activity's window. */
+    public void png(File file) throws IOException {
+        View root = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
