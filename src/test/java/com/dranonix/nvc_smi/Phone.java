@@ -5,18 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dranonix.stub.server.StubServer;
 
 import org.robolectric.Robolectric;
@@ -64,8 +68,13 @@ public class Phone {
         return base;
     }
 
+    /**
+     * Stops the backend, and lets the next test's App start ARouter again: its state is static, so
+     * it outlives the test's application (the app opens ARouter's debug mode, which allows this).
+     */
     public static void stopServer() {
         StubServer.stop();
+        ARouter.getInstance().destroy();
     }
 
     /** Opens the activity the manifest declares as the launcher, as the home screen does. */
@@ -184,18 +193,25 @@ public class Phone {
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            if (root.isShown() && activityOf(root.getContext()) == top()) {
+            if (root.isShown() && onTop(root)) {
                 collect(root, texts);
             }
         }
         return texts;
     }
 
-    private static Activity activityOf(Context context) {
-        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
-            context = ((ContextWrapper) context).getBaseContext();
+    /**
+     * Whether a window belongs to the top activity: its own, a dialog on its token, or a pop-up
+     * on its window.
+     */
+    private boolean onTop(View root) {
+        Activity top = top();
+        if (top == null) {
+            return false;
         }
-        return context instanceof Activity ? (Activity) context : null;
+        View decor = top.getWindow().getDecorView();
+        IBinder token = ((WindowManager.LayoutParams) root.getLayoutParams()).token;
+        return root == decor || token == top.getWindow().getAttributes().token || token == decor.getWindowToken();
     }
 
     private static void collect(View view, List<String> texts) {
@@ -216,9 +232,46 @@ public class Phone {
         }
     }
 
+    /** The view of that id in the top activity's windows, the topmost window first; null if none. */
+    public View find(int id) {
+        List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View root = roots.get(i);
+            if (root.isShown() && onTop(root)) {
+                View view = root.findViewById(id);
+                if (view != null && view.isShown()) {
+                    return view;
+                }
+            }
+        }
+        return null;
+    }
+
+    public void click(int id) throws InterruptedException {
+        find(id).performClick();
+        step(50);
+    }
+
+    public void type(int id, String text) {
+        ((TextView) find(id)).setText(text);
+    }
+
+    /** Taps the row at that position of a list. */
+    public void clickItem(int listId, int position) throws InterruptedException {
+        RecyclerView list = (RecyclerView) find(listId);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        step(50);
+    }
+
     /** The text of the last toast shown. */
     public static String lastToast() {
-        return ShadowToast.getTextOfLatestToast();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        List<String> texts = new ArrayList<>();
+        collect(toast.getView(), texts);
+        return String.join(" ", texts);
     }
 
     /** Writes a PNG of the top activity's window. */

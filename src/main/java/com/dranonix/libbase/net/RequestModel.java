@@ -13,6 +13,7 @@ import com.dranonix.libbase.utils.GSON;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -54,16 +55,29 @@ public class RequestModel {
     }
 
     private static void subscribe(Observable<? extends IResponse> observable, LifecycleOwner owner, ICallback<?> callback, Success success) {
+        // A callback that throws is the app's own fault and is not reported as a network error.
         Disposable disposable = observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    if (response.isSuccess()) {
-                        success.accept(response);
-                    } else {
-                        callback.onFailure(new ApiException(response.getCode(), response.getMsg()));
+                .subscribeWith(new DisposableObserver<IResponse>() {
+                    @Override
+                    public void onNext(IResponse response) {
+                        if (response.isSuccess()) {
+                            success.accept(response);
+                        } else {
+                            callback.onFailure(new ApiException(response.getCode(), response.getMsg()));
+                        }
                     }
-                }, throwable -> callback.onFailure(new ApiException(null, NET_ERROR)));
+
+                    @Override
+                    public void onError(Throwable e) {
+                        callback.onFailure(new ApiException(null, NET_ERROR));
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
         if (owner != null) {
             owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
                 if (event == Lifecycle.Event.ON_DESTROY) {
