@@ -40,6 +40,8 @@ public class ConversionDetailActivity extends Hilt_ConversionDetailActivity impl
     }
 
     @Inject
+    ConversionDetailViewModel model;
+    @Inject
     BaseQuickAdapter<ConversionDetailBean1, BaseViewHolder> adapter1;
     @Inject
     BaseQuickAdapter<ConversionDetailBean2, BaseViewHolder> adapter2;
@@ -49,8 +51,6 @@ public class ConversionDetailActivity extends Hilt_ConversionDetailActivity impl
     BaseQuickAdapter<EventsConvertInfoBean.LumpBean, BaseViewHolder> adapter5;
     @Inject
     DeductionAdapter adapter;
-    @Inject
-    ConversionDetailViewModel model;
 
     private String events_name;
     private String convert_id;

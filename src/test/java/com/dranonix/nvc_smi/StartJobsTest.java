@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.dranonix.common.entity.LoginBean;
 import com.dranonix.common.manager.LoginManager;
@@ -16,6 +20,7 @@ import com.dranonix.login.PwdActivity;
 import com.dranonix.login.R;
 import com.dranonix.login.RegisterActivity;
 import com.dranonix.main.MainActivity;
+import com.dranonix.mine.activity.MineActivity;
 import com.dranonix.main.SplashActivity;
 import com.dranonix.stub.server.StubServer;
 import com.google.gson.JsonObject;
@@ -28,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.ServerSocket;
+import java.util.List;
 
 /**
  * The start jobs J1-J5, each run from the launcher against the stand-in backend.
@@ -149,7 +155,10 @@ public class StartJobsTest {
         assertTrue(phone.runUntil(MainActivity.class, 3000) instanceof MainActivity);
     }
 
-    /** J5: the home grid and header, the event pop-up, and the update dialog when a newer version is out. */
+    /**
+     * J5: the home grid and header, the event pop-up, the update dialog when a newer version is out,
+     * and the unread count in the side menu.
+     */
     @Test
     public void homeShowsGridEventPopUpAndUpdate() throws Exception {
         JsonObject version = new JsonObject();
@@ -163,6 +172,15 @@ public class StartJobsTest {
         phone.run(1000);
         assertTrue(phone.texts().contains("快速报价"));
         assertTrue(phone.texts().contains("夏季焕新节,时间2024.06.01-2099.12.31"));
-        assertTrue(phone.texts().toString(), phone.texts().toString().contains("1.9.80"));
+        assertTrue(phone.texts().toString().contains("1.9.80"));
+        // back on the home screen after the personal centre, the side menu shows the unread count
+        phone.click(com.dranonix.main.R.id.iv_home_head);
+        phone.runUntil(MineActivity.class, 2000).onBackPressed();
+        phone.run(1000);
+        ViewGroup content = phone.top().findViewById(android.R.id.content);
+        ((DrawerLayout) content.getChildAt(0)).openDrawer(GravityCompat.START, false);
+        phone.run(500);
+        List<String> menu = phone.texts();
+        assertEquals("2", menu.get(menu.indexOf("消息中心") + 1));
     }
 }
