@@ -15,12 +15,11 @@ import com.contrarywind.view.WheelView;
 import java.util.Collections;
 import java.util.List;
 
-public class WheelOptions<T> {
+public class WheelOptions<T> extends WheelGroup {
 
     /** The ids of the three wheels in the picker's layout. */
     private static final String[] WHEEL_IDS = {"options1", "options2", "options3"};
 
-    private final WheelView[] wheels = new WheelView[3];
     /** When the first (or second) wheel moves, the wheels after it go back to their first item. */
     private final boolean isRestoreItem;
     private boolean linkage = true;
@@ -32,6 +31,7 @@ public class WheelOptions<T> {
      * @param view holds the wheels with the ids options1, options2 and options3
      */
     public WheelOptions(View view, boolean isRestoreItem) {
+        super(new WheelView[3]);
         this.isRestoreItem = isRestoreItem;
         for (int i = 0; i < wheels.length; i++) {
             int id = view.getResources().getIdentifier(WHEEL_IDS[i], "id", view.getContext().getPackageName());
@@ -161,54 +161,6 @@ public class WheelOptions<T> {
     public void setTypeface(Typeface font) {
         for (WheelView wheel : wheels) {
             wheel.setTypeface(font);
-        }
-    }
-
-    public void setItemsVisible(int itemsVisibleCount) {
-        for (WheelView wheel : wheels) {
-            wheel.setItemsVisibleCount(itemsVisibleCount);
-        }
-    }
-
-    public void setAlphaGradient(boolean isAlphaGradient) {
-        for (WheelView wheel : wheels) {
-            wheel.setAlphaGradient(isAlphaGradient);
-        }
-    }
-
-    public void setDividerColor(int dividerColor) {
-        for (WheelView wheel : wheels) {
-            wheel.setDividerColor(dividerColor);
-        }
-    }
-
-    public void setDividerType(WheelView.DividerType dividerType) {
-        for (WheelView wheel : wheels) {
-            wheel.setDividerType(dividerType);
-        }
-    }
-
-    public void setLineSpacingMultiplier(float lineSpacingMultiplier) {
-        for (WheelView wheel : wheels) {
-            wheel.setLineSpacingMultiplier(lineSpacingMultiplier);
-        }
-    }
-
-    public void setTextColorOut(int textColorOut) {
-        for (WheelView wheel : wheels) {
-            wheel.setTextColorOut(textColorOut);
-        }
-    }
-
-    public void setTextColorCenter(int textColorCenter) {
-        for (WheelView wheel : wheels) {
-            wheel.setTextColorCenter(textColorCenter);
-        }
-    }
-
-    public void isCenterLabel(boolean isCenterLabel) {
-        for (WheelView wheel : wheels) {
-            wheel.isCenterLabel(isCenterLabel);
         }
     }
 }

@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-public class WheelTime {
+public class WheelTime extends WheelGroup {
 
     public static DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
@@ -25,7 +25,6 @@ public class WheelTime {
     private static final String[] WHEEL_IDS = {"year", "month", "day", "hour", "min", "second"};
     private static final String[] DEFAULT_LABELS = {"年", "月", "日", "时", "分", "秒"};
 
-    private final WheelView[] wheels;
     /** Year, month (1-12), day, hours, minutes, seconds. */
     private final int[] startValues = {1900, 1, 1, 0, 0, 0};
     private final int[] endValues = {2100, 12, 31, 23, 59, 59};
@@ -44,7 +43,7 @@ public class WheelTime {
     }
 
     WheelTime(WheelView[] wheels, boolean[] type, int gravity, int textSize) {
-        this.wheels = wheels;
+        super(wheels);
         for (int i = 0; i < wheels.length; i++) {
             final int field = i;
             wheels[i].setGravity(gravity);
@@ -208,57 +207,9 @@ public class WheelTime {
         }
     }
 
-    public void setItemsVisible(int itemsVisibleCount) {
-        for (WheelView wheel : wheels) {
-            wheel.setItemsVisibleCount(itemsVisibleCount);
-        }
-    }
-
-    public void setAlphaGradient(boolean isAlphaGradient) {
-        for (WheelView wheel : wheels) {
-            wheel.setAlphaGradient(isAlphaGradient);
-        }
-    }
-
     public void setCyclic(boolean cyclic) {
         for (WheelView wheel : wheels) {
             wheel.setCyclic(cyclic);
-        }
-    }
-
-    public void setDividerColor(int dividerColor) {
-        for (WheelView wheel : wheels) {
-            wheel.setDividerColor(dividerColor);
-        }
-    }
-
-    public void setDividerType(WheelView.DividerType dividerType) {
-        for (WheelView wheel : wheels) {
-            wheel.setDividerType(dividerType);
-        }
-    }
-
-    public void setLineSpacingMultiplier(float lineSpacingMultiplier) {
-        for (WheelView wheel : wheels) {
-            wheel.setLineSpacingMultiplier(lineSpacingMultiplier);
-        }
-    }
-
-    public void setTextColorOut(int textColorOut) {
-        for (WheelView wheel : wheels) {
-            wheel.setTextColorOut(textColorOut);
-        }
-    }
-
-    public void setTextColorCenter(int textColorCenter) {
-        for (WheelView wheel : wheels) {
-            wheel.setTextColorCenter(textColorCenter);
-        }
-    }
-
-    public void isCenterLabel(boolean isCenterLabel) {
-        for (WheelView wheel : wheels) {
-            wheel.isCenterLabel(isCenterLabel);
         }
     }
 }

@@ -1,38 +1,15 @@
 package com.dranonix.quotation.widget;
 
 import android.app.Activity;
-import android.view.View;
-import android.widget.TextView;
 
-import com.dranonix.common.widget.BasePop;
 import com.dranonix.quotation.R;
 
 /**
  * Confirmation dialog for clearing every space of the quotation.
  */
-public abstract class DeleteAllSpacePop extends BasePop {
+public abstract class DeleteAllSpacePop extends DeleteCommonPop {
 
     public DeleteAllSpacePop(Activity activity) {
-        super(activity);
-        View view = View.inflate(activity, R.layout.window_delete_all_space, null);
-        setContentView(view);
-        TextView tvTip = view.findViewById(R.id.tv_tip);
-        tvTip.setText("确认清空全部空间？清空后报价将重新开始");
-        view.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
-        view.findViewById(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
-            // The subclass's delete runs first, then the pop dismisses. Cancel only dismisses.
-            @Override
-            public void onClick(View v) {
-                delete();
-                dismiss();
-            }
-        });
+        super(activity, R.layout.window_delete_all_space, "确认清空全部空间？清空后报价将重新开始");
     }
-
-    public abstract void delete();
 }

@@ -1,5 +1,6 @@
 package com.dranonix.quotation.widget;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,11 +15,15 @@ import com.dranonix.quotation.R;
 public abstract class DeleteCommonPop extends BasePop {
 
     public DeleteCommonPop(FragmentActivity context, String name) {
+        this(context, R.layout.window_delete_common, "确认删除「" + name + "」？删除后该常用报价将不可恢复");
+    }
+
+    protected DeleteCommonPop(Activity context, int layout, String tip) {
         super(context);
-        View view = View.inflate(context, R.layout.window_delete_common, null);
+        View view = View.inflate(context, layout, null);
         setContentView(view);
         TextView tvTip = view.findViewById(R.id.tv_tip);
-        tvTip.setText("确认删除「" + name + "」？删除后该常用报价将不可恢复");
+        tvTip.setText(tip);
         view.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

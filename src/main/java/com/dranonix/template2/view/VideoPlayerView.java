@@ -1,88 +1,20 @@
 package com.dranonix.template2.view;
 
 import android.content.Context;
-import android.media.MediaPlayer;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
-import android.view.SurfaceHolder;
-import android.widget.FrameLayout;
-import android.widget.SeekBar;
 
 import com.dranonix.template2.LandscapeScreenVideoActivity;
 import com.dranonix.template2.databinding.LayoutVideoPlayerBinding;
 
-import java.util.Locale;
-
 /**
  * 模板视频播放器（竖屏）：MediaPlayer 播放到 SurfaceView，播放/暂停按钮、进度条、时间，可切到横屏播放
  */
-public class VideoPlayerView extends FrameLayout {
-
-    private final LayoutVideoPlayerBinding binding;
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private MediaPlayer mediaPlayer;
-    private boolean prepared;
-    private String videoPath;
-    private OnStartListener onStartListener;
-
-    private final Runnable progressTask = new Runnable() {
-        @Override
-        public void run() {
-            if (mediaPlayer != null && prepared) {
-                int position = mediaPlayer.getCurrentPosition();
-                binding.seekBar.setProgress(position);
-                binding.tvCurrentTime.setText(formatTime(position));
-            }
-            handler.postDelayed(this, 500L);
-        }
-    };
+public class VideoPlayerView extends BaseVideoPlayerView {
 
     public VideoPlayerView(Context context) {
         super(context);
-        binding = LayoutVideoPlayerBinding.inflate(LayoutInflater.from(context), this, true);
-        binding.surfaceview.getHolder().addCallback(new SurfaceHolder.Callback() {
-            @Override
-            public void surfaceCreated(SurfaceHolder holder) {
-                if (mediaPlayer != null) {
-                    mediaPlayer.setDisplay(holder);
-                }
-            }
-
-            @Override
-            public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-            }
-
-            @Override
-            public void surfaceDestroyed(SurfaceHolder holder) {
-                if (mediaPlayer != null) {
-                    mediaPlayer.setDisplay(null);
-                }
-            }
-        });
-        binding.player.setOnClickListener(v -> {
-            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                pause();
-            } else {
-                start();
-            }
-        });
-        binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-                if (mediaPlayer != null && prepared) {
-                    mediaPlayer.seekTo(seekBar.getProgress());
-                }
-            }
-        });
+        LayoutVideoPlayerBinding binding = LayoutVideoPlayerBinding.inflate(LayoutInflater.from(context), this, true);
+        bindViews(binding.player, binding.seekBar, binding.surfaceview, binding.tvCurrentTime, binding.tvTotalTime);
         //横屏播放
         binding.llLandscapeScreen.setOnClickListener(v -> {
             if (videoPath != null) {
@@ -90,95 +22,5 @@ public class VideoPlayerView extends FrameLayout {
                 LandscapeScreenVideoActivity.startActivity(getContext(), videoPath);
             }
         });
-    }
-
-    public void setOnStartListener(OnStartListener onStartListener) {
-        this.onStartListener = onStartListener;
-    }
-
-    /**
-     * 播放本地文件或网络地址
-     */
-    public void setPlayerVideo(String path) {
-        videoPath = path;
-        release();
-        mediaPlayer = new MediaPlayer();
-        mediaPlayer.setOnPreparedListener(mp -> {
-            prepared = true;
-            binding.seekBar.setMax(mp.getDuration());
-            binding.tvTotalTime.setText(formatTime(mp.getDuration()));
-            start();
-            if (onStartListener != null) {
-                onStartListener.onStart();
-            }
-        });
-        mediaPlayer.setOnCompletionListener(mp -> {
-            binding.player.setText("播放");
-            handler.removeCallbacks(progressTask);
-        });
-        mediaPlayer.setOnErrorListener((mp, what, extra) -> {
-            onError();
-            return true;
-        });
-        try {
-            mediaPlayer.setDataSource(path);
-            if (binding.surfaceview.getHolder().getSurface().isValid()) {
-                mediaPlayer.setDisplay(binding.surfaceview.getHolder());
-            }
-            mediaPlayer.prepareAsync();
-        } catch (Exception e) {
-            e.printStackTrace();
-            onError();
-        }
-    }
-
-    public void start() {
-        if (mediaPlayer != null && prepared && !mediaPlayer.isPlaying()) {
-            mediaPlayer.start();
-            binding.player.setText("暂停");
-            handler.removeCallbacks(progressTask);
-            handler.post(progressTask);
-        }
-    }
-
-    public void pause() {
-        if (mediaPlayer != null && prepared && mediaPlayer.isPlaying()) {
-            mediaPlayer.pause();
-        }
-        binding.player.setText("播放");
-        handler.removeCallbacks(progressTask);
-    }
-
-    public void destroy() {
-        release();
-        onStartListener = null;
-    }
-
-    private void release() {
-        handler.removeCallbacks(progressTask);
-        prepared = false;
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
-            mediaPlayer = null;
-        }
-    }
-
-    private void onError() {
-        release();
-        binding.player.setText("播放");
-        if (onStartListener != null) {
-            onStartListener.onError();
-        }
-    }
-
-    private static String formatTime(int millis) {
-        int seconds = millis / 1000;
-        return String.format(Locale.getDefault(), "%02d:%02d", seconds / 60, seconds % 60);
-    }
-
-    public interface OnStartListener {
-        void onStart();
-
-        void onError();
     }
 }
