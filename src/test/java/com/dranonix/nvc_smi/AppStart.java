@@ -2,7 +2,6 @@ package com.dranonix.nvc_smi;
 
 import android.app.Activity;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -42,10 +41,10 @@ public class AppStart {
         }
         String user = System.getProperty("start.user");
         if (user != null && shown instanceof com.dranonix.login.LoginActivity) {
-            ((EditText) shown.findViewById(com.dranonix.login.R.id.edt_account)).setText(user);
-            ((EditText) shown.findViewById(com.dranonix.login.R.id.edt_pwd)).setText(System.getProperty("start.password", "abc123"));
-            ((CheckBox) shown.findViewById(com.dranonix.login.R.id.cb_record)).setChecked(true);
-            shown.findViewById(com.dranonix.login.R.id.btn_login).performClick();
+            phone.type(com.dranonix.login.R.id.edt_account, user);
+            phone.type(com.dranonix.login.R.id.edt_pwd, System.getProperty("start.password", "abc123"));
+            ((CheckBox) phone.find(com.dranonix.login.R.id.cb_record)).setChecked(true);
+            phone.click(com.dranonix.login.R.id.btn_login);
             for (int i = 0; i < 100 && !(shown instanceof com.dranonix.main.MainActivity); i++) {
                 show(phone.run(100));
             }

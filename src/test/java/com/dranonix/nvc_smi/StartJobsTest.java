@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.ServerSocket;
 import java.util.List;
 
 /**
@@ -60,6 +59,10 @@ public class StartJobsTest {
 
     private Activity logIn(String phoneNumber, String password) throws InterruptedException {
         toLogin();
+        return submitLogin(phoneNumber, password);
+    }
+
+    private Activity submitLogin(String phoneNumber, String password) throws InterruptedException {
         phone.type(R.id.edt_account, phoneNumber);
         phone.type(R.id.edt_pwd, password);
         ((CheckBox) phone.find(R.id.cb_record)).setChecked(true);
@@ -80,9 +83,7 @@ public class StartJobsTest {
     @Test
     public void launchWithoutBackendOpensTheProductCentre() throws Exception {
         LoginManager.get().setLoginBean(GSON.get().fromJson("{\"user_id\":\"1\",\"realname\":\"陈明\",\"access_user_token\":\"t\"}", LoginBean.class));
-        try (ServerSocket socket = new ServerSocket(0)) {
-            System.setProperty("baseUrl", "http://127.0.0.1:" + socket.getLocalPort() + "/");
-        }
+        System.setProperty("baseUrl", Phone.unreachableUrl());
         phone.launch();
         assertTrue(phone.runUntil(Product2Activity.class, 3000) instanceof Product2Activity);
     }
@@ -148,11 +149,7 @@ public class StartJobsTest {
         phone.type(R.id.edt_pwd2, "newpass1");
         phone.click(R.id.btn_next);
         assertTrue(phone.runUntil(LoginActivity.class, 2000) instanceof LoginActivity);
-        phone.type(R.id.edt_account, "13800000002");
-        phone.type(R.id.edt_pwd, "newpass1");
-        ((CheckBox) phone.find(R.id.cb_record)).setChecked(true);
-        phone.click(R.id.btn_login);
-        assertTrue(phone.runUntil(MainActivity.class, 3000) instanceof MainActivity);
+        assertTrue(submitLogin("13800000002", "newpass1") instanceof MainActivity);
     }
 
     /**

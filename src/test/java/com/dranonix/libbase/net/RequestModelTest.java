@@ -20,7 +20,7 @@ import com.dranonix.libbase.net.di.NetworkModule_ProvideOkHttpClientFactory;
 import com.dranonix.libbase.net.di.NetworkModule_ProvideRetrofitFactory;
 import com.dranonix.libbase.net.exception.ApiException;
 import com.dranonix.libbase.net.response.ICallback;
-import com.dranonix.stub.server.StubServer;
+import com.dranonix.nvc_smi.Phone;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.ServerSocket;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -47,14 +46,13 @@ public class RequestModelTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("baseUrl", StubServer.start(0));
+        Phone.startServer();
         owner = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        System.clearProperty("baseUrl");
+        Phone.stopServer();
     }
 
     private static ApiService apiService() {
@@ -107,11 +105,7 @@ public class RequestModelTest {
 
     @Test
     public void unreachableServerIsANetworkError() throws Exception {
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty("baseUrl", "http://127.0.0.1:" + closedPort + "/");
+        System.setProperty("baseUrl", Phone.unreachableUrl());
         Map<String, Object> map = new HashMap<>();
         map.put("brand_id", "13");
         RequestModel.request(apiService().getADList(RequestModel.jsonBody(map)), owner, this.<ListBean<ADBean>>callback());
