@@ -47,6 +47,15 @@ final class Endpoints {
         route("other_api/nvc/Course_pop_Api/getPopCourseList", list("course_pops", "@user_id"));
         route("other_api/nvc/Course_pop_Api/editPop", Endpoints::editPop);
         route("v2/Public_Webapi/checkVersion", Endpoints::checkVersion);
+        // the other jobs, by part
+        ProductEndpoints.declare();
+        QuotationEndpoints.declare();
+        PlanEndpoints.declare();
+        CaseEndpoints.declare();
+        CustomerEndpoints.declare();
+        MineEndpoints.declare();
+        AbilityEndpoints.declare();
+        EventEndpoints.declare();
     }
 
     // ---- J2-J4 ----

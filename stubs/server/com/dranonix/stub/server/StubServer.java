@@ -1,9 +1,9 @@
 /*
  * Stand-in for the app's backend (the server behind ApiService), for the start command and the
  * tests: a small HTTP server on 127.0.0.1. Records live in memory, seeded at start from data.json
- * beside this file ({"table": [record, ...], ...}); every answer is computed from them and the
+ * and the other seed files beside this file (see DATA; {"table": [record, ...], ...}); every answer is computed from them and the
  * request, in the envelope the app parses: {code ("200" when done), msg, data}, lists as
- * {list, count}. Endpoints are declared in Endpoints (path -> handler); the generic handlers
+ * {list, count}. Endpoints are declared in Endpoints and its part classes (path -> handler); the generic handlers
  * here list, show, add, edit, copy and delete the records of one table. Any other GET answers a
  * solid-colour PNG, the placeholder for the media URLs the app builds.
  */
@@ -83,6 +83,9 @@ public final class StubServer {
         }
     }
 
+    /** The seed files beside this class: the start's records, then each part's (a table may span several). */
+    private static final String[] DATA = {"data.json", "product.json", "quotation.json", "plan.json", "case.json",
+            "customer.json", "mine.json", "ability.json", "event.json"};
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Map<String, Handler> ROUTES = new HashMap<>();
     private static final Map<String, List<JsonObject>> DB = new HashMap<>();
@@ -98,12 +101,14 @@ public final class StubServer {
         DB.clear();
         TOKENS.clear();
         SMS.clear();
-        InputStream in = StubServer.class.getResourceAsStream("data.json");
-        if (in == null) in = new FileInputStream("stubs/server/com/dranonix/stub/server/data.json");
-        try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            for (Map.Entry<String, JsonElement> e : JsonParser.parseReader(reader).getAsJsonObject().entrySet()) {
-                List<JsonObject> rows = table(e.getKey());
-                for (JsonElement row : e.getValue().getAsJsonArray()) rows.add(row.getAsJsonObject());
+        for (String file : DATA) {
+            InputStream in = StubServer.class.getResourceAsStream(file);
+            if (in == null) in = new FileInputStream("stubs/server/com/dranonix/stub/server/" + file);
+            try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseReader(reader).getAsJsonObject().entrySet()) {
+                    List<JsonObject> rows = table(e.getKey());
+                    for (JsonElement row : e.getValue().getAsJsonArray()) rows.add(row.getAsJsonObject());
+                }
             }
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
