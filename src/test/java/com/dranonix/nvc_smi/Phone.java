@@ -267,8 +267,73 @@ public class Phone {
     /** Taps the row at that position of a list. */
     public void clickItem(int listId, int position) throws InterruptedException {
         RecyclerView list = (RecyclerView) find(listId);
+        list.scrollToPosition(position);
+        step(50);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         step(50);
+    }
+
+    /** Taps the first view on screen that shows exactly this text (or the clickable view it sits in). */
+    public void clickText(String text) throws InterruptedException {
+        View view = findText(text);
+        if (view == null) {
+            throw new AssertionError("not on screen: " + text + " in " + texts());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        step(50);
+    }
+
+    /** The view showing exactly this text in the top activity's windows, the topmost window first; null if none. */
+    public View findText(String text) {
+        List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View root = roots.get(i);
+            if (root.isShown() && onTop(root)) {
+                View view = findText(root, text);
+                if (view != null) {
+                    return view;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Opens the app from the launcher, logs in on the login screen and waits for the home screen. */
+    public Activity logIn(String phoneNumber, String password) throws InterruptedException {
+        launch();
+        runUntil(com.dranonix.login.LoginActivity.class, 10000);
+        return submitLogin(phoneNumber, password);
+    }
+
+    /** Fills in and sends the login screen's form (privacy box ticked); waits for the home screen. */
+    public Activity submitLogin(String phoneNumber, String password) throws InterruptedException {
+        type(com.dranonix.login.R.id.edt_account, phoneNumber);
+        type(com.dranonix.login.R.id.edt_pwd, password);
+        ((android.widget.CheckBox) find(com.dranonix.login.R.id.cb_record)).setChecked(true);
+        click(com.dranonix.login.R.id.btn_login);
+        return runUntil(com.dranonix.main.MainActivity.class, 3000);
     }
 
     /** The text of the last toast shown. */

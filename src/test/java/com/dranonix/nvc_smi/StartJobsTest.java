@@ -58,16 +58,7 @@ public class StartJobsTest {
     }
 
     private Activity logIn(String phoneNumber, String password) throws InterruptedException {
-        toLogin();
-        return submitLogin(phoneNumber, password);
-    }
-
-    private Activity submitLogin(String phoneNumber, String password) throws InterruptedException {
-        phone.type(R.id.edt_account, phoneNumber);
-        phone.type(R.id.edt_pwd, password);
-        ((CheckBox) phone.find(R.id.cb_record)).setChecked(true);
-        phone.click(R.id.btn_login);
-        return phone.runUntil(MainActivity.class, 3000);
+        return phone.logIn(phoneNumber, password);
     }
 
     /** J1: Welcome fetches the ads, Splash shows the two phone ads for 2 s each, then the login gate. */
@@ -149,7 +140,7 @@ public class StartJobsTest {
         phone.type(R.id.edt_pwd2, "newpass1");
         phone.click(R.id.btn_next);
         assertTrue(phone.runUntil(LoginActivity.class, 2000) instanceof LoginActivity);
-        assertTrue(submitLogin("13800000002", "newpass1") instanceof MainActivity);
+        assertTrue(phone.submitLogin("13800000002", "newpass1") instanceof MainActivity);
     }
 
     /**
