@@ -1,0 +1,104 @@
+package com.dranonix.nvc_smi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dranonix.common.entity.MainBean;
+import com.dranonix.common.entity.ProductBean;
+import com.dranonix.common.ui.SearchActivity;
+import com.lorrolia.product2.Product2Activity;
+import com.lorrolia.product2.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The product jobs J6-J12, each run from the logged-in home screen against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductJobsTest {
+
+    private final Phone phone = new Phone();
+
+    @Before
+    public void setUp() throws Exception {
+        Phone.startServer();
+        phone.logIn("13800000001", "abc123");
+    }
+
+    @After
+    public void tearDown() {
+        Phone.stopServer();
+    }
+
+    /** Taps the entry of the home grid with that name. */
+    private void openFromHome(String name) throws InterruptedException {
+        List<?> grid = ((BaseQuickAdapter<?, ?>) ((RecyclerView) phone.find(com.dranonix.main.R.id.recyclerView)).getAdapter()).getData();
+        for (int i = 0; i < grid.size(); i++) {
+            if (name.equals(((MainBean) grid.get(i)).getName())) phone.clickItem(com.dranonix.main.R.id.recyclerView, i);
+        }
+    }
+
+    /** The product names a list holds. */
+    private List<String> names(int listId) {
+        List<String> names = new ArrayList<>();
+        for (Object item : ((BaseQuickAdapter<?, ?>) ((RecyclerView) phone.find(listId)).getAdapter()).getData()) {
+            names.add(((ProductBean) item).getProduct_name());
+        }
+        return names;
+    }
+
+    /** J7: the header's search opens the product centre with the products whose name, model or description holds the keyword. */
+    @Test
+    public void searchFromHomeListsMatchingProducts() throws Exception {
+        phone.click(com.dranonix.main.R.id.tv_home_search);
+        phone.runUntil(SearchActivity.class, 1000);
+        TextView search = (TextView) phone.find(com.dranonix.common.R.id.edt_search);
+        search.setText("卧室");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(phone.runUntil(Product2Activity.class, 2000) instanceof Product2Activity);
+        phone.run(500);
+        assertEquals(List.of("月影吸顶灯", "云朵智能吸顶灯"), names(R.id.recyclerView));
+        assertTrue(phone.texts().containsAll(List.of("卧室", "月影吸顶灯", "699.00")));
+    }
+
+    /**
+     * J7: in the product centre a category, then an attribute value, then a tag narrow the grid; a price
+     * range that nothing matches empties it and says so.
+     */
+    @Test
+    public void categoryAttributeTagAndPriceNarrowTheGrid() throws Exception {
+        openFromHome("产品中心");
+        phone.runUntil(Product2Activity.class, 2000);
+        phone.run(500);
+        phone.clickItem(R.id.rv_start, 0); // 吸顶灯
+        phone.run(500);
+        assertEquals(List.of("星河吸顶灯", "月影吸顶灯", "云朵智能吸顶灯"), names(R.id.recyclerView));
+        phone.clickItem(R.id.rv_filter, 1); // 适用空间
+        phone.clickText("卧室");
+        phone.run(500);
+        assertEquals(List.of("月影吸顶灯", "云朵智能吸顶灯"), names(R.id.recyclerView));
+        phone.clickItem(R.id.recycler_view_tag, 2); // 智能
+        phone.run(500);
+        assertEquals(List.of("云朵智能吸顶灯"), names(R.id.recyclerView));
+        phone.clickItem(R.id.rv_filter, 2); // 价格
+        phone.type(R.id.edt_max, "100");
+        phone.click(R.id.btn_confirm);
+        phone.run(500);
+        assertEquals(List.of(), names(R.id.recyclerView));
+        assertEquals("无匹配的商品，请修改筛选条件试试", Phone.lastToast());
+    }
+}
