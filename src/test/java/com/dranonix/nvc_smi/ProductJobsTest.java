@@ -10,10 +10,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dranonix.common.entity.CaseBean;
 import com.dranonix.common.entity.MainBean;
 import com.dranonix.common.entity.ProductBean;
 import com.dranonix.common.ui.SearchActivity;
+import com.dranonix.common.ui.WebViewActivity;
+import com.dranonix.stub.server.StubServer;
+import com.google.gson.JsonObject;
 import com.lorrolia.product2.Product2Activity;
+import com.lorrolia.product2.ProductInfo2Activity;
 import com.lorrolia.product2.R;
 
 import org.junit.After;
@@ -46,19 +51,37 @@ public class ProductJobsTest {
 
     /** Taps the entry of the home grid with that name. */
     private void openFromHome(String name) throws InterruptedException {
-        List<?> grid = ((BaseQuickAdapter<?, ?>) ((RecyclerView) phone.find(com.dranonix.main.R.id.recyclerView)).getAdapter()).getData();
+        List<?> grid = items(com.dranonix.main.R.id.recyclerView);
         for (int i = 0; i < grid.size(); i++) {
             if (name.equals(((MainBean) grid.get(i)).getName())) phone.clickItem(com.dranonix.main.R.id.recyclerView, i);
         }
     }
 
+    /** Opens the product centre from home, then the product of that name. */
+    private void openProduct(String name) throws InterruptedException {
+        openFromHome("产品中心");
+        phone.runUntil(Product2Activity.class, 2000);
+        phone.run(500);
+        phone.clickItem(R.id.recyclerView, names(R.id.recyclerView).indexOf(name));
+        phone.runUntil(ProductInfo2Activity.class, 2000);
+        phone.run(1000);
+    }
+
+    /** The items a list holds. */
+    private List<?> items(int listId) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) phone.find(listId)).getAdapter()).getData();
+    }
+
     /** The product names a list holds. */
     private List<String> names(int listId) {
         List<String> names = new ArrayList<>();
-        for (Object item : ((BaseQuickAdapter<?, ?>) ((RecyclerView) phone.find(listId)).getAdapter()).getData()) {
-            names.add(((ProductBean) item).getProduct_name());
-        }
+        for (Object item : items(listId)) names.add(((ProductBean) item).getProduct_name());
         return names;
+    }
+
+    /** The seeded series of that id, as the server holds it now. */
+    private static JsonObject series(String id) {
+        return StubServer.table("nvc_products").stream().filter(p -> id.equals(p.get("id").getAsString())).findFirst().get();
     }
 
     /** J7: the header's search opens the product centre with the products whose name, model or description holds the keyword. */
@@ -100,5 +123,41 @@ public class ProductJobsTest {
         phone.run(500);
         assertEquals(List.of(), names(R.id.recyclerView));
         assertEquals("无匹配的商品，请修改筛选条件试试", Phone.lastToast());
+    }
+
+    /** J8: a product's detail, with its show, similar, case and accessory tabs. */
+    @Test
+    public void productDetailShowsItsTabs() throws Exception {
+        openProduct("星河吸顶灯");
+        assertTrue(phone.texts().containsAll(List.of("星河吸顶灯", "客厅护眼全光谱吸顶灯", "899.00-1299.00", "1/2", "客厅实拍")));
+        phone.click(R.id.btn_like);
+        assertEquals(List.of("月影吸顶灯", "云朵智能吸顶灯"), names(R.id.rv_like));
+        phone.click(R.id.btn_case);
+        List<String> cases = new ArrayList<>();
+        for (Object c : items(R.id.rv_case)) cases.add(((CaseBean) c).getCase_name());
+        assertEquals(List.of("江景大平层灯光方案", "原木风三居室"), cases);
+        phone.click(R.id.btn_fitting);
+        assertEquals(List.of("LED灯管", "灯具遥控器", "LED光源模组"), names(R.id.rv_fitting));
+    }
+
+    /** J8: the favourite button toggles on the server; share counts and shows the card; VR opens the web view. */
+    @Test
+    public void favouriteToggleShareAndVr() throws Exception {
+        openProduct("晨曦客厅吊灯");
+        phone.click(R.id.btn_fav);
+        phone.run(500);
+        assertEquals("产品收藏成功", Phone.lastToast());
+        assertTrue(StubServer.table("product_favs").stream().anyMatch(f -> "1004".equals(f.get("nvc_product_id").getAsString())));
+        phone.click(R.id.btn_fav);
+        phone.run(500);
+        assertEquals("产品取消收藏成功", Phone.lastToast());
+        assertFalse(StubServer.table("product_favs").stream().anyMatch(f -> "1004".equals(f.get("nvc_product_id").getAsString())));
+        phone.click(R.id.btn_share);
+        phone.run(500);
+        assertEquals(1, series("1004").get("share_count").getAsInt());
+        assertTrue(phone.texts().containsAll(List.of("微信", "朋友圈", "海报", "CX-800")));
+        phone.clickText("取消");
+        phone.click(R.id.btn3d);
+        assertEquals("https://vr.example.com/product/1004", phone.runUntil(WebViewActivity.class, 1000).getIntent().getStringExtra("url"));
     }
 }
