@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -17,6 +19,7 @@ import com.dranonix.common.ui.SearchActivity;
 import com.dranonix.common.ui.WebViewActivity;
 import com.dranonix.stub.server.StubServer;
 import com.google.gson.JsonObject;
+import com.lorrolia.product2.AccetInfoActivity;
 import com.lorrolia.product2.Product2Activity;
 import com.lorrolia.product2.ProductInfo2Activity;
 import com.lorrolia.product2.R;
@@ -51,7 +54,7 @@ public class ProductJobsTest {
 
     /** Taps the entry of the home grid with that name. */
     private void openFromHome(String name) throws InterruptedException {
-        List<?> grid = items(com.dranonix.main.R.id.recyclerView);
+        List<?> grid = items(phone.find(com.dranonix.main.R.id.recyclerView));
         for (int i = 0; i < grid.size(); i++) {
             if (name.equals(((MainBean) grid.get(i)).getName())) phone.clickItem(com.dranonix.main.R.id.recyclerView, i);
         }
@@ -63,19 +66,32 @@ public class ProductJobsTest {
         phone.runUntil(Product2Activity.class, 2000);
         phone.run(500);
         phone.clickItem(R.id.recyclerView, names(R.id.recyclerView).indexOf(name));
-        phone.runUntil(ProductInfo2Activity.class, 2000);
-        phone.run(1000);
+        phone.run(1500);
+    }
+
+    /** Taps a child view of the row at that position of a list. */
+    private void clickInItem(int listId, int position, int childId) throws InterruptedException {
+        RecyclerView list = (RecyclerView) phone.find(listId);
+        list.scrollToPosition(position);
+        phone.run(100);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(childId).performClick();
+        phone.run(100);
     }
 
     /** The items a list holds. */
-    private List<?> items(int listId) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) phone.find(listId)).getAdapter()).getData();
+    private static List<?> items(View list) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter()).getData();
+    }
+
+    /** The product names the list of that id holds. */
+    private List<String> names(int listId) {
+        return names(phone.find(listId));
     }
 
     /** The product names a list holds. */
-    private List<String> names(int listId) {
+    private static List<String> names(View list) {
         List<String> names = new ArrayList<>();
-        for (Object item : items(listId)) names.add(((ProductBean) item).getProduct_name());
+        for (Object item : items(list)) names.add(((ProductBean) item).getProduct_name());
         return names;
     }
 
@@ -134,7 +150,7 @@ public class ProductJobsTest {
         assertEquals(List.of("月影吸顶灯", "云朵智能吸顶灯"), names(R.id.rv_like));
         phone.click(R.id.btn_case);
         List<String> cases = new ArrayList<>();
-        for (Object c : items(R.id.rv_case)) cases.add(((CaseBean) c).getCase_name());
+        for (Object c : items(phone.find(R.id.rv_case))) cases.add(((CaseBean) c).getCase_name());
         assertEquals(List.of("江景大平层灯光方案", "原木风三居室"), cases);
         phone.click(R.id.btn_fitting);
         assertEquals(List.of("LED灯管", "灯具遥控器", "LED光源模组"), names(R.id.rv_fitting));
@@ -159,5 +175,25 @@ public class ProductJobsTest {
         phone.clickText("取消");
         phone.click(R.id.btn3d);
         assertEquals("https://vr.example.com/product/1004", phone.runUntil(WebViewActivity.class, 1000).getIntent().getStringExtra("url"));
+    }
+
+    /** J9: an accessory's detail lists its kind and the products it fits; a model chosen in the pop-up goes into the cart. */
+    @Test
+    public void accessoryDetailAddsAModelToTheCart() throws Exception {
+        openProduct("LED灯管");
+        assertTrue(phone.top() instanceof AccetInfoActivity);
+        assertTrue(phone.texts().containsAll(List.of("LED灯管", "吸顶灯替换光源", "29-39")));
+        ViewGroup tabs = (ViewGroup) phone.find(R.id.vpager2);
+        assertEquals(List.of("LED光源模组"), names(tabs.getChildAt(0).findViewById(R.id.rv_fitting)));
+        assertEquals(List.of("星河吸顶灯", "月影吸顶灯", "晨曦客厅吊灯"), names(tabs.getChildAt(1).findViewById(R.id.rv_fitting)));
+        phone.click(R.id.btn_add_to_cart);
+        phone.run(500);
+        clickInItem(R.id.rv_list2, 1, R.id.btnSelect); // GY-24W
+        phone.click(R.id.btn_config);
+        phone.run(500);
+        assertEquals("添加成功！", Phone.lastToast());
+        JsonObject row = StubServer.table("cart").get(0);
+        assertEquals(List.of("1", "1012", "1"), List.of(row.get("user_id").getAsString(), row.get("product_id").getAsString(), row.get("num").getAsString()));
+        assertEquals("2", ((TextView) phone.find(R.id.tv_count_1)).getText().toString());
     }
 }
