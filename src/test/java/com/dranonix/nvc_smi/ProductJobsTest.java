@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.lorrolia.product2.AccetInfoActivity;
 import com.lorrolia.product2.Product2Activity;
 import com.lorrolia.product2.ProductInfo2Activity;
+import com.lorrolia.product2.ProductStarActivity2;
 import com.lorrolia.product2.R;
 
 import org.junit.After;
@@ -195,5 +196,26 @@ public class ProductJobsTest {
         JsonObject row = StubServer.table("cart").get(0);
         assertEquals(List.of("1", "1012", "1"), List.of(row.get("user_id").getAsString(), row.get("product_id").getAsString(), row.get("num").getAsString()));
         assertEquals("2", ((TextView) phone.find(R.id.tv_count_1)).getText().toString());
+    }
+
+    /** J10: a star product from the strip shows its banner and its products; share asks for its code; a product opens. */
+    @Test
+    public void starProductShowcase() throws Exception {
+        openFromHome("产品中心");
+        phone.runUntil(Product2Activity.class, 2000);
+        phone.run(500);
+        phone.clickItem(R.id.rv_star, 0);
+        assertTrue(phone.runUntil(ProductStarActivity2.class, 1000) instanceof ProductStarActivity2);
+        phone.run(500);
+        assertTrue(phone.texts().contains("星河系列 · 客厅之光"));
+        assertTrue(phone.find(R.id.layout_images).isShown());
+        assertEquals(List.of("星河吸顶灯", "月影吸顶灯"), names(R.id.recyclerView));
+        phone.click(R.id.btn_share);
+        phone.run(500);
+        assertEquals(1, StubServer.table("star_products").get(0).get("share_count").getAsInt());
+        phone.clickItem(R.id.recyclerView, 1);
+        assertTrue(phone.runUntil(ProductInfo2Activity.class, 1000) instanceof ProductInfo2Activity);
+        phone.run(1000);
+        assertTrue(phone.texts().contains("月影吸顶灯"));
     }
 }
