@@ -3,22 +3,35 @@ package com.dranonix.nvc_smi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dranonix.casus.CaseInfoActivity;
 import com.dranonix.common.entity.CaseBean;
 import com.dranonix.common.entity.MainBean;
 import com.dranonix.common.entity.ProductBean;
 import com.dranonix.common.ui.SearchActivity;
 import com.dranonix.common.ui.WebViewActivity;
+import com.dranonix.common.ui.ZxingActivity;
+import com.dranonix.main.MainActivity;
+import com.dranonix.product.ProductInfoActivity;
 import com.dranonix.stub.server.StubServer;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.lorrolia.product2.AccetInfoActivity;
 import com.lorrolia.product2.Product2Activity;
 import com.lorrolia.product2.ProductInfo2Activity;
@@ -30,6 +43,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +66,28 @@ public class ProductJobsTest {
     @After
     public void tearDown() {
         Phone.stopServer();
+    }
+
+    /**
+     * Opens the scanner from the home header and shows its camera a QR code of that text: the preview
+     * surface comes up, and the camera hands one preview frame (the code's luminance) to the scanner.
+     */
+    private void scan(String text) throws Exception {
+        phone.click(com.dranonix.main.R.id.btn_qr);
+        FragmentActivity scanner = (FragmentActivity) phone.runUntil(ZxingActivity.class, 1000);
+        Fragment capture = scanner.getSupportFragmentManager().findFragmentById(com.dranonix.common.R.id.fl_zxing_container);
+        SurfaceView preview = capture.requireView().findViewById(com.dranonix.common.R.id.preview_view);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(preview).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) callback.surfaceCreated(holder);
+        Camera camera = ReflectionHelpers.getField(capture, "camera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.width, size.height);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        for (int y = 0; y < size.height; y++) {
+            for (int x = 0; x < size.width; x++) frame[y * size.width + x] = (byte) (code.get(x, y) ? 0 : 255);
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+        phone.run(200);
     }
 
     /** Taps the entry of the home grid with that name. */
@@ -217,5 +254,37 @@ public class ProductJobsTest {
         assertTrue(phone.runUntil(ProductInfo2Activity.class, 1000) instanceof ProductInfo2Activity);
         phone.run(1000);
         assertTrue(phone.texts().contains("月影吸顶灯"));
+    }
+
+    /** J6: a product's code scanned from the home header opens that product's detail. */
+    @Test
+    public void scanProductCodeOpensItsDetail() throws Exception {
+        scan("{\"product_id\":\"1004\"}");
+        assertTrue(phone.runUntil(ProductInfoActivity.class, 2000) instanceof ProductInfoActivity);
+        phone.run(1000);
+        assertTrue(phone.texts().containsAll(List.of("晨曦客厅吊灯", "CX-800", "1599.00", "K9水晶灯珠，多层错落。")));
+    }
+
+    /**
+     * J6: a case's code opens that case; any other code logs its web page in with the saved phone and
+     * password, which the server refuses once the password has changed.
+     */
+    @Test
+    public void scanCaseCodeAndWebLoginCode() throws Exception {
+        scan("{\"case_id\":\"1002\"}");
+        assertEquals("1002", phone.runUntil(CaseInfoActivity.class, 2000).getIntent().getStringExtra("case_id"));
+        phone.top().finish();
+        phone.runUntil(MainActivity.class, 1000);
+        scan("https://pc.example.com/login?session=8f2c");
+        phone.run(500);
+        assertEquals("扫描成功", Phone.lastToast());
+        JsonObject login = StubServer.table("login_people").get(0);
+        assertEquals(List.of("https://pc.example.com/login?session=8f2c", "1"),
+                List.of(login.get("site").getAsString(), login.get("user_id").getAsString()));
+        StubServer.table("users").get(0).addProperty("password", "changed1");
+        scan("https://pc.example.com/login?session=9a3d");
+        phone.run(500);
+        assertEquals("账号或密码错误", Phone.lastToast());
+        assertEquals(1, StubServer.table("login_people").size());
     }
 }
