@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -21,12 +22,18 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dranonix.casus.CaseInfoActivity;
 import com.dranonix.common.entity.CaseBean;
 import com.dranonix.common.entity.MainBean;
+import com.dranonix.common.entity.ParamBean;
 import com.dranonix.common.entity.ProductBean;
 import com.dranonix.common.ui.SearchActivity;
 import com.dranonix.common.ui.WebViewActivity;
 import com.dranonix.common.ui.ZxingActivity;
 import com.dranonix.main.MainActivity;
+import com.dranonix.product.ProductActivity;
+import com.dranonix.product.ProductCaseActivity;
+import com.dranonix.product.ProductFittingActivity;
+import com.dranonix.product.ProductFittingInfoActivity;
 import com.dranonix.product.ProductInfoActivity;
+import com.dranonix.product.ProductLikeActivity;
 import com.dranonix.stub.server.StubServer;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -163,11 +170,11 @@ public class ProductJobsTest {
         phone.run(500);
         phone.clickItem(R.id.rv_start, 0); // 吸顶灯
         phone.run(500);
-        assertEquals(List.of("星河吸顶灯", "月影吸顶灯", "云朵智能吸顶灯"), names(R.id.recyclerView));
+        assertEquals(List.of("星河吸顶灯", "月影吸顶灯", "云朵智能吸顶灯", "方格吸顶灯", "圆月儿童吸顶灯"), names(R.id.recyclerView));
         phone.clickItem(R.id.rv_filter, 1); // 适用空间
         phone.clickText("卧室");
         phone.run(500);
-        assertEquals(List.of("月影吸顶灯", "云朵智能吸顶灯"), names(R.id.recyclerView));
+        assertEquals(List.of("月影吸顶灯", "云朵智能吸顶灯", "圆月儿童吸顶灯"), names(R.id.recyclerView));
         phone.clickItem(R.id.recycler_view_tag, 2); // 智能
         phone.run(500);
         assertEquals(List.of("云朵智能吸顶灯"), names(R.id.recyclerView));
@@ -185,13 +192,13 @@ public class ProductJobsTest {
         openProduct("星河吸顶灯");
         assertTrue(phone.texts().containsAll(List.of("星河吸顶灯", "客厅护眼全光谱吸顶灯", "899.00-1299.00", "1/2", "客厅实拍")));
         phone.click(R.id.btn_like);
-        assertEquals(List.of("月影吸顶灯", "云朵智能吸顶灯"), names(R.id.rv_like));
+        assertEquals(List.of("月影吸顶灯", "云朵智能吸顶灯", "方格吸顶灯", "圆月儿童吸顶灯"), names(R.id.rv_like));
         phone.click(R.id.btn_case);
         List<String> cases = new ArrayList<>();
         for (Object c : items(phone.find(R.id.rv_case))) cases.add(((CaseBean) c).getCase_name());
-        assertEquals(List.of("江景大平层灯光方案", "原木风三居室"), cases);
+        assertEquals(List.of("江景大平层灯光方案", "原木风三居室", "简约北欧两居室", "新中式别墅", "儿童房护眼照明"), cases);
         phone.click(R.id.btn_fitting);
-        assertEquals(List.of("LED灯管", "灯具遥控器", "LED光源模组"), names(R.id.rv_fitting));
+        assertEquals(List.of("LED灯管", "灯具遥控器", "智能网关", "LED光源模组"), names(R.id.rv_fitting));
     }
 
     /** J8: the favourite button toggles on the server; share counts and shows the card; VR opens the web view. */
@@ -286,5 +293,69 @@ public class ProductJobsTest {
         phone.run(500);
         assertEquals("账号或密码错误", Phone.lastToast());
         assertEquals(1, StubServer.table("login_people").size());
+    }
+
+    /**
+     * J11: the v1 detail (reached from a scanned code) lists attribute values and parameters, similar
+     * products, cases and accessories; the accessories' page groups them by kind and opens one.
+     */
+    @Test
+    public void legacyDetailAndItsAccessories() throws Exception {
+        scan("{\"product_id\":\"1001\"}");
+        phone.runUntil(ProductInfoActivity.class, 2000);
+        phone.run(1000);
+        List<String> params = new ArrayList<>();
+        for (Object p : items(phone.find(R.id.rv_param))) params.add(((ParamBean) p).getParam_name() + ":" + ((ParamBean) p).getParam_value());
+        assertEquals(List.of("风格:现代简约", "适用空间:客厅", "材质:铝材+亚克力"), params);
+        assertEquals(List.of("月影吸顶灯", "云朵智能吸顶灯", "方格吸顶灯", "圆月儿童吸顶灯"), names(R.id.rv_like));
+        assertEquals(5, items(phone.find(R.id.rv_case)).size());
+        phone.click(R.id.btn_fitting_more);
+        assertTrue(phone.runUntil(ProductFittingActivity.class, 1000) instanceof ProductFittingActivity);
+        phone.run(500);
+        assertEquals(List.of("LED灯管", "LED光源模组"), names(R.id.recyclerView));
+        phone.clickItem(R.id.rv_group, 1);
+        assertEquals(List.of("灯具遥控器", "智能网关"), names(R.id.recyclerView));
+        phone.clickItem(R.id.recyclerView, 1);
+        assertTrue(phone.runUntil(ProductFittingInfoActivity.class, 1000) instanceof ProductFittingInfoActivity);
+        phone.run(500);
+        assertTrue(phone.texts().containsAll(List.of("智能网关", "WG-01")));
+    }
+
+    /** J11: on the v1 detail share counts, and the "more" pages list all similar products and all cases, where a heart toggles a case's favourite. */
+    @Test
+    public void legacyDetailShareMorePagesAndCaseFavourite() throws Exception {
+        scan("{\"product_id\":\"1001\"}");
+        phone.runUntil(ProductInfoActivity.class, 2000);
+        phone.run(1000);
+        phone.click(R.id.btn_share);
+        phone.run(500);
+        assertEquals(1, series("1001").get("share_count").getAsInt());
+        assertTrue(phone.texts().containsAll(List.of("微信", "XH-500")));
+        phone.clickText("取消");
+        phone.click(R.id.btn_like_more);
+        assertTrue(phone.runUntil(ProductLikeActivity.class, 1000) instanceof ProductLikeActivity);
+        phone.run(500);
+        assertEquals(List.of("月影吸顶灯", "云朵智能吸顶灯", "方格吸顶灯", "圆月儿童吸顶灯"), names(R.id.recyclerView));
+        phone.top().onBackPressed();
+        phone.runUntil(ProductInfoActivity.class, 1000);
+        phone.click(R.id.btn_case_more);
+        assertTrue(phone.runUntil(ProductCaseActivity.class, 1000) instanceof ProductCaseActivity);
+        phone.run(500);
+        assertEquals(5, items(phone.find(R.id.recyclerView)).size());
+        clickInItem(R.id.recyclerView, 0, R.id.iv_fav); // 江景大平层灯光方案
+        phone.run(500);
+        assertEquals("案例收藏成功", Phone.lastToast());
+        assertTrue(StubServer.table("case_favs").stream().anyMatch(f -> "1".equals(f.get("user_id").getAsString()) && "1001".equals(f.get("case_id").getAsString())));
+        assertEquals("1", ((CaseBean) items(phone.find(R.id.recyclerView)).get(0)).getIs_fav());
+    }
+
+    /** J11: the v1 product list, which nothing opens, lists the products of the keyword it is opened with. */
+    @Test
+    public void legacyProductListOpenedByHandSearches() throws Exception {
+        phone.top().startActivity(new Intent(phone.top(), ProductActivity.class).putExtra("searchtxt", "卧室"));
+        assertTrue(phone.runUntil(ProductActivity.class, 1000) instanceof ProductActivity);
+        phone.run(1000);
+        assertEquals(List.of("月影吸顶灯", "云朵智能吸顶灯"), names(R.id.recyclerView));
+        assertTrue(phone.texts().containsAll(List.of("卧室", "星河系列 · 客厅之光")));
     }
 }
