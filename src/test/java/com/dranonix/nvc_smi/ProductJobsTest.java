@@ -24,7 +24,11 @@ import com.dranonix.common.entity.CaseBean;
 import com.dranonix.common.entity.MainBean;
 import com.dranonix.common.entity.ParamBean;
 import com.dranonix.common.entity.ProductBean;
+import com.dranonix.common.entity.QuotationSpaceAccessoriesBean;
+import com.dranonix.common.entity.QuotationSpaceBean;
+import com.dranonix.common.entity.QuotationSpaceProductBean;
 import com.dranonix.common.ui.SearchActivity;
+import com.dranonix.common.utils.DataJsonUtil;
 import com.dranonix.common.ui.WebViewActivity;
 import com.dranonix.common.ui.ZxingActivity;
 import com.dranonix.main.MainActivity;
@@ -34,6 +38,7 @@ import com.dranonix.product.ProductFittingActivity;
 import com.dranonix.product.ProductFittingInfoActivity;
 import com.dranonix.product.ProductInfoActivity;
 import com.dranonix.product.ProductLikeActivity;
+import com.dranonix.quotation.QuotationActivity;
 import com.dranonix.stub.server.StubServer;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -50,6 +55,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -357,5 +363,50 @@ public class ProductJobsTest {
         phone.run(1000);
         assertEquals(List.of("月影吸顶灯", "云朵智能吸顶灯"), names(R.id.recyclerView));
         assertTrue(phone.texts().containsAll(List.of("卧室", "星河系列 · 客厅之光")));
+    }
+
+    /**
+     * J12: from the product centre a model of a spec, with an accessory, goes into a new space of the
+     * quotation (floor and space from the server), which the quotation screen then opens with; confirming
+     * with no model chosen says so.
+     */
+    @Test
+    @Config(qualifiers = "h1280dp")
+    public void modelWithAccessoryGoesIntoAQuotationSpace() throws Exception {
+        openFromHome("产品中心");
+        phone.runUntil(Product2Activity.class, 2000);
+        phone.run(500);
+        clickInItem(R.id.recyclerView, 0, R.id.btnAddCard); // 星河吸顶灯
+        phone.run(500);
+        phone.click(R.id.btn_config);
+        assertEquals("未选择灯具，无法加入购物袋", Phone.lastToast());
+        clickInItem(R.id.recyclerView, 0, R.id.btnAddCard);
+        phone.run(500);
+        RecyclerView colours = ((RecyclerView) phone.find(R.id.rv_list1)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerView);
+        colours.findViewHolderForAdapterPosition(1).itemView.performClick(); // 4000K
+        phone.run(500);
+        assertTrue(phone.texts().contains("从 3 个型号中找到 2 个符合条件的"));
+        clickInItem(R.id.rv_list2, 0, R.id.btnSelect); // XH-500-40
+        clickInItem(R.id.rv_list2, 0, R.id.v_peijian);
+        phone.run(500);
+        clickInItem(R.id.rv_list3, 1, R.id.btnSelect); // LED灯管 GY-24W
+        clickInItem(R.id.rv_list3, 1, R.id.btn_add);
+        phone.click(R.id.btnConfig);
+        assertTrue(phone.texts().contains("确定（共1个产品，1个配件）"));
+        phone.click(R.id.btn_config);
+        phone.run(500);
+        phone.click(R.id.ll_new_space);
+        phone.clickItem(R.id.rv_floor, 1); // 2层
+        phone.click(R.id.cv_next);
+        phone.clickItem(R.id.rv_space, 2); // 主卧
+        phone.click(R.id.cv_next);
+        List<QuotationSpaceBean> spaces = DataJsonUtil.getInstance().getDataList();
+        assertEquals(List.of("二", "主卧"), List.of(spaces.get(0).getLevel(), spaces.get(0).getSpace_name()));
+        QuotationSpaceProductBean model = spaces.get(0).getProduct_list().get(0);
+        QuotationSpaceAccessoriesBean part = model.getAccessories_list().get(0);
+        assertEquals(List.of("1002", 1, "1012", 1), List.of(model.getProduct_id(), model.getNum(), part.getId(), part.getNum()));
+        assertEquals("1", ((TextView) phone.find(R.id.tv_count)).getText().toString());
+        phone.click(R.id.iv_cart);
+        assertTrue(phone.runUntil(QuotationActivity.class, 2000) instanceof QuotationActivity);
     }
 }

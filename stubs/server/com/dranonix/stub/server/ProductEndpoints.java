@@ -482,7 +482,7 @@ final class ProductEndpoints {
         return String.join(",", ids);
     }
 
-    /** The spec groups (attr_name, sattr_data) of the models, with the enable rule of modelSpecs. */
+    /** The spec groups (attr_name, sattr_data; isChecked: shown open) of the models, with the enable rule of modelSpecs. */
     static List<JsonObject> specGroups(List<JsonObject> models, String chosen) {
         Map<String, JsonObject> groups = new LinkedHashMap<>();
         for (JsonObject spec : table("product_specs")) {
@@ -499,6 +499,7 @@ final class ProductEndpoints {
             groups.computeIfAbsent(str(spec, "group"), g -> {
                 JsonObject o = new JsonObject();
                 o.addProperty("attr_name", g);
+                o.addProperty("isChecked", true);
                 o.add("sattr_data", new JsonArray());
                 return o;
             }).getAsJsonArray("sattr_data").add(value);
