@@ -13,7 +13,6 @@ import static com.dranonix.stub.server.StubServer.Refused;
 import static com.dranonix.stub.server.StubServer.Request;
 import static com.dranonix.stub.server.StubServer.first;
 import static com.dranonix.stub.server.StubServer.list;
-import static com.dranonix.stub.server.StubServer.now;
 import static com.dranonix.stub.server.StubServer.page;
 import static com.dranonix.stub.server.StubServer.route;
 import static com.dranonix.stub.server.StubServer.str;
@@ -46,11 +45,14 @@ final class ProductEndpoints {
         route("other_api/nvc/Cart_Webapi/getCartList", ProductEndpoints::cartList);
         // J8 detail and its tabs
         route("other_api/nvc/Product_Webapi/getNVCProductInfo", r -> withFav(series(r.get("nvc_product_id")), r));
-        route("other_api/nvc/Product_Webapi/getNVCProductShow", r -> page(rows(series(r.get("nvc_product_id")), "show_list"), r));
+        route("other_api/nvc/Product_Webapi/getNVCProductShow",
+                r -> page(rows(series(r.get("nvc_product_id")), "show_list"), r));
         route("other_api/nvc/Product_Webapi/getNVCProductSame", r -> same(r, r.get("nvc_product_id")));
         route("other_api/nvc/Product_Webapi/getNVCProductCase", r -> page(cases(r, r.get("nvc_product_id")), r));
-        route("other_api/nvc/H5_Product_Webapi/getNVCProductAccessories", r -> page(accessories(r, r.get("nvc_product_id")), r));
-        route("other_api/nvc/Product_Webapi/favNVCProduct", r -> fav(r, "product_favs", "nvc_product_id", series(r.get("nvc_product_id"))));
+        route("other_api/nvc/H5_Product_Webapi/getNVCProductAccessories",
+                r -> page(accessories(r, r.get("nvc_product_id")), r));
+        route("other_api/nvc/Product_Webapi/favNVCProduct",
+                r -> fav(r, "product_favs", "nvc_product_id", series(r.get("nvc_product_id"))));
         route("other_api/nvc/Product_Webapi/shareNVCProduct", r -> share(series(r.get("nvc_product_id")), "product", r));
         route("v2/Product_Webapi/setProductVideoSaw", ProductEndpoints::videoSaw);
         route("v2/Customer_Webapi/addCustomerFooter", ProductEndpoints::addFooters);
@@ -74,7 +76,8 @@ final class ProductEndpoints {
         route("other_api/nvc/Product_Webapi/getNVCProductInfoAttrList", ProductEndpoints::modelSpecs);
         route("other_api/nvc/Product_Webapi/getProductAccessoriesType", ProductEndpoints::partTypes);
         route("other_api/nvc/Product_Webapi/getProductAccessoriesAttr", ProductEndpoints::partSpecs);
-        route("other_api/nvc/Product_Webapi/getProductAccessories", r -> page(parts(r.get("product_id"), r.get("type_id"), r.get("attr_id")), r));
+        route("other_api/nvc/Product_Webapi/getProductAccessories",
+                r -> page(parts(r.get("product_id"), r.get("type_id"), r.get("attr_id")), r));
         route("other_api/nvc/Quotation_Webapi/getLevelList", list("floors"));
         route("other_api/nvc/Quotation_Webapi/getSpaceList", list("spaces"));
     }
@@ -109,7 +112,9 @@ final class ProductEndpoints {
                 hits.add(withFav(p, r));
             }
         }
-        if ("1".equals(r.get("ranktype"))) hits.sort(Comparator.comparing((JsonObject p) -> str(p, "create_time")).reversed());
+        if ("1".equals(r.get("ranktype"))) {
+            hits.sort(Comparator.comparing((JsonObject p) -> str(p, "create_time")).reversed());
+        }
         if ("2".equals(r.get("ranktype"))) hits.sort(Comparator.comparing((JsonObject p) -> -p.get("hot").getAsInt()));
         return page(hits, r);
     }
@@ -368,7 +373,9 @@ final class ProductEndpoints {
     static List<JsonObject> parts(String productId, String typeId, String specIds) {
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject part : parts(str(found(first("products", "id", productId)), "accessory_ids"))) {
-            if ((empty(typeId) || typeId.equals(str(part, "type_id"))) && has(str(part, "spec_ids"), specIds)) hits.add(model(part));
+            if ((empty(typeId) || typeId.equals(str(part, "type_id"))) && has(str(part, "spec_ids"), specIds)) {
+                hits.add(model(part));
+            }
         }
         return hits;
     }
@@ -393,7 +400,9 @@ final class ProductEndpoints {
         int max = 0;
         for (JsonObject c : table("cart")) {
             if (me.equals(str(c, "user_id")) && str(m, "id").equals(str(c, "product_id"))) row = c;
-            for (JsonElement e : c.getAsJsonArray("accessories")) max = Math.max(max, e.getAsJsonObject().get("accessories_id").getAsInt());
+            for (JsonElement e : c.getAsJsonArray("accessories")) {
+                max = Math.max(max, e.getAsJsonObject().get("accessories_id").getAsInt());
+            }
         }
         if (row == null) {
             row = new JsonObject();
@@ -438,7 +447,8 @@ final class ProductEndpoints {
     /** A copy of the record with the user's favourite mark (is_fav "1" or "0"). */
     static JsonObject withFav(JsonObject p, Request r) {
         JsonObject o = p.deepCopy();
-        o.addProperty("is_fav", r.user() != null && faved(r, "product_favs", "nvc_product_id", str(p, "id")) != null ? "1" : "0");
+        boolean faved = r.user() != null && faved(r, "product_favs", "nvc_product_id", str(p, "id")) != null;
+        o.addProperty("is_fav", faved ? "1" : "0");
         return o;
     }
 
