@@ -66,6 +66,7 @@ public class Phone {
         System.setProperty("imgUrl", base);
         System.setProperty("specUrl", base + "spec?product_id=");
         System.setProperty("wxUrl", base + "wx/");
+        System.setProperty("ossUrl", base.substring(0, base.length() - 1));
         return base;
     }
 

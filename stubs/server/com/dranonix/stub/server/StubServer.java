@@ -4,8 +4,10 @@
  * and the other seed files beside this file (see DATA; {"table": [record, ...], ...}); every answer is computed from them and the
  * request, in the envelope the app parses: {code ("200" when done), msg, data}, lists as
  * {list, count}. Endpoints are declared in Endpoints and its part classes (path -> handler); the generic handlers
- * here list, show, add, edit, copy and delete the records of one table. Any other GET answers a
- * solid-colour PNG, the placeholder for the media URLs the app builds.
+ * here list, show, add, edit, copy and delete the records of one table. A PUT to any other path
+ * stores an object, as the object storage the app uploads to does (path style: /bucket/key); a GET
+ * of its key serves it back. Any other GET answers a solid-colour PNG, the placeholder for the
+ * media URLs the app builds.
  */
 package com.dranonix.stub.server;
 
@@ -31,10 +33,12 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
@@ -91,6 +95,8 @@ public final class StubServer {
     private static final Map<String, List<JsonObject>> DB = new HashMap<>();
     /** token -> user_id, made by login. */
     static final Map<String, String> TOKENS = new HashMap<>();
+    /** Uploaded objects (object storage): key -> bytes, served back by GET of the key. */
+    static final Map<String, byte[]> OBJECTS = new HashMap<>();
     /** tel -> "type:code" of the last SMS code sent to that phone. */
     static final Map<String, String> SMS = new HashMap<>();
     private static HttpServer server;
@@ -101,6 +107,7 @@ public final class StubServer {
         DB.clear();
         TOKENS.clear();
         SMS.clear();
+        OBJECTS.clear();
         for (String file : DATA) {
             InputStream in = StubServer.class.getResourceAsStream(file);
             if (in == null) in = new FileInputStream("stubs/server/com/dranonix/stub/server/" + file);
@@ -146,8 +153,15 @@ public final class StubServer {
         String path = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceFirst("^/", "");
         Handler handler = ROUTES.get(path);
         byte[] out;
-        if (handler == null && "GET".equals(ex.getRequestMethod())) {
-            out = png(path);
+        if (handler == null && "PUT".equals(ex.getRequestMethod())) {
+            // object storage, path style (/bucket/key): the object is kept under its key
+            byte[] object = ex.getRequestBody().readAllBytes();
+            OBJECTS.put(path.substring(path.indexOf('/') + 1), object);
+            ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(Arrays.hashCode(object)) + "\"");
+            ex.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString());
+            out = new byte[0];
+        } else if (handler == null && "GET".equals(ex.getRequestMethod())) {
+            out = OBJECTS.containsKey(path) ? OBJECTS.get(path) : png(path);
             ex.getResponseHeaders().set("Content-Type", "image/png");
         } else {
             JsonObject answer = new JsonObject();

@@ -16,6 +16,7 @@ import com.alibaba.sdk.android.oss.model.DeleteObjectResult;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.dranonix.libbase.utils.Logger;
+import com.dranonix.libbase.utils.PropertiesUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -59,7 +60,7 @@ public class OOSManager {
 
     private final String OSS_ACCESS_ID = "YOUR_OSS_ACCESS_ID";
     private final String OSS_ACCESS_KEY = "YOUR_OSS_ACCESS_KEY";
-    private final String P_ENDPOINT = "http://oss-cn-shenzhen.aliyuncs.com";     //用于提供上传的外网域名
+    private final String P_ENDPOINT = PropertiesUtil.getProperty("ossUrl");     //用于提供上传的外网域名 (setting ossUrl)
     private final String P_BUCKETNAME = "nvc-smi";      //需要支持上传的bucket name
     private SimpleDateFormat simpleDateFormat;
 
