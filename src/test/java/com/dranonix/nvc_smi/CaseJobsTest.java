@@ -3,9 +3,11 @@ package com.dranonix.nvc_smi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -15,15 +17,26 @@ import com.dranonix.casus.CaseActivity;
 import com.dranonix.casus.CaseInfoActivity;
 import com.dranonix.casus.R;
 import com.dranonix.common.base.BasePageAdapter;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.CaseBean;
 import com.dranonix.common.entity.CaseSubject;
 import com.dranonix.common.entity.MainBean;
+import com.dranonix.common.entity.TemplateTypeBean;
 import com.dranonix.common.ui.SearchActivity;
 import com.dranonix.mine.activity.CaseManagerActivity;
 import com.dranonix.mine.activity.CaseRevocationActivity;
+import com.dranonix.mine.activity.FavoriteActivity;
 import com.dranonix.mine.activity.MineActivity;
 import com.dranonix.quotation.QuotationActivity;
 import com.dranonix.stub.server.StubServer;
+import com.dranonix.template.TemplateActivity;
+import com.dranonix.template.TemplateInfoActivity;
+import com.dranonix.template2.LightingActivity;
+import com.dranonix.template2.NewTemplateActivity;
+import com.dranonix.template2.SampleRoomActivity;
+import com.dranonix.template2.TemplateDetailActivity;
+import com.dranonix.template2.TemplateHouseTypeActivity;
+import com.dranonix.template2.TemplateToQuotationActivity;
 import com.google.gson.JsonObject;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
@@ -33,7 +46,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -248,5 +263,174 @@ public class CaseJobsTest {
         JsonObject withdrawn = record("cases", "id", "4005");
         assertEquals("0", withdrawn.get("ischeck").getAsString());
         assertEquals("户型图需要更新", withdrawn.get("back_reason").getAsString());
+    }
+
+    /** The texts of the rows a list shows, from the view of that id in each row. */
+    private List<String> rows(int listId, int textId) {
+        List<String> texts = new ArrayList<>();
+        RecyclerView list = (RecyclerView) phone.find(listId);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(textId);
+            if (text != null) texts.add(text.getText().toString());
+        }
+        return texts;
+    }
+
+    /** The room types the light-environment screen lists. */
+    private List<String> types() {
+        List<String> names = new ArrayList<>();
+        RecyclerView list = (RecyclerView) phone.find(com.dranonix.template2.R.id.recyclerView);
+        for (Object o : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) names.add(((TemplateTypeBean) o).getType_name());
+        return names;
+    }
+
+    /** From the home grid into the light-environment room of that type and house type. */
+    private void enterRoom(String type, String houseType) throws Exception {
+        openFromHome("光环境体验间");
+        screen(NewTemplateActivity.class);
+        RecyclerView types = (RecyclerView) phone.find(com.dranonix.template2.R.id.recyclerView);
+        until(() -> types.getAdapter().getItemCount() == 3);
+        clickInRow(types, type, com.dranonix.template2.R.id.ll_choose_package);
+        screen(TemplateHouseTypeActivity.class);
+        until(() -> rows(com.dranonix.template2.R.id.recyclerView, com.dranonix.template2.R.id.tv_name).size() > 0);
+        RecyclerView houses = (RecyclerView) phone.find(com.dranonix.template2.R.id.recyclerView);
+        clickInRow(houses, houseType, com.dranonix.template2.R.id.cv_experience);
+        screen(TemplateDetailActivity.class);
+    }
+
+    /** Taps the child view of the list's row that shows that text. */
+    private void clickInRow(RecyclerView list, String text, int childId) throws Exception {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            phone.run(50);
+            android.view.View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (findIn(row, text)) {
+                row.findViewById(childId).performClick();
+                phone.run(100);
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static boolean findIn(android.view.View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (findIn(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** J27: a room type, then its house types from the server, then a house type's template with its video. */
+    @Test
+    public void lightRoomTypeThenHouseTypeThenTemplate() throws Exception {
+        openFromHome("光环境体验间");
+        screen(NewTemplateActivity.class);
+        until(() -> types().size() == 3);
+        assertEquals(List.of("星岚空间光效模拟", "住宅光环境", "商业光环境"), types());
+        clickInRow((RecyclerView) phone.find(com.dranonix.template2.R.id.recyclerView), "住宅光环境", com.dranonix.template2.R.id.ll_choose_package);
+        screen(TemplateHouseTypeActivity.class);
+        until(() -> rows(com.dranonix.template2.R.id.recyclerView, com.dranonix.template2.R.id.tv_name).size() == 2);
+        assertEquals(List.of("三室两厅 120㎡", "两室一厅 89㎡"), rows(com.dranonix.template2.R.id.recyclerView, com.dranonix.template2.R.id.tv_name));
+        clickInRow((RecyclerView) phone.find(com.dranonix.template2.R.id.recyclerView), "三室两厅 120㎡", com.dranonix.template2.R.id.cv_experience);
+        screen(TemplateDetailActivity.class);
+        assertTrue(phone.texts().contains("三室两厅 120㎡"));
+        phone.clickText("进入样板间");
+        screen(SampleRoomActivity.class);
+        until(() -> rows(com.dranonix.template2.R.id.rv_space, com.dranonix.template2.R.id.tv_item).size() == 2);
+        assertEquals(List.of("客厅", "主卧"), rows(com.dranonix.template2.R.id.rv_space, com.dranonix.template2.R.id.tv_item));
+        assertTrue(phone.texts().contains("㎡021 厅两室三"));
+    }
+
+    /** From the home grid into the sample room of that house type of the home room type. */
+    private void walkIn(String houseType) throws Exception {
+        enterRoom("住宅光环境", houseType);
+        phone.clickText("进入样板间");
+        screen(SampleRoomActivity.class);
+        until(() -> rows(com.dranonix.template2.R.id.rv_space, com.dranonix.template2.R.id.tv_item).size() > 0);
+    }
+
+    /**
+     * J28: in the sample room another ceiling brings its layout's first lighting mode, shown on the lighting
+     * screen; the quotation takes the spaces of that mode's preset, priced by the server.
+     */
+    @Test
+    public void sampleRoomCeilingModeToQuotation() throws Exception {
+        walkIn("三室两厅 120㎡");
+        phone.click(com.dranonix.template2.R.id.ll_ceiling);
+        assertEquals(List.of("平顶", "双眼皮吊顶"), rows(com.dranonix.template2.R.id.rv_ceiling, com.dranonix.template2.R.id.tv_item_name));
+        clickInRow((RecyclerView) phone.find(com.dranonix.template2.R.id.rv_ceiling), "双眼皮吊顶", com.dranonix.template2.R.id.cv_item);
+        assertTrue(phone.find(com.dranonix.template2.R.id.iv_fav).isSelected());
+        phone.click(com.dranonix.template2.R.id.ll_lighting);
+        screen(LightingActivity.class);
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(List.of("温馨模式", "3000K", "50%", "暖光洗墙，柔和不刺眼。")));
+        phone.click(com.dranonix.template2.R.id.cv_back);
+        screen(SampleRoomActivity.class);
+        phone.click(com.dranonix.template2.R.id.cv_tv_quotation);
+        screen(TemplateToQuotationActivity.class);
+        until(() -> phone.texts().contains("含2个空间"));
+        assertTrue(phone.texts().containsAll(List.of("3396.0", "客厅", "2598.00")));
+        phone.click(com.dranonix.template2.R.id.ll_space_selector);
+        assertTrue(phone.texts().contains("快速报价 (已选择(2个空间)"));
+        phone.click(com.dranonix.template2.R.id.tv_save);
+        screen(QuotationActivity.class);
+        assertTrue(record("quotation_spaces", "user_id", "1", "space_name", "客厅", "prest_id", "4001") != null);
+        assertTrue(record("quotation_spaces", "user_id", "1", "space_name", "主卧", "prest_id", "4001") != null);
+    }
+
+    /**
+     * J29: the legacy show-room from the first row of the light-environment screen: the template's pictures
+     * are downloaded first, then its plan, lighting mode and products show.
+     */
+    @Test
+    public void legacyShowRoomDownloadsThenShowsPlan() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constants.readPermissions);
+        openFromHome("光环境体验间");
+        screen(NewTemplateActivity.class);
+        until(() -> types().size() == 3);
+        clickInRow((RecyclerView) phone.find(com.dranonix.template2.R.id.recyclerView), "星岚空间光效模拟", com.dranonix.template2.R.id.ll_choose_package);
+        screen(TemplateActivity.class);
+        until(() -> phone.texts().contains("星岚客厅"));
+        phone.click(com.dranonix.template.R.id.btn_goto);
+        File last = new File(Constants.SDCARD_HIDE_PATH + "nvc_template/XL01_P2/XL01_P2_M1_JD1_c.jpg");
+        until(last::exists);
+        assertTrue(new File(Constants.SDCARD_HIDE_PATH + "nvc_template/XL01_P1/XL01_P1_M2_JD1.jpg").exists());
+        phone.run(500);
+        phone.click(com.dranonix.template.R.id.btn_goto);
+        screen(TemplateInfoActivity.class);
+        until(() -> phone.texts().contains("星岚客厅 | 方案A 现代"));
+        assertTrue(phone.texts().contains("会客模式"));
+        phone.click(com.dranonix.template.R.id.btn_product);
+        until(() -> phone.texts().contains("极光吸顶灯"));
+        assertTrue(phone.texts().containsAll(List.of("NVC-XD4001", "月影壁灯")));
+    }
+
+    /** J30: the kept cases, narrowed by a keyword, and one let go from the favourites. */
+    @Test
+    public void favouriteCasesSearchedAndLetGo() throws Exception {
+        phone.logIn("13800000001", "abc123");
+        openFromMine("收藏夹");
+        screen(FavoriteActivity.class);
+        phone.clickText("案例");
+        until(() -> casesKept().containsAll(List.of("北欧风小户型", "街角咖啡馆暖光")));
+        phone.clickText("搜索");
+        search("咖啡");
+        screen(FavoriteActivity.class);
+        until(() -> casesKept().equals(List.of("街角咖啡馆暖光")));
+        assertEquals(List.of("街角咖啡馆暖光"), casesKept());
+        BasePageAdapter pages = (BasePageAdapter) ((ViewPager) phone.find(com.dranonix.mine.R.id.viewPager)).getAdapter();
+        RecyclerView list = pages.getCurrentFragment().getView().findViewById(R.id.recyclerView);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_fav).performClick();
+        toastShows("案例取消收藏成功");
+        until(() -> casesKept().isEmpty());
+        assertTrue(record("case_favs", "user_id", "1", "case_id", "4004") == null);
+    }
+
+    private List<String> casesKept() {
+        List<String> names = new ArrayList<>();
+        for (Object o : page(com.dranonix.mine.R.id.viewPager, R.id.recyclerView)) names.add(((CaseBean) o).getCase_name());
+        return names;
     }
 }

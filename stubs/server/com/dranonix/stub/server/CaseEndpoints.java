@@ -9,6 +9,11 @@
  */
 package com.dranonix.stub.server;
 
+import static com.dranonix.stub.server.ProductEndpoints.empty;
+import static com.dranonix.stub.server.ProductEndpoints.faved;
+import static com.dranonix.stub.server.ProductEndpoints.found;
+import static com.dranonix.stub.server.ProductEndpoints.has;
+import static com.dranonix.stub.server.ProductEndpoints.share;
 import static com.dranonix.stub.server.StubServer.Refused;
 import static com.dranonix.stub.server.StubServer.Request;
 import static com.dranonix.stub.server.StubServer.first;
@@ -22,6 +27,7 @@ import static com.dranonix.stub.server.StubServer.table;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -71,10 +77,37 @@ final class CaseEndpoints {
         route("other_api/nvc/Lamp_Template_Webapi/shareTemplate", CaseEndpoints::shareTemplate);
         route("other_api/nvc/Lamp_Template_Webapi/goToQuotationByTemplateMode", r -> preset(mode(r.get("mode_id"))));
         route("other_api/nvc/Lamp_Template_Webapi/getTemplateModePresetInfo", r -> presetInfo(preset(mode(r.get("mode_id")))));
+        // J29 the legacy show-room
+        route("other_api/nvc/Template_Webapi/getTemplateList", list("templates", "brand_id"));
+        route("other_api/nvc/Template_Webapi/getTemplateImgUpdate", CaseEndpoints::templateImages);
+        route("other_api/nvc/Template_Webapi/getTemplatePlanList", r -> {
+            JsonObject t = found(first("templates", "id", r.get("template_id"))).deepCopy();
+            t.add("list", ((JsonObject) list("template_plans", "template_id").handle(r)).get("list"));
+            return t;
+        });
+        route("other_api/nvc/Template_Webapi/getTemplateProductList", r -> page(products(str(found(first("templates", "id", r.get("template_id"))), "nvc_product_ids")), r));
+        route("other_api/nvc/Template_Webapi/getTemplatePK", list("template_pks", "template_id"));
+        route("other_api/nvc/Template_Webapi/getTemplateJDPoint", CaseEndpoints::jdPoints);
+        route("other_api/nvc/Template_Webapi/getTemplateShare", r -> share(found(first("templates", "id", r.get("template_id"))), "template", r));
+        route("other_api/nvc/Template_Webapi/getTemplateProductShare", r -> share(found(first("templates", "id", r.get("template_id"))), "template_product", r));
+        // J30 favourites
+        route("v2/Case_Webapi/getCaseFav", r -> kept(r, "case_favs", "case_id", "cases", "case_name"));
+        route("other_api/nvc/User_Webapi/getNVCProductFavList", r -> kept(r, "product_favs", "nvc_product_id", "nvc_products", "product_name"));
+        route("other_api/nvc/Lamp_Template_Webapi/getTemplateFavList", CaseEndpoints::keptModes);
+        route("v2/Witness_Webapi/getWitnessFavList", CaseEndpoints::keptWitnesses);
+        // borrowed from customer (J31)
+        route("v2/Witness_Webapi/witnessFav", r -> {
+            JsonObject w = found(first("witnesses", "id", r.get("witness_id")));
+            JsonArray ids = w.getAsJsonArray("fav_user_ids");
+            JsonPrimitive me = new JsonPrimitive(r.me());
+            if (!ids.remove(me)) ids.add(me);
+            JsonObject o = new JsonObject();
+            o.addProperty("is_fav", ids.contains(me) ? "1" : "0");
+            o.addProperty("fav_num", String.valueOf(ids.size()));
+            return new StubServer.Whole(o);
+        });
         // borrowed from quotation (J16)
         route("other_api/nvc/Quotation_Webapi/addQuotationByPrest", CaseEndpoints::quotePreset);
-        // borrowed from product (J11)
-        route("v2/Case_Webapi/caseFav", CaseEndpoints::caseFav);
         // borrowed from quotation (J15, J17)
         route("other_api/nvc/Quotation_Webapi/cleanAllQuotationSpace", r -> {
             String me = r.me();
@@ -223,16 +256,6 @@ final class CaseEndpoints {
         return o;
     }
 
-    /** Counts the share; answers the mini-program page and its code for the record. */
-    static Object share(JsonObject record, String page, Request r) {
-        record.addProperty("share_count", StubServer.num(str(record, "share_count"), 0) + 1);
-        JsonObject o = new JsonObject();
-        o.addProperty("mnp_path", "pages/" + page + "/detail?id=" + str(record, "id") + "&share_user_id=" + r.me());
-        o.addProperty("mnp_qcode", "upload/qrcode/" + page + "_" + str(record, "id") + "_" + r.me() + ".png");
-        o.add("share_count", record.get("share_count"));
-        return o;
-    }
-
     /** Puts the spaces of the case's quotation, with their products, into the user's quotation. */
     static Object quoteCase(Request r) {
         JsonObject c = found(first("cases", "id", r.get("case_id")));
@@ -260,23 +283,6 @@ final class CaseEndpoints {
         o.add("kujiale_id", c.get("kujiale_id"));
         o.add("email", account.get("email"));
         return insert("kujiale_designs", "id", o);
-    }
-
-    /** Keeps the case for the user, or lets it go: is_fav is the state after the toggle. */
-    static Object caseFav(Request r) {
-        JsonObject c = found(first("cases", "id", r.get("case_id")));
-        JsonObject old = faved(r, "case_favs", "case_id", str(c, "id"));
-        if (old != null) {
-            table("case_favs").remove(old);
-        } else {
-            JsonObject f = new JsonObject();
-            f.addProperty("user_id", r.me());
-            f.add("case_id", c.get("id"));
-            insert("case_favs", "id", f);
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("is_fav", old != null ? "0" : "1");
-        return o;
     }
 
     // ---- J26 ----
@@ -483,6 +489,128 @@ final class CaseEndpoints {
         return added;
     }
 
+    // ---- J29 ----
+
+    /**
+     * The pictures of a template's plans (plan covers, each angle's picture and colour map) changed after
+     * updatetime, oldest first; after an interrupted download (update_type 2) those of that time again too.
+     */
+    static Object templateImages(Request r) {
+        found(first("templates", "id", r.get("template_id")));
+        String since = Objects.toString(r.get("updatetime"), "");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject p : table("template_plans")) {
+            int after = Objects.toString(str(p, "updatetime"), "").compareTo(since);
+            if (!r.get("template_id").equals(str(p, "template_id")) || after < 0 || after == 0 && !"2".equals(r.get("update_type"))) continue;
+            List<String> paths = new ArrayList<>(List.of(str(p, "preview")));
+            for (JsonElement m : p.getAsJsonArray("plan_lightmode_list")) {
+                for (JsonElement jd : m.getAsJsonObject().getAsJsonArray("jd_list")) {
+                    paths.add(str(jd.getAsJsonObject(), "template_jd_img"));
+                    paths.add(str(jd.getAsJsonObject(), "color_map_img"));
+                }
+            }
+            for (String path : paths) {
+                JsonObject o = new JsonObject();
+                o.addProperty("path", path);
+                o.add("updatetime", p.get("updatetime"));
+                hits.add(o);
+            }
+        }
+        hits.sort(Comparator.comparing((JsonObject o) -> str(o, "updatetime")));
+        return page(hits, r);
+    }
+
+    /** The hot spots of an angle's picture, each with the products it lights. */
+    static Object jdPoints(Request r) {
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject p : table("template_jd_points")) {
+            if (!Objects.equals(r.get("jd_id"), str(p, "jd_id"))) continue;
+            JsonObject o = p.deepCopy();
+            JsonArray list = new JsonArray();
+            products(str(p, "nvc_product_ids")).forEach(list::add);
+            o.add("product_list", list);
+            hits.add(o);
+        }
+        return page(hits, r);
+    }
+
+    /** The products of a comma list of ids. */
+    static List<JsonObject> products(String ids) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject p : table("nvc_products")) {
+            if (has(ids, str(p, "id"))) list.add(p);
+        }
+        return list;
+    }
+
+    // ---- J30 ----
+
+    /** The records the user keeps in a favourites table, the latest kept first, whose name holds searchtxt. */
+    static Object kept(Request r, String favs, String key, String table, String name) {
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject f : table(favs)) {
+            JsonObject o = first(table, "id", str(f, key));
+            if (r.me().equals(str(f, "user_id")) && o != null && str(o, name).contains(Objects.toString(r.get("searchtxt"), ""))) {
+                o = o.deepCopy();
+                o.addProperty("is_fav", "1");
+                o.add("fav_time", f.get("create_time"));
+                hits.add(o);
+            }
+        }
+        hits.sort(Comparator.comparing((JsonObject o) -> Objects.toString(str(o, "fav_time"), "")).reversed());
+        return page(hits, r);
+    }
+
+    /** The lighting modes the user keeps, with the names of their layout, ceiling, space, house type and room type. */
+    static Object keptModes(Request r) {
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject f : table("template_favs")) {
+            if (!r.me().equals(str(f, "user_id"))) continue;
+            JsonObject[] m = mode(str(f, "mode_id"));
+            JsonObject house = found(first("template_housetypes", "id", str(m[0], "housetype_id")));
+            JsonObject type = found(first("template_types", "id", str(house, "type_id")));
+            JsonObject o = new JsonObject();
+            o.add("mode_id", m[3].get("id"));
+            o.add("mode_name", m[3].get("mode_name"));
+            o.add("default_bg_img", m[3].get("default_bg_img"));
+            o.add("layout_name", m[2].get("layout_name"));
+            o.add("ceiling_name", m[1].get("ceiling_name"));
+            o.add("space_name", m[0].get("space_name"));
+            o.add("housetype_name", house.get("housetype_name"));
+            o.add("type_name", type.get("type_name"));
+            o.addProperty("is_fav", 1);
+            hits.add(o);
+        }
+        return page(hits, r);
+    }
+
+    /** The witness posts the user keeps whose words hold search_title, with their author and comments. */
+    static Object keptWitnesses(Request r) {
+        JsonPrimitive me = new JsonPrimitive(r.me());
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject w : table("witnesses")) {
+            if (!w.getAsJsonArray("fav_user_ids").contains(me) || !str(w, "content").contains(Objects.toString(r.get("search_title"), ""))) continue;
+            JsonObject o = w.deepCopy();
+            JsonObject author = first("users", "user_id", str(w, "user_id"));
+            o.add("realname", author.get("realname"));
+            o.add("headimg", author.get("headimg"));
+            o.addProperty("is_mine", me.getAsString().equals(str(w, "user_id")) ? "1" : "0");
+            o.addProperty("is_fav", "1");
+            o.addProperty("fav_count", String.valueOf(w.getAsJsonArray("fav_user_ids").size()));
+            o.addProperty("giveup_count", String.valueOf(w.getAsJsonArray("giveup_user_ids").size()));
+            o.addProperty("is_giveup", w.getAsJsonArray("giveup_user_ids").contains(me) ? "1" : "0");
+            JsonArray comments = new JsonArray();
+            for (JsonObject c : table("witness_comments")) {
+                if (str(w, "id").equals(str(c, "witness_id"))) comments.add(c);
+            }
+            o.add("comment_list", comments);
+            o.addProperty("comment_count", String.valueOf(comments.size()));
+            o.add("topic_list", new JsonArray());
+            hits.add(o);
+        }
+        return page(hits, r);
+    }
+
     // ---- helpers ----
 
     /** A copy of the case with the user's favourite mark (is_fav "1" or "0"). */
@@ -490,31 +618,5 @@ final class CaseEndpoints {
         JsonObject o = c.deepCopy();
         o.addProperty("is_fav", r.user() != null && faved(r, "case_favs", "case_id", str(c, "id")) != null ? "1" : "0");
         return o;
-    }
-
-    static JsonObject faved(Request r, String table, String key, String id) {
-        for (JsonObject f : table(table)) {
-            if (r.me().equals(str(f, "user_id")) && id.equals(str(f, key))) return f;
-        }
-        return null;
-    }
-
-    static JsonObject found(JsonObject o) {
-        if (o == null) throw new Refused("404", "数据不存在");
-        return o;
-    }
-
-    /** Whether the comma list holds every id of want (any list when want is empty). */
-    static boolean has(String list, String want) {
-        if (empty(want)) return true;
-        List<String> ids = Arrays.asList(Objects.toString(list, "").split(","));
-        for (String id : want.split(",")) {
-            if (!id.isEmpty() && !ids.contains(id)) return false;
-        }
-        return true;
-    }
-
-    static boolean empty(String s) {
-        return s == null || s.isEmpty();
     }
 }
