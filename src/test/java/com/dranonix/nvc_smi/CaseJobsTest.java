@@ -21,7 +21,10 @@ import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.CaseBean;
 import com.dranonix.common.entity.CaseSubject;
 import com.dranonix.common.entity.MainBean;
+import com.dranonix.common.entity.ProductBean;
+import com.dranonix.common.entity.SampleRoomBean;
 import com.dranonix.common.entity.TemplateTypeBean;
+import com.dranonix.common.entity.WitnessBean;
 import com.dranonix.common.ui.SearchActivity;
 import com.dranonix.mine.activity.CaseManagerActivity;
 import com.dranonix.mine.activity.CaseRevocationActivity;
@@ -51,6 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 /**
  * The case jobs J24-J30 (cases, case detail, my cases, the light-environment rooms, the legacy show-room,
@@ -96,18 +100,29 @@ public class CaseJobsTest {
 
     /** Logs in and taps the entry of the home grid with that name. */
     private void openFromHome(String name) throws Exception {
-        phone.logIn("13800000001", "abc123");
-        List<?> grid = ((BaseQuickAdapter<?, ?>) ((RecyclerView) phone.find(com.dranonix.main.R.id.recyclerView)).getAdapter()).getData();
+        openFromHome("13800000001", name);
+    }
+
+    private void openFromHome(String user, String name) throws Exception {
+        phone.logIn(user, "abc123");
+        List<?> grid = data((RecyclerView) phone.find(com.dranonix.main.R.id.recyclerView));
         for (int i = 0; i < grid.size(); i++) {
-            if (name.equals(((MainBean) grid.get(i)).getName())) phone.clickItem(com.dranonix.main.R.id.recyclerView, i);
+            if (name.equals(((MainBean) grid.get(i)).getName())) {
+                phone.clickItem(com.dranonix.main.R.id.recyclerView, i);
+            }
         }
+    }
+
+    /** The rows a list holds. */
+    private static List<?> data(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
     /** The names of the cases the case grid holds. */
     private List<String> grid() {
         List<String> names = new ArrayList<>();
-        RecyclerView list = (RecyclerView) phone.find(R.id.recyclerView);
-        for (Object o : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) names.add(((CaseBean) o).getCase_name());
+        RecyclerView list = phone.top().findViewById(R.id.recyclerView);
+        for (Object o : data(list)) names.add(((CaseBean) o).getCase_name());
         return names;
     }
 
@@ -159,6 +174,39 @@ public class CaseJobsTest {
         assertTrue(phone.texts().contains("5.0"));
     }
 
+    /**
+     * J24: the attribute filter offers only values that some case has together with those chosen, and
+     * narrows to cases with all of them; a type takes in its sub-types; a city narrows to its cases.
+     */
+    @Test
+    public void caseFiltersByAttributesTypeWithSubTypesAndCity() throws Exception {
+        openFromHome("案例中心");
+        screen(CaseActivity.class);
+        gridShows("珠江新城江景大平层", "佘山新中式别墅", "北欧风小户型", "街角咖啡馆暖光");
+        phone.click(R.id.tv_filter);
+        tap("风格");
+        tap("新中式");
+        phone.run(500);
+        tap("风格");
+        until(() -> phone.findText("北欧") != null && !phone.findText("北欧").isEnabled());
+        assertFalse(phone.findText("现代简约").isEnabled());
+        assertTrue(phone.findText("新中式").isEnabled());
+        phone.clickText("确定");
+        gridShows("佘山新中式别墅");
+        phone.click(R.id.tv_filter);
+        tap("重置");
+        gridShows("珠江新城江景大平层", "佘山新中式别墅", "北欧风小户型", "街角咖啡馆暖光");
+        phone.click(R.id.tv_type);
+        tap("住宅空间");
+        phone.clickText("确定");
+        gridShows("珠江新城江景大平层", "佘山新中式别墅", "北欧风小户型");
+        phone.click(R.id.tv_city);
+        until(() -> phone.findText("北京") != null);
+        phone.clickItem(R.id.recyclerView, 2); // the cities by pinyin: 北京, 广州, 上海
+        gridShows("佘山新中式别墅");
+        assertEquals("上海", ((TextView) phone.find(R.id.tv_city)).getText().toString());
+    }
+
     /** Waits for the toast to show that text, then checks it. */
     private void toastShows(String text) throws Exception {
         until(() -> text.equals(Phone.lastToast()));
@@ -169,7 +217,9 @@ public class CaseJobsTest {
     private static JsonObject record(String table, String... fields) {
         for (JsonObject o : StubServer.table(table)) {
             boolean all = true;
-            for (int i = 0; i < fields.length; i += 2) all &= o.has(fields[i]) && fields[i + 1].equals(o.get(fields[i]).getAsString());
+            for (int i = 0; i < fields.length; i += 2) {
+                all &= o.has(fields[i]) && fields[i + 1].equals(o.get(fields[i]).getAsString());
+            }
             if (all) return o;
         }
         return null;
@@ -195,7 +245,7 @@ public class CaseJobsTest {
         until(() -> phone.texts().contains("周婷"));
         assertTrue(phone.texts().containsAll(List.of("广州市", "天河旗舰店 设计师", "风格", "现代简约", "面积", "140㎡以上")));
         RecyclerView similar = (RecyclerView) phone.top().findViewById(R.id.rv_like);
-        assertEquals("佘山新中式别墅", ((CaseBean) ((BaseQuickAdapter<?, ?>) similar.getAdapter()).getData().get(0)).getCase_name());
+        assertEquals("佘山新中式别墅", ((CaseBean) data(similar).get(0)).getCase_name());
         phone.click(R.id.btn_fav);
         toastShows("案例收藏成功");
         assertTrue(record("case_favs", "user_id", "1", "case_id", "4001") != null);
@@ -211,6 +261,21 @@ public class CaseJobsTest {
         assertTrue(record("quotation_spaces", "user_id", "1", "space_name", "主卧", "case_id", "4001") != null);
     }
 
+    /** J25: without a bound Kujiale account the copy asks to bind one, and nothing is copied. */
+    @Test
+    public void copyToKujialeWithoutAccountAsksToBind() throws Exception {
+        openFromHome("13800000002", "案例中心");
+        screen(CaseActivity.class);
+        until(() -> grid().contains("珠江新城江景大平层"));
+        phone.clickItem(R.id.recyclerView, grid().indexOf("珠江新城江景大平层"));
+        screen(CaseInfoActivity.class);
+        until(() -> phone.texts().contains("周婷"));
+        phone.click(R.id.btn_up_kjl);
+        until(() -> phone.texts().contains("云设计账号未绑定"));
+        assertTrue(phone.texts().contains("暂不绑定"));
+        assertTrue(record("kujiale_designs", "user_id", "2") == null);
+    }
+
     /** Opens the personal centre from the home header and taps the entry of its menu with that name. */
     private void openFromMine(String name) throws Exception {
         phone.click(com.dranonix.main.R.id.iv_home_head);
@@ -223,18 +288,12 @@ public class CaseJobsTest {
         phone.clickText(name);
     }
 
-    /** The rows of the list on the page the view pager shows. */
-    private List<?> page(int pagerId, int listId) {
-        BasePageAdapter pages = (BasePageAdapter) ((ViewPager) phone.find(pagerId)).getAdapter();
-        RecyclerView list = pages.getCurrentFragment().getView().findViewById(listId);
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    /** The list on the page the view pager shows. */
+    private RecyclerView listOnPage() {
+        ViewPager pager = (ViewPager) phone.find(com.dranonix.mine.R.id.viewPager);
+        return ((BasePageAdapter) pager.getAdapter()).getCurrentFragment().getView().findViewById(R.id.recyclerView);
     }
 
-    private List<String> casesOnPage() {
-        List<String> names = new ArrayList<>();
-        for (Object o : page(com.dranonix.mine.R.id.viewPager, com.dranonix.mine.R.id.recyclerView)) names.add(((CaseBean) o).getCase_name());
-        return names;
-    }
 
     /** J26: a designer's uploads by status; the upload link; one under review withdrawn with a note. */
     @Test
@@ -242,27 +301,59 @@ public class CaseJobsTest {
         phone.logIn("13800004001", "abc123");
         openFromMine("案例上传管理");
         screen(CaseManagerActivity.class);
-        until(() -> casesOnPage().size() == 6);
+        until(() -> onPage(CaseBean::getCase_name).size() == 7);
+        assertEquals(7, onPage(CaseBean::getCase_name).size());
         phone.click(com.dranonix.mine.R.id.btn_add);
         until(() -> phone.texts().contains("https://www.example.com/case/upload?user_id=4001"));
         phone.click(com.dranonix.mine.R.id.iv_close);
         phone.clickText("待审核");
-        until(() -> casesOnPage().equals(List.of("滨江三居室", "复式公寓灯光")));
-        assertEquals(List.of("滨江三居室", "复式公寓灯光"), casesOnPage());
-        BasePageAdapter pages = (BasePageAdapter) ((ViewPager) phone.find(com.dranonix.mine.R.id.viewPager)).getAdapter();
-        RecyclerView list = pages.getCurrentFragment().getView().findViewById(com.dranonix.mine.R.id.recyclerView);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(com.dranonix.mine.R.id.tv_change).performClick();
+        until(() -> onPage(CaseBean::getCase_name).equals(List.of("滨江三居室", "复式公寓灯光")));
+        assertEquals(List.of("滨江三居室", "复式公寓灯光"), onPage(CaseBean::getCase_name));
+        clickOnPage(0, com.dranonix.mine.R.id.tv_change);
         screen(CaseRevocationActivity.class);
         assertFalse(phone.find(com.dranonix.mine.R.id.btn_config).isEnabled());
         phone.type(com.dranonix.mine.R.id.et_content, "户型图需要更新");
         phone.click(com.dranonix.mine.R.id.btn_config);
         toastShows("撤回成功");
         screen(CaseManagerActivity.class);
-        until(() -> casesOnPage().equals(List.of("复式公寓灯光")));
-        assertEquals(List.of("复式公寓灯光"), casesOnPage());
+        until(() -> onPage(CaseBean::getCase_name).equals(List.of("复式公寓灯光")));
+        assertEquals(List.of("复式公寓灯光"), onPage(CaseBean::getCase_name));
         JsonObject withdrawn = record("cases", "id", "4005");
         assertEquals("0", withdrawn.get("ischeck").getAsString());
         assertEquals("户型图需要更新", withdrawn.get("back_reason").getAsString());
+    }
+
+    /** J26: a refused upload shows why; withdrawing an upload that was approved meanwhile is refused. */
+    @Test
+    public void refusedReasonShownAndApprovedUploadNotWithdrawn() throws Exception {
+        phone.logIn("13800004001", "abc123");
+        openFromMine("案例上传管理");
+        screen(CaseManagerActivity.class);
+        phone.clickText("被拒绝");
+        until(() -> onPage(CaseBean::getCase_name).equals(List.of("书房护眼照明", "儿童房星空顶")));
+        clickOnPage(0, com.dranonix.mine.R.id.tv_change);
+        until(() -> phone.texts().contains("图片不清晰，请重新上传实景照片。"));
+        assertTrue(phone.texts().contains("案例未通过审核"));
+        phone.clickText("我知道了");
+        phone.clickText("待审核");
+        until(() -> onPage(CaseBean::getCase_name).equals(List.of("滨江三居室", "复式公寓灯光")));
+        record("cases", "id", "4006").addProperty("ischeck", "1");
+        clickOnPage(1, com.dranonix.mine.R.id.tv_change);
+        screen(CaseRevocationActivity.class);
+        phone.type(com.dranonix.mine.R.id.et_content, "信息有误");
+        phone.click(com.dranonix.mine.R.id.btn_config);
+        toastShows("该案例不在审核中");
+        assertTrue(phone.top() instanceof CaseRevocationActivity);
+        assertEquals("1", record("cases", "id", "4006").get("ischeck").getAsString());
+    }
+
+    /** Taps a view in the row at that position of the list on the page the view pager shows. */
+    private void clickOnPage(int position, int viewId) throws Exception {
+        RecyclerView list = listOnPage();
+        list.scrollToPosition(position);
+        phone.run(100);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
+        phone.run(100);
     }
 
     /** The texts of the rows a list shows, from the view of that id in each row. */
@@ -280,26 +371,13 @@ public class CaseJobsTest {
     private List<String> types() {
         List<String> names = new ArrayList<>();
         RecyclerView list = (RecyclerView) phone.find(com.dranonix.template2.R.id.recyclerView);
-        for (Object o : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) names.add(((TemplateTypeBean) o).getType_name());
+        for (Object o : data(list)) names.add(((TemplateTypeBean) o).getType_name());
         return names;
     }
 
-    /** From the home grid into the light-environment room of that type and house type. */
-    private void enterRoom(String type, String houseType) throws Exception {
-        openFromHome("光环境体验间");
-        screen(NewTemplateActivity.class);
-        RecyclerView types = (RecyclerView) phone.find(com.dranonix.template2.R.id.recyclerView);
-        until(() -> types.getAdapter().getItemCount() == 3);
-        clickInRow(types, type, com.dranonix.template2.R.id.ll_choose_package);
-        screen(TemplateHouseTypeActivity.class);
-        until(() -> rows(com.dranonix.template2.R.id.recyclerView, com.dranonix.template2.R.id.tv_name).size() > 0);
-        RecyclerView houses = (RecyclerView) phone.find(com.dranonix.template2.R.id.recyclerView);
-        clickInRow(houses, houseType, com.dranonix.template2.R.id.cv_experience);
-        screen(TemplateDetailActivity.class);
-    }
-
     /** Taps the child view of the list's row that shows that text. */
-    private void clickInRow(RecyclerView list, String text, int childId) throws Exception {
+    private void clickInRow(int listId, String text, int childId) throws Exception {
+        RecyclerView list = (RecyclerView) phone.find(listId);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             phone.run(50);
@@ -330,23 +408,32 @@ public class CaseJobsTest {
         screen(NewTemplateActivity.class);
         until(() -> types().size() == 3);
         assertEquals(List.of("星岚空间光效模拟", "住宅光环境", "商业光环境"), types());
-        clickInRow((RecyclerView) phone.find(com.dranonix.template2.R.id.recyclerView), "住宅光环境", com.dranonix.template2.R.id.ll_choose_package);
+        clickInRow(com.dranonix.template2.R.id.recyclerView, "住宅光环境", com.dranonix.template2.R.id.ll_choose_package);
         screen(TemplateHouseTypeActivity.class);
         until(() -> rows(com.dranonix.template2.R.id.recyclerView, com.dranonix.template2.R.id.tv_name).size() == 2);
-        assertEquals(List.of("三室两厅 120㎡", "两室一厅 89㎡"), rows(com.dranonix.template2.R.id.recyclerView, com.dranonix.template2.R.id.tv_name));
-        clickInRow((RecyclerView) phone.find(com.dranonix.template2.R.id.recyclerView), "三室两厅 120㎡", com.dranonix.template2.R.id.cv_experience);
+        assertEquals(List.of("三室两厅 120㎡", "两室一厅 89㎡"),
+                rows(com.dranonix.template2.R.id.recyclerView, com.dranonix.template2.R.id.tv_name));
+        clickInRow(com.dranonix.template2.R.id.recyclerView, "三室两厅 120㎡", com.dranonix.template2.R.id.cv_experience);
         screen(TemplateDetailActivity.class);
         assertTrue(phone.texts().contains("三室两厅 120㎡"));
         phone.clickText("进入样板间");
         screen(SampleRoomActivity.class);
         until(() -> rows(com.dranonix.template2.R.id.rv_space, com.dranonix.template2.R.id.tv_item).size() == 2);
-        assertEquals(List.of("客厅", "主卧"), rows(com.dranonix.template2.R.id.rv_space, com.dranonix.template2.R.id.tv_item));
+        assertEquals(List.of("客厅", "主卧"),
+                rows(com.dranonix.template2.R.id.rv_space, com.dranonix.template2.R.id.tv_item));
         assertTrue(phone.texts().contains("㎡021 厅两室三"));
     }
 
     /** From the home grid into the sample room of that house type of the home room type. */
     private void walkIn(String houseType) throws Exception {
-        enterRoom("住宅光环境", houseType);
+        openFromHome("光环境体验间");
+        screen(NewTemplateActivity.class);
+        until(() -> types().size() == 3);
+        clickInRow(com.dranonix.template2.R.id.recyclerView, "住宅光环境", com.dranonix.template2.R.id.ll_choose_package);
+        screen(TemplateHouseTypeActivity.class);
+        until(() -> rows(com.dranonix.template2.R.id.recyclerView, com.dranonix.template2.R.id.tv_name).size() > 0);
+        clickInRow(com.dranonix.template2.R.id.recyclerView, houseType, com.dranonix.template2.R.id.cv_experience);
+        screen(TemplateDetailActivity.class);
         phone.clickText("进入样板间");
         screen(SampleRoomActivity.class);
         until(() -> rows(com.dranonix.template2.R.id.rv_space, com.dranonix.template2.R.id.tv_item).size() > 0);
@@ -360,12 +447,13 @@ public class CaseJobsTest {
     public void sampleRoomCeilingModeToQuotation() throws Exception {
         walkIn("三室两厅 120㎡");
         phone.click(com.dranonix.template2.R.id.ll_ceiling);
-        assertEquals(List.of("平顶", "双眼皮吊顶"), rows(com.dranonix.template2.R.id.rv_ceiling, com.dranonix.template2.R.id.tv_item_name));
-        clickInRow((RecyclerView) phone.find(com.dranonix.template2.R.id.rv_ceiling), "双眼皮吊顶", com.dranonix.template2.R.id.cv_item);
+        assertEquals(List.of("平顶", "双眼皮吊顶"),
+                rows(com.dranonix.template2.R.id.rv_ceiling, com.dranonix.template2.R.id.tv_item_name));
+        clickInRow(com.dranonix.template2.R.id.rv_ceiling, "双眼皮吊顶", com.dranonix.template2.R.id.cv_item);
         assertTrue(phone.find(com.dranonix.template2.R.id.iv_fav).isSelected());
         phone.click(com.dranonix.template2.R.id.ll_lighting);
         screen(LightingActivity.class);
-        assertTrue(phone.texts().toString(), phone.texts().containsAll(List.of("温馨模式", "3000K", "50%", "暖光洗墙，柔和不刺眼。")));
+        assertTrue(phone.texts().containsAll(List.of("温馨模式", "3000K", "50%", "暖光洗墙，柔和不刺眼。")));
         phone.click(com.dranonix.template2.R.id.cv_back);
         screen(SampleRoomActivity.class);
         phone.click(com.dranonix.template2.R.id.cv_tv_quotation);
@@ -381,18 +469,79 @@ public class CaseJobsTest {
     }
 
     /**
+     * J28: a lighting mode is kept and let go (the icon follows); a vote on a sales script takes the place
+     * of the user's earlier one.
+     */
+    @Test
+    public void sampleRoomKeepsModeAndCountsScriptVotes() throws Exception {
+        walkIn("三室两厅 120㎡");
+        assertFalse(phone.find(com.dranonix.template2.R.id.iv_fav).isSelected());
+        phone.click(com.dranonix.template2.R.id.iv_fav);
+        toastShows("收藏成功");
+        assertTrue(phone.find(com.dranonix.template2.R.id.iv_fav).isSelected());
+        assertTrue(record("template_favs", "user_id", "1", "mode_id", "4001") != null);
+        phone.click(com.dranonix.template2.R.id.iv_fav);
+        toastShows("取消收藏成功");
+        assertFalse(phone.find(com.dranonix.template2.R.id.iv_fav).isSelected());
+        assertTrue(record("template_favs", "user_id", "1", "mode_id", "4001") == null);
+        phone.click(com.dranonix.template2.R.id.iv_speech);
+        until(() -> phone.texts().contains("无主灯开场"));
+        assertEquals(List.of("有帮助(1)", "无帮助(0)", "有帮助(0)", "无帮助(1)"), votes());
+        tap("无帮助(0)");
+        until(() -> votes().equals(List.of("有帮助(1)", "无帮助(1)", "有帮助(0)", "无帮助(1)")));
+        tap("有帮助(1)");
+        until(() -> votes().equals(List.of("有帮助(2)", "无帮助(0)", "有帮助(0)", "无帮助(1)")));
+        assertEquals(List.of("有帮助(2)", "无帮助(0)", "有帮助(0)", "无帮助(1)"), votes());
+    }
+
+    /** The vote counts the sales scripts show, in order. */
+    private List<String> votes() {
+        List<String> counts = new ArrayList<>();
+        for (String text : phone.texts()) {
+            if (text.startsWith("有帮助(") || text.startsWith("无帮助(")) counts.add(text);
+        }
+        return counts;
+    }
+
+    /**
+     * J28: the mode's products stand on its picture and its cases list; a space whose mode has no preset
+     * can't be quoted.
+     */
+    @Test
+    public void sampleRoomShowsModeProductsAndCasesAndRefusesQuoteWithoutPreset() throws Exception {
+        walkIn("三室两厅 120㎡");
+        phone.click(com.dranonix.template2.R.id.ll_display_products);
+        until(() -> phone.texts().contains("隐藏产品"));
+        assertEquals(2, ((android.view.ViewGroup) phone.find(com.dranonix.template2.R.id.tl_point)).getChildCount());
+        phone.click(com.dranonix.template2.R.id.ll_related_cases);
+        until(() -> phone.texts().contains("北欧风小户型"));
+        assertTrue(phone.texts().containsAll(List.of("珠江新城江景大平层", "广东省·广州")));
+        assertFalse(phone.texts().contains("佘山新中式别墅"));
+        phone.click(com.dranonix.template2.R.id.iv_close);
+        clickInRow(com.dranonix.template2.R.id.rv_space, "主卧", com.dranonix.template2.R.id.layout);
+        phone.click(com.dranonix.template2.R.id.cv_tv_quotation);
+        toastShows("该模式暂无报价方案");
+        assertTrue(phone.top() instanceof SampleRoomActivity);
+    }
+
+    /** From the first row of the light-environment screen into the legacy show-room, storage allowed. */
+    private void openShowRoom() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constants.readPermissions);
+        openFromHome("光环境体验间");
+        screen(NewTemplateActivity.class);
+        until(() -> types().size() == 3);
+        clickInRow(com.dranonix.template2.R.id.recyclerView, "星岚空间光效模拟", com.dranonix.template2.R.id.ll_choose_package);
+        screen(TemplateActivity.class);
+        until(() -> phone.texts().contains("星岚客厅"));
+    }
+
+    /**
      * J29: the legacy show-room from the first row of the light-environment screen: the template's pictures
      * are downloaded first, then its plan, lighting mode and products show.
      */
     @Test
     public void legacyShowRoomDownloadsThenShowsPlan() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constants.readPermissions);
-        openFromHome("光环境体验间");
-        screen(NewTemplateActivity.class);
-        until(() -> types().size() == 3);
-        clickInRow((RecyclerView) phone.find(com.dranonix.template2.R.id.recyclerView), "星岚空间光效模拟", com.dranonix.template2.R.id.ll_choose_package);
-        screen(TemplateActivity.class);
-        until(() -> phone.texts().contains("星岚客厅"));
+        openShowRoom();
         phone.click(com.dranonix.template.R.id.btn_goto);
         File last = new File(Constants.SDCARD_HIDE_PATH + "nvc_template/XL01_P2/XL01_P2_M1_JD1_c.jpg");
         until(last::exists);
@@ -407,6 +556,23 @@ public class CaseJobsTest {
         assertTrue(phone.texts().containsAll(List.of("NVC-XD4001", "月影壁灯")));
     }
 
+    /** J29: a later visit downloads only the pictures changed since the last download. */
+    @Test
+    public void legacyShowRoomDownloadsOnlyChangedPictures() throws Exception {
+        openShowRoom();
+        phone.click(com.dranonix.template.R.id.btn_goto);
+        File unchanged = new File(Constants.SDCARD_HIDE_PATH + "nvc_template/XL01_P1/P1.jpg");
+        File changed = new File(Constants.SDCARD_HIDE_PATH + "nvc_template/XL01_P2/P2.jpg");
+        until(() -> new File(Constants.SDCARD_HIDE_PATH + "nvc_template/XL01_P2/XL01_P2_M1_JD1_c.jpg").exists());
+        phone.run(500);
+        assertTrue(unchanged.delete() && changed.delete());
+        record("template_plans", "id", "4002").addProperty("updatetime", "2024-07-01 10:00:00");
+        phone.click(com.dranonix.template.R.id.btn_goto);
+        until(changed::exists);
+        phone.run(500);
+        assertFalse(unchanged.exists());
+    }
+
     /** J30: the kept cases, narrowed by a keyword, and one let go from the favourites. */
     @Test
     public void favouriteCasesSearchedAndLetGo() throws Exception {
@@ -414,23 +580,49 @@ public class CaseJobsTest {
         openFromMine("收藏夹");
         screen(FavoriteActivity.class);
         phone.clickText("案例");
-        until(() -> casesKept().containsAll(List.of("北欧风小户型", "街角咖啡馆暖光")));
+        until(() -> onPage(CaseBean::getCase_name).containsAll(List.of("北欧风小户型", "街角咖啡馆暖光")));
         phone.clickText("搜索");
         search("咖啡");
         screen(FavoriteActivity.class);
-        until(() -> casesKept().equals(List.of("街角咖啡馆暖光")));
-        assertEquals(List.of("街角咖啡馆暖光"), casesKept());
-        BasePageAdapter pages = (BasePageAdapter) ((ViewPager) phone.find(com.dranonix.mine.R.id.viewPager)).getAdapter();
-        RecyclerView list = pages.getCurrentFragment().getView().findViewById(R.id.recyclerView);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_fav).performClick();
+        until(() -> onPage(CaseBean::getCase_name).equals(List.of("街角咖啡馆暖光")));
+        assertEquals(List.of("街角咖啡馆暖光"), onPage(CaseBean::getCase_name));
+        clickOnPage(0, R.id.iv_fav);
         toastShows("案例取消收藏成功");
-        until(() -> casesKept().isEmpty());
+        until(() -> onPage(CaseBean::getCase_name).isEmpty());
         assertTrue(record("case_favs", "user_id", "1", "case_id", "4004") == null);
     }
 
-    private List<String> casesKept() {
-        List<String> names = new ArrayList<>();
-        for (Object o : page(com.dranonix.mine.R.id.viewPager, R.id.recyclerView)) names.add(((CaseBean) o).getCase_name());
-        return names;
+
+    /** J30: the product, sample-room and witness tabs list what the user keeps, and let each go. */
+    @Test
+    public void favouriteTabsLetProductsRoomsAndWitnessesGo() throws Exception {
+        phone.logIn("13800000001", "abc123");
+        openFromMine("收藏夹");
+        screen(FavoriteActivity.class);
+        until(() -> onPage(ProductBean::getProduct_name).containsAll(List.of("极光吸顶灯", "月影壁灯")));
+        clickOnPage(onPage(ProductBean::getProduct_name).indexOf("月影壁灯"), R.id.iv_fav);
+        toastShows("产品取消收藏成功");
+        until(() -> !onPage(ProductBean::getProduct_name).contains("月影壁灯"));
+        assertTrue(record("product_favs", "user_id", "1", "nvc_product_id", "4002") == null);
+        phone.clickText("样板间");
+        until(() -> onPage(SampleRoomBean::getMode_name).equals(List.of("温馨模式", "助眠模式")));
+        assertTrue(phone.texts().containsAll(List.of("住宅光环境 温馨模式", "三室两厅 120㎡", "双眼皮吊顶", "线性灯布局")));
+        clickOnPage(0, com.dranonix.template2.R.id.iv_fav);
+        toastShows("取消收藏成功");
+        until(() -> onPage(SampleRoomBean::getMode_name).equals(List.of("助眠模式")));
+        phone.clickText("微见证");
+        until(() -> onPage(WitnessBean::getContent).contains("海珠店新到一批护眼台灯。"));
+        int row = onPage(WitnessBean::getContent).indexOf("海珠店新到一批护眼台灯。");
+        clickOnPage(row, com.dranonix.witness.R.id.ll_fav);
+        until(() -> !onPage(WitnessBean::getContent).contains("海珠店新到一批护眼台灯。"));
+        assertEquals("[\"2\"]", record("witnesses", "id", "4002").get("fav_user_ids").toString());
+    }
+
+    /** What the list on the page the view pager shows holds, by the given field. */
+    @SuppressWarnings("unchecked")
+    private <T> List<String> onPage(Function<T, String> field) {
+        List<String> values = new ArrayList<>();
+        for (Object o : data(listOnPage())) values.add(field.apply((T) o));
+        return values;
     }
 }

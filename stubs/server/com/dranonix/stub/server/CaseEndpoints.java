@@ -1,11 +1,16 @@
 /*
- * The stand-in backend's endpoints for J24-J30: cases, my cases, the light-environment rooms, templates and favourites (see StubServer;
- * seeded from case.json).
+ * The stand-in backend's endpoints for J24-J30: cases, my cases, the light-environment rooms, templates and
+ * favourites (see StubServer; seeded from case.json).
  * Tables: cases (type_id from case_types, attr_ids the values of case_attrs, user_id the designer who uploaded it,
  * ischeck 1 on the shelf / 2 under review / 3 refused / 0 withdrawn, quotation_space_list the spaces a quote from
  * the case takes), case_types (pid: the parent type), case_attrs, case_subjects, cities, designers (a designer's
  * words beside the users record), case_favs, kujiale_users (a user's bound Kujiale account), kujiale_designs (the
- * cases copied to it), quotation_spaces (the user's quotation being built).
+ * cases copied to it), quotation_spaces (the user's quotation being built), case_sites (where designers upload);
+ * template_types, template_housetypes, template_spaces (a space's ceilings, their layouts and those layouts' lighting
+ * modes; a mode names its preset, prest_id in prests, and its cases), template_mode_products (where a mode's products
+ * stand on its picture), template_speeches (a layout's sales scripts and who found them helpful), template_favs,
+ * template_shares, template_btn_bgs; the legacy show-room's templates, template_plans (plans, their lighting modes
+ * and each angle's pictures), template_pks, template_jd_points.
  */
 package com.dranonix.stub.server;
 
@@ -52,7 +57,8 @@ final class CaseEndpoints {
         route("other_api/nvc/Case_Webapi/getCaseCaseList", CaseEndpoints::similar);
         route("v2/Designer_Webapi/getDesignerUserInfo", CaseEndpoints::designer);
         route("v2/Case_Webapi/caseShare", r -> share(found(first("cases", "id", r.get("case_id"))), "case", r));
-        route("v2/Case_Webapi/shareSubject", r -> share(found(first("case_subjects", "id", r.get("subject_id"))), "subject", r));
+        route("v2/Case_Webapi/shareSubject",
+                r -> share(found(first("case_subjects", "id", r.get("subject_id"))), "subject", r));
         route("other_api/nvc/Case_Webapi/addQuotationByCaseGroup", CaseEndpoints::quoteCase);
         route("v2/Kujiale_Webapi/copyDesign", CaseEndpoints::copyDesign);
         // J26 my cases
@@ -64,9 +70,12 @@ final class CaseEndpoints {
             return o;
         });
         // J27 light-environment rooms: type, house type
-        route("other_api/nvc/Template_Webapi/getTemplateBtnBG", r -> found(first("template_btn_bgs", "brand_id", "13")));
+        // the request names no brand: the app's own, 13
+        route("other_api/nvc/Template_Webapi/getTemplateBtnBG",
+                r -> found(first("template_btn_bgs", "brand_id", "13")));
         route("other_api/nvc/Lamp_Template_Webapi/getTemplateTypeList", list("template_types", "brand_id"));
-        route("other_api/nvc/Lamp_Template_Webapi/getTemplateHousetypeList", list("template_housetypes", "brand_id", "type_id"));
+        route("other_api/nvc/Lamp_Template_Webapi/getTemplateHousetypeList",
+                list("template_housetypes", "brand_id", "type_id"));
         // J28 walk a sample room
         route("other_api/nvc/Lamp_Template_Webapi/getTemplateSpaceList", CaseEndpoints::rooms);
         route("other_api/nvc/Lamp_Template_Webapi/getTemplateModeProductList", CaseEndpoints::modeProducts);
@@ -76,23 +85,26 @@ final class CaseEndpoints {
         route("other_api/nvc/Lamp_Template_Webapi/favTemplate", CaseEndpoints::favTemplate);
         route("other_api/nvc/Lamp_Template_Webapi/shareTemplate", CaseEndpoints::shareTemplate);
         route("other_api/nvc/Lamp_Template_Webapi/goToQuotationByTemplateMode", r -> preset(mode(r.get("mode_id"))));
-        route("other_api/nvc/Lamp_Template_Webapi/getTemplateModePresetInfo", r -> presetInfo(preset(mode(r.get("mode_id")))));
+        route("other_api/nvc/Lamp_Template_Webapi/getTemplateModePresetInfo",
+                r -> presetInfo(preset(mode(r.get("mode_id")))));
         // J29 the legacy show-room
         route("other_api/nvc/Template_Webapi/getTemplateList", list("templates", "brand_id"));
         route("other_api/nvc/Template_Webapi/getTemplateImgUpdate", CaseEndpoints::templateImages);
         route("other_api/nvc/Template_Webapi/getTemplatePlanList", r -> {
-            JsonObject t = found(first("templates", "id", r.get("template_id"))).deepCopy();
+            JsonObject t = template(r).deepCopy();
             t.add("list", ((JsonObject) list("template_plans", "template_id").handle(r)).get("list"));
             return t;
         });
-        route("other_api/nvc/Template_Webapi/getTemplateProductList", r -> page(products(str(found(first("templates", "id", r.get("template_id"))), "nvc_product_ids")), r));
+        route("other_api/nvc/Template_Webapi/getTemplateProductList",
+                r -> page(products(str(template(r), "nvc_product_ids")), r));
         route("other_api/nvc/Template_Webapi/getTemplatePK", list("template_pks", "template_id"));
         route("other_api/nvc/Template_Webapi/getTemplateJDPoint", CaseEndpoints::jdPoints);
-        route("other_api/nvc/Template_Webapi/getTemplateShare", r -> share(found(first("templates", "id", r.get("template_id"))), "template", r));
-        route("other_api/nvc/Template_Webapi/getTemplateProductShare", r -> share(found(first("templates", "id", r.get("template_id"))), "template_product", r));
+        route("other_api/nvc/Template_Webapi/getTemplateShare", r -> share(template(r), "template", r));
+        route("other_api/nvc/Template_Webapi/getTemplateProductShare", r -> share(template(r), "template_product", r));
         // J30 favourites
         route("v2/Case_Webapi/getCaseFav", r -> kept(r, "case_favs", "case_id", "cases", "case_name"));
-        route("other_api/nvc/User_Webapi/getNVCProductFavList", r -> kept(r, "product_favs", "nvc_product_id", "nvc_products", "product_name"));
+        route("other_api/nvc/User_Webapi/getNVCProductFavList",
+                r -> kept(r, "product_favs", "nvc_product_id", "nvc_products", "product_name"));
         route("other_api/nvc/Lamp_Template_Webapi/getTemplateFavList", CaseEndpoints::keptModes);
         route("v2/Witness_Webapi/getWitnessFavList", CaseEndpoints::keptWitnesses);
         // borrowed from customer (J31)
@@ -139,15 +151,20 @@ final class CaseEndpoints {
                 hits.add(seen(c, r));
             }
         }
-        if ("2".equals(r.get("ranktype"))) hits.sort(Comparator.comparing((JsonObject c) -> -StubServer.num(str(c, "hot"), 0)));
-        if ("3".equals(r.get("ranktype"))) hits.sort(Comparator.comparing((JsonObject c) -> Objects.toString(str(c, "create_time"), "")).reversed());
+        if ("2".equals(r.get("ranktype"))) {
+            hits.sort(Comparator.comparing((JsonObject c) -> -StubServer.num(str(c, "hot"), 0)));
+        }
+        if ("3".equals(r.get("ranktype"))) {
+            hits.sort(Comparator.comparing((JsonObject c) -> Objects.toString(str(c, "create_time"), "")).reversed());
+        }
         return page(hits, r);
     }
 
     /** Whether the case is of the type, or of a type under it; any case when no type is asked for. */
     static boolean ofType(JsonObject c, String typeId) {
         if (empty(typeId) || "-1".equals(typeId)) return true;
-        for (JsonObject t = first("case_types", "id", str(c, "type_id")); t != null; t = first("case_types", "id", str(t, "pid"))) {
+        JsonObject t = first("case_types", "id", str(c, "type_id"));
+        for (; t != null; t = first("case_types", "id", str(t, "pid"))) {
             if (typeId.equals(str(t, "id"))) return true;
         }
         return false;
@@ -166,7 +183,8 @@ final class CaseEndpoints {
                 String want = empty(r.get("attr_id_str")) ? str(v, "id") : r.get("attr_id_str") + "," + str(v, "id");
                 boolean found = false;
                 for (JsonObject c : table("cases")) {
-                    found |= "1".equals(str(c, "ischeck")) && ofType(c, r.get("type_id")) && has(str(c, "attr_ids"), want);
+                    found |= "1".equals(str(c, "ischeck")) && ofType(c, r.get("type_id"))
+                            && has(str(c, "attr_ids"), want);
                 }
                 v.addProperty("enable", found ? 1 : 0);
             }
@@ -242,7 +260,8 @@ final class CaseEndpoints {
         JsonObject d = first("designers", "user_id", str(u, "user_id"));
         JsonObject level = first("levels", "level_id", str(u, "level_id"));
         JsonObject o = new JsonObject();
-        o.addProperty("headimg", d != null && !empty(str(d, "designer_headimg")) ? str(d, "designer_headimg") : str(u, "headimg"));
+        boolean own = d != null && !empty(str(d, "designer_headimg"));
+        o.addProperty("headimg", own ? str(d, "designer_headimg") : str(u, "headimg"));
         o.add("realname", u.get("realname"));
         o.add("jobtitle", u.get("jobtitle"));
         o.addProperty("shop_name", level == null ? "" : str(level, "level_name"));
@@ -291,7 +310,8 @@ final class CaseEndpoints {
     static Object myCases(Request r) {
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject c : table("cases")) {
-            if (r.me().equals(str(c, "user_id")) && List.of("1", "2", "3").contains(Objects.toString(str(c, "ischeck"), ""))
+            if (r.me().equals(str(c, "user_id"))
+                    && List.of("1", "2", "3").contains(Objects.toString(str(c, "ischeck"), ""))
                     && (empty(r.get("status")) || r.get("status").equals(str(c, "ischeck")))
                     && str(c, "case_name").contains(Objects.toString(r.get("searchtxt"), ""))) {
                 hits.add(c);
@@ -374,7 +394,9 @@ final class CaseEndpoints {
     static Object modeCases(Request r) {
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject c : table("cases")) {
-            if ("1".equals(str(c, "ischeck")) && has(str(mode(r.get("mode_id"))[3], "case_ids"), str(c, "id"))) hits.add(seen(c, r));
+            if ("1".equals(str(c, "ischeck")) && has(str(mode(r.get("mode_id"))[3], "case_ids"), str(c, "id"))) {
+                hits.add(seen(c, r));
+            }
         }
         return page(hits, r);
     }
@@ -385,7 +407,8 @@ final class CaseEndpoints {
         for (JsonObject s : table("template_speeches")) {
             if (!Objects.equals(r.get("layout_id"), str(s, "layout_id"))) continue;
             JsonObject o = s.deepCopy();
-            JsonArray helpful = o.getAsJsonArray("helpful_user_ids"), unhelpful = o.getAsJsonArray("unhelpful_user_ids");
+            JsonArray helpful = o.getAsJsonArray("helpful_user_ids");
+            JsonArray unhelpful = o.getAsJsonArray("unhelpful_user_ids");
             o.addProperty("is_helpful_num", helpful.size());
             o.addProperty("is_unhelpful_num", unhelpful.size());
             String me = r.me();
@@ -454,7 +477,7 @@ final class CaseEndpoints {
         return p;
     }
 
-    /** The preset with each space's price and the total (price times quantity of its products), and its number of spaces. */
+    /** The preset with each space's price and the total (price times quantity of products), and its space count. */
     static Object presetInfo(JsonObject p) {
         JsonObject o = p.deepCopy();
         double total = 0;
@@ -462,7 +485,8 @@ final class CaseEndpoints {
             JsonObject s = e.getAsJsonObject();
             double price = 0;
             for (JsonElement pe : s.getAsJsonArray("product_list")) {
-                price += Double.parseDouble(str(pe.getAsJsonObject(), "price")) * Double.parseDouble(str(pe.getAsJsonObject(), "num"));
+                JsonObject product = pe.getAsJsonObject();
+                price += Double.parseDouble(str(product, "price")) * Double.parseDouble(str(product, "num"));
             }
             s.addProperty("price", String.format("%.2f", price));
             total += price;
@@ -496,12 +520,13 @@ final class CaseEndpoints {
      * updatetime, oldest first; after an interrupted download (update_type 2) those of that time again too.
      */
     static Object templateImages(Request r) {
-        found(first("templates", "id", r.get("template_id")));
+        template(r);
         String since = Objects.toString(r.get("updatetime"), "");
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject p : table("template_plans")) {
             int after = Objects.toString(str(p, "updatetime"), "").compareTo(since);
-            if (!r.get("template_id").equals(str(p, "template_id")) || after < 0 || after == 0 && !"2".equals(r.get("update_type"))) continue;
+            boolean again = "2".equals(r.get("update_type"));
+            if (!r.get("template_id").equals(str(p, "template_id")) || after < 0 || after == 0 && !again) continue;
             List<String> paths = new ArrayList<>(List.of(str(p, "preview")));
             for (JsonElement m : p.getAsJsonArray("plan_lightmode_list")) {
                 for (JsonElement jd : m.getAsJsonObject().getAsJsonArray("jd_list")) {
@@ -550,7 +575,8 @@ final class CaseEndpoints {
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject f : table(favs)) {
             JsonObject o = first(table, "id", str(f, key));
-            if (r.me().equals(str(f, "user_id")) && o != null && str(o, name).contains(Objects.toString(r.get("searchtxt"), ""))) {
+            if (r.me().equals(str(f, "user_id")) && o != null
+                    && str(o, name).contains(Objects.toString(r.get("searchtxt"), ""))) {
                 o = o.deepCopy();
                 o.addProperty("is_fav", "1");
                 o.add("fav_time", f.get("create_time"));
@@ -589,7 +615,8 @@ final class CaseEndpoints {
         JsonPrimitive me = new JsonPrimitive(r.me());
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject w : table("witnesses")) {
-            if (!w.getAsJsonArray("fav_user_ids").contains(me) || !str(w, "content").contains(Objects.toString(r.get("search_title"), ""))) continue;
+            boolean found = str(w, "content").contains(Objects.toString(r.get("search_title"), ""));
+            if (!w.getAsJsonArray("fav_user_ids").contains(me) || !found) continue;
             JsonObject o = w.deepCopy();
             JsonObject author = first("users", "user_id", str(w, "user_id"));
             o.add("realname", author.get("realname"));
@@ -612,6 +639,10 @@ final class CaseEndpoints {
     }
 
     // ---- helpers ----
+
+    static JsonObject template(Request r) {
+        return found(first("templates", "id", r.get("template_id")));
+    }
 
     /** A copy of the case with the user's favourite mark (is_fav "1" or "0"). */
     static JsonObject seen(JsonObject c, Request r) {
