@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dranonix.casus.CaseActivity;
 import com.dranonix.casus.CaseInfoActivity;
+import com.dranonix.casus.DesignInfoActivity;
 import com.dranonix.casus.R;
 import com.dranonix.common.base.BasePageAdapter;
 import com.dranonix.common.constant.Constants;
@@ -118,12 +119,17 @@ public class CaseJobsTest {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
+    /** A field of each row a list holds. */
+    @SuppressWarnings("unchecked")
+    private static <T> List<String> names(RecyclerView list, Function<T, String> field) {
+        List<String> names = new ArrayList<>();
+        for (Object o : data(list)) names.add(field.apply((T) o));
+        return names;
+    }
+
     /** The names of the cases the case grid holds. */
     private List<String> grid() {
-        List<String> names = new ArrayList<>();
-        RecyclerView list = phone.top().findViewById(R.id.recyclerView);
-        for (Object o : data(list)) names.add(((CaseBean) o).getCase_name());
-        return names;
+        return names(phone.top().findViewById(R.id.recyclerView), CaseBean::getCase_name);
     }
 
     /** Waits for the case grid to hold exactly these cases of this part (rows of other parts' ranges aside). */
@@ -276,6 +282,22 @@ public class CaseJobsTest {
         assertTrue(record("kujiale_designs", "user_id", "2") == null);
     }
 
+    /** J25: the designer's page lists only the designer's cases on the shelf; sharing a case is counted. */
+    @Test
+    public void designerPageListsCasesOnShelfAndShareIsCounted() throws Exception {
+        openCase("珠江新城江景大平层");
+        until(() -> phone.texts().contains("周婷"));
+        phone.click(R.id.btn_share);
+        until(() -> record("cases", "id", "4001").has("share_count"));
+        assertEquals(1, record("cases", "id", "4001").get("share_count").getAsInt());
+        phone.click(R.id.btn_design_case);
+        screen(DesignInfoActivity.class);
+        until(() -> !data(phone.top().findViewById(R.id.recyclerView)).isEmpty());
+        assertEquals(List.of("珠江新城江景大平层", "佘山新中式别墅", "街角咖啡馆暖光"),
+                names(phone.top().findViewById(R.id.recyclerView), CaseBean::getCase_name));
+        assertTrue(phone.texts().contains("十年住宅照明设计经验，擅长无主灯与智能调光。"));
+    }
+
     /** Opens the personal centre from the home header and taps the entry of its menu with that name. */
     private void openFromMine(String name) throws Exception {
         phone.click(com.dranonix.main.R.id.iv_home_head);
@@ -369,10 +391,7 @@ public class CaseJobsTest {
 
     /** The room types the light-environment screen lists. */
     private List<String> types() {
-        List<String> names = new ArrayList<>();
-        RecyclerView list = (RecyclerView) phone.find(com.dranonix.template2.R.id.recyclerView);
-        for (Object o : data(list)) names.add(((TemplateTypeBean) o).getType_name());
-        return names;
+        return names((RecyclerView) phone.find(com.dranonix.template2.R.id.recyclerView), TemplateTypeBean::getType_name);
     }
 
     /** Taps the child view of the list's row that shows that text. */
@@ -619,10 +638,7 @@ public class CaseJobsTest {
     }
 
     /** What the list on the page the view pager shows holds, by the given field. */
-    @SuppressWarnings("unchecked")
     private <T> List<String> onPage(Function<T, String> field) {
-        List<String> values = new ArrayList<>();
-        for (Object o : data(listOnPage())) values.add(field.apply((T) o));
-        return values;
+        return names(listOnPage(), field);
     }
 }
