@@ -50,6 +50,15 @@ public final class StubServer {
         }
     }
 
+    /** An answer that the app parses whole (witnessGiveUp, witnessFav): its fields stand beside code and msg. */
+    static final class Whole {
+        final JsonObject fields;
+
+        Whole(JsonObject fields) {
+            this.fields = fields;
+        }
+    }
+
     /** One endpoint: computes the answer's data from the request. */
     interface Handler {
         Object handle(Request r);
@@ -167,7 +176,11 @@ public final class StubServer {
                 Object data = handler.handle(new Request(body, ex.getRequestHeaders().getFirst("token")));
                 answer.addProperty("code", "200");
                 answer.addProperty("msg", "请求成功");
-                answer.add("data", data == null ? new JsonObject() : GSON.toJsonTree(data));
+                if (data instanceof Whole) {
+                    for (Map.Entry<String, JsonElement> e : ((Whole) data).fields.entrySet()) answer.add(e.getKey(), e.getValue());
+                } else {
+                    answer.add("data", data == null ? new JsonObject() : GSON.toJsonTree(data));
+                }
             } catch (Refused e) {
                 answer.addProperty("code", e.code);
                 answer.addProperty("msg", e.getMessage());
