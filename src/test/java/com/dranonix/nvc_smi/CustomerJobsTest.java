@@ -19,8 +19,9 @@ import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dranonix.mine.activity.customer.CustomerNewActivity;
+import com.dranonix.nvc_smi.R;
 import com.dranonix.stub.server.StubServer;
-import com.dranonix.witness.R;
 import com.dranonix.witness.SearchTopicActivity;
 import com.dranonix.witness.WitnessActivity;
 import com.dranonix.witness.WitnessPostActivity;
@@ -204,6 +205,14 @@ public class CustomerJobsTest {
         screen(WitnessActivity.class);
     }
 
+    /** Opens an entry of the personal centre's menu from the home screen's avatar. */
+    private void openMine(String entry) throws Exception {
+        logIn();
+        phone.click(com.dranonix.main.R.id.iv_home_head);
+        screen(com.dranonix.mine.activity.MineActivity.class);
+        phone.clickText(entry);
+    }
+
     /** Opens the topic screen from the post form and searches topics by the keyword. */
     private void searchTopic(String keyword) throws Exception {
         phone.click(R.id.btn_add_topic);
@@ -306,5 +315,32 @@ public class CustomerJobsTest {
         assertTrue(posted.getAsJsonArray("img_list").get(0).getAsString().startsWith("witness/"));
         screen(WitnessActivity.class);
         rowShows("张女士家卧室换了智能灯", R.id.recyclerView, 0, R.id.tv_content);
+    }
+
+    /**
+     * J33: all customers, narrowed by the channel filter; a long press picks a customer, which is
+     * handed to a colleague chosen by name.
+     */
+    @Test
+    public void customerListFilterAndHandOver() throws Exception {
+        openMine("全部客户");
+        screen(CustomerNewActivity.class);
+        rowShows("张伟", R.id.recyclerView, 3, R.id.tv_name); // A-Z: 陈静, 刘洋, 王芳, 张伟
+        phone.click(R.id.filter_layout);
+        until(() -> phone.findText("客户来源") != null);
+        phone.clickText("客户来源");
+        until(() -> phone.findText("线上咨询") != null);
+        phone.clickText("自然进店");
+        phone.click(R.id.btn_config);
+        rowShows("张伟", R.id.recyclerView, 1, R.id.tv_name);
+        assertEquals(2, ((RecyclerView) phone.find(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals("陈静", rowText(R.id.recyclerView, 0, R.id.tv_name));
+        rowView(R.id.recyclerView, 1).performLongClick();
+        phone.click(R.id.distribution_btn);
+        until(() -> rowView(R.id.recycler_view, 1) != null);
+        phone.clickText("李娜");
+        phone.click(R.id.sure_btn);
+        toastShows("分配成功");
+        assertEquals("2", record("customers", "id", "5001").get("sell_user_id").getAsString());
     }
 }

@@ -51,6 +51,28 @@ final class CustomerEndpoints {
         route("v2/Witness_Webapi/getWitnessTopicList", list("witness_topics", "keyword~title"));
         route("v2/Witness_Webapi/addWitnessTopic", CustomerEndpoints::addTopic);
         route("v2/Witness_Webapi/addWitness", CustomerEndpoints::addWitness);
+        // J33 customer list and hand-over
+        route("other_api/nvc/Customer_Webapi/getCustomerList", CustomerEndpoints::customerList);
+        route("other_api/nvc/Customer_Webapi/getCustomerChannelList", list("customer_channels"));
+        route("other_api/nvc/Customer_Webapi/getCustomerStateList", list("customer_states"));
+        route("other_api/nvc/Customer_Webapi/getUserList", CustomerEndpoints::userList);
+        route("other_api/nvc/Customer_Webapi/distributeCustomer", CustomerEndpoints::distribute);
+        // J34 add a customer, J35 its profile
+        route("other_api/nvc/Customer_Webapi/addCustomerV2", r -> addCustomer(r, r.body));
+        route("other_api/nvc/Customer_Webapi/getCustomerInfo", r -> seen(customer(r)));
+        route("other_api/nvc/Customer_Webapi/editCustomer", CustomerEndpoints::editCustomer);
+        // borrowed from plan (J19)
+        route("v2/Customer_Webapi/checkCustomerV2", CustomerEndpoints::checkCustomer);
+        route("other_api/nvc/Customer_Webapi/addCustomer", r -> addCustomer(r, r.body));
+        // J38 record an in-store visit
+        route("v2/Customer_Webapi/getCustomerItemV3", list("customer_items"));
+        route("v2/Customer_Webapi/customerRecordStart", CustomerEndpoints::recordStart);
+        route("v2/Customer_Webapi/customerRecordQuit", r -> {
+            table("customer_records").remove(openRecord(r));
+            return new JsonObject();
+        });
+        route("v2/Customer_Webapi/editCustomerRecord", CustomerEndpoints::editRecord);
+        route("other_api/nvc/Customer_Webapi/customerRecordEnd", CustomerEndpoints::recordEnd);
     }
 
     // ---- J31, J32 ----
@@ -216,6 +238,265 @@ final class CustomerEndpoints {
         w.addProperty("topic_ids", topics);
         w.addProperty("share_count", "0");
         insert("witnesses", "id", w);
+        return new JsonObject();
+    }
+
+    // ---- J33-J39 ----
+
+    static JsonObject customer(Request r) {
+        JsonObject c = first("customers", "id", r.get("customer_id"));
+        if (c == null) throw new Refused("404", "客户不存在");
+        return c;
+    }
+
+    static String realname(String userId) {
+        JsonObject u = first("users", "user_id", userId);
+        return u == null ? "" : str(u, "realname");
+    }
+
+    /** The visits of a customer that were finished (status "2"). */
+    static int visits(String customerId) {
+        int n = 0;
+        for (JsonObject o : table("customer_records")) {
+            if (customerId.equals(str(o, "customer_id")) && "2".equals(str(o, "status"))) n++;
+        }
+        return n;
+    }
+
+    /**
+     * A customer as the app's customer beans read it: the record's own fields, the names of its
+     * filing and selling staff, its channel and region, and its visit count ("1", "2", "3" = more).
+     */
+    static JsonObject seen(JsonObject c) {
+        JsonObject o = c.deepCopy();
+        String id = str(c, "id");
+        o.addProperty("customer_id", id);
+        o.addProperty("customer_tel", str(c, "tel"));
+        o.addProperty("customer_sex", str(c, "sex"));
+        o.addProperty("sell_user_realname", realname(str(c, "sell_user_id")));
+        o.addProperty("doc_user_realname", realname(str(c, "doc_user_id")));
+        JsonObject doc = first("users", "user_id", str(c, "doc_user_id"));
+        o.addProperty("jobtitle", doc == null ? "" : str(doc, "jobtitle"));
+        o.addProperty("realname", realname(str(c, "sell_user_id")));
+        JsonObject channel = first("customer_channels", "id", str(c, "customer_channel"));
+        o.addProperty("channel_name", channel == null ? "" : str(channel, "channel_name"));
+        o.addProperty("channelId", str(c, "customer_channel"));
+        o.addProperty("channelName", str(o, "channel_name"));
+        o.addProperty("province", str(c, "province_name") + str(c, "city_name") + str(c, "town_name"));
+        o.addProperty("adds", str(c, "customer_adds"));
+        o.addProperty("cutstomer_type", str(c, "is_new"));
+        int visits = visits(id);
+        o.addProperty("record_time_type", visits == 0 ? "" : String.valueOf(Math.min(visits, 3)));
+        o.addProperty("is_follow", first("customer_follows", "customer_id", id) == null ? 0 : 1);
+        return o;
+    }
+
+    /**
+     * The customers of the list filters: the user's own (is_mine), a designer's (is_design), by
+     * filing or selling staff, channel, new/old, visit count, a date range of creation or update
+     * ("from to"), and a keyword in the name or phone; the latest update first.
+     */
+    static Object customerList(Request r) {
+        String me = r.me();
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject c : table("customers")) {
+            JsonObject o = seen(c);
+            if ("1".equals(r.get("is_mine")) && !me.equals(str(c, "sell_user_id"))) continue;
+            if ("1".equals(r.get("is_design")) && !me.equals(str(c, "design_user_id"))) continue;
+            if (!StubServer.matches(o, r, "doc_user_id", "sell_user_id", "customer_channel", "is_new", "record_time_type",
+                    "search_txt~customer_name|tel")) continue;
+            if (!within(str(c, "create_time"), r.get("create_time")) || !within(str(c, "update_time"), r.get("update_time"))) continue;
+            hits.add(o);
+        }
+        hits.sort((a, b) -> str(b, "update_time").compareTo(str(a, "update_time")));
+        return page(hits, r);
+    }
+
+    /** Whether the time's day lies in the range "yyyy-MM-dd yyyy-MM-dd" (no range: yes). */
+    static boolean within(String time, String range) {
+        if (range == null || range.isEmpty()) return true;
+        String[] days = range.split(" ");
+        String day = time.substring(0, 10);
+        return day.compareTo(days[0]) >= 0 && day.compareTo(days[days.length - 1]) <= 0;
+    }
+
+    /** The active staff the customers can be handed to, by a keyword in the name or job title. */
+    static Object userList(Request r) {
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject u : table("users")) {
+            if (!"1".equals(str(u, "status")) || !StubServer.matches(u, r, "keyword~realname|jobtitle")) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", StubServer.num(str(u, "user_id"), 0));
+            for (String key : new String[]{"realname", "jobtitle", "headimg"}) o.addProperty(key, str(u, key));
+            hits.add(o);
+        }
+        return page(hits, r);
+    }
+
+    /** Hands the customer to another member of staff, who sells to it from now on. */
+    static Object distribute(Request r) {
+        r.me();
+        JsonObject c = customer(r);
+        JsonObject u = first("users", "user_id", r.get("sell_user_id"));
+        if (u == null || !"1".equals(str(u, "status"))) throw new Refused("400", "请选择分配人员");
+        c.addProperty("sell_user_id", str(u, "user_id"));
+        c.addProperty("update_time", StubServer.now());
+        return new JsonObject();
+    }
+
+    /** The customer of the phone number: an old customer, whose visit is recorded again. */
+    static Object checkCustomer(Request r) {
+        JsonObject c = first("customers", "tel", r.get("customer_tel"));
+        if (c == null) throw new Refused("404", "新客户，请填写客户资料");
+        JsonObject o = new JsonObject();
+        o.addProperty("customer_id", str(c, "id"));
+        o.addProperty("customer_name", str(c, "customer_name"));
+        o.addProperty("customer_sex", str(c, "sex"));
+        o.addProperty("is_new", "2");
+        return o;
+    }
+
+    /** The fields of the customer form that a customer record keeps. */
+    static final String[] FORM = {"customer_name", "tel", "sex", "customer_channel", "sell_user_id", "needinfo", "remark",
+            "customer_adds", "users_name", "users_tel", "company", "is_public"};
+
+    /** Copies the form's fields onto the customer: the region by code, the items and pictures as lists. */
+    static void fill(JsonObject c, JsonObject form) {
+        for (String key : FORM) {
+            if (form.has(key)) c.add(key, form.get(key));
+        }
+        String[][] region = {{"province_code", "province_name"}, {"city_code", "city_name"}, {"town_code", "town_name"}};
+        for (String[] f : region) {
+            JsonObject place = form.has(f[0]) ? place(str(form, f[0])) : null;
+            if (place != null) c.addProperty(f[1], str(place, "name"));
+        }
+        if (form.has("customer_item")) c.add("customer_item", JsonParser.parseString(str(form, "customer_item")));
+        if (form.has("customer_img")) {
+            JsonArray imgs = new JsonArray();
+            for (String path : str(form, "customer_img").split(",")) {
+                JsonObject img = new JsonObject();
+                img.addProperty("path", path);
+                imgs.add(img);
+            }
+            c.add("customer_img", imgs);
+        }
+        c.addProperty("update_time", StubServer.now());
+    }
+
+    /** A province, city or town of the city table by its code; null when the table lacks it. */
+    static JsonObject place(String code) {
+        for (JsonObject p : table("cities")) {
+            if (code.equals(str(p, "code"))) return p;
+            for (JsonElement city : p.has("citys") ? p.getAsJsonArray("citys") : new JsonArray()) {
+                if (code.equals(str(city.getAsJsonObject(), "code"))) return city.getAsJsonObject();
+                for (JsonElement town : city.getAsJsonObject().has("towns") ? city.getAsJsonObject().getAsJsonArray("towns") : new JsonArray()) {
+                    if (code.equals(str(town.getAsJsonObject(), "code"))) return town.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Refuses a form without a name, or with a phone that is not 11 digits or is another customer's. */
+    static void check(JsonObject form, String id) {
+        String name = str(form, "customer_name"), tel = str(form, "tel");
+        if (form.has("customer_name") && (name == null || name.trim().isEmpty())) throw new Refused("400", "请填写客户姓名");
+        if (tel == null || tel.isEmpty()) return;
+        if (!tel.matches("1\\d{10}")) throw new Refused("400", "请输入正确的手机号码");
+        JsonObject other = first("customers", "tel", tel);
+        if (other != null && !str(other, "id").equals(id)) throw new Refused("400", "该手机号已有客户资料");
+    }
+
+    /** A new customer filed by the user, sold by the user unless another seller is given; new and public. */
+    static Object addCustomer(Request r, JsonObject form) {
+        String me = r.me();
+        if (!form.has("customer_name")) throw new Refused("400", "请填写客户姓名");
+        check(form, null);
+        JsonObject c = new JsonObject();
+        for (String key : FORM) c.addProperty(key, "");
+        for (String key : new String[]{"province_name", "city_name", "town_name", "design_user_id", "design_user", "design_headimg"}) {
+            c.addProperty(key, "");
+        }
+        c.addProperty("sex", "1");
+        c.addProperty("is_public", "1");
+        c.addProperty("is_new", "1");
+        c.addProperty("mp_user_id", "0");
+        c.addProperty("doc_user_id", me);
+        c.addProperty("sell_user_id", me);
+        c.add("customer_img", new JsonArray());
+        c.addProperty("level_id", str(r.user(), "level_id"));
+        fill(c, form);
+        if ("0".equals(str(c, "sell_user_id")) || str(c, "sell_user_id").isEmpty()) c.addProperty("sell_user_id", me);
+        insert("customers", "id", c);
+        c.addProperty("update_time", str(c, "create_time"));
+        return seen(c);
+    }
+
+    /** Changes the customer's fields: its seller may always, others only while it is public. */
+    static Object editCustomer(Request r) {
+        JsonObject c = customer(r);
+        if (!r.me().equals(str(c, "sell_user_id")) && !"1".equals(str(c, "is_public"))) {
+            throw new Refused("403", "客户信息不公开，只有销售人可以修改");
+        }
+        check(r.body, str(c, "id"));
+        fill(c, r.body);
+        return new JsonObject();
+    }
+
+    // ---- J38 ----
+
+    static Object recordStart(Request r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", r.me());
+        o.addProperty("customer_id", "");
+        o.addProperty("num", r.get("num") == null ? "1" : r.get("num"));
+        o.addProperty("status", "1");
+        o.addProperty("readrecord", "1");
+        o.addProperty("is_new_customer", "1");
+        o.addProperty("datetime", StubServer.now());
+        o.add("customer_item", new JsonArray());
+        for (String key : new String[]{"product_ids", "case_ids", "template_ids"}) o.add(key, new JsonArray());
+        insert("customer_records", "id", o);
+        JsonObject started = new JsonObject();
+        started.addProperty("record_id", str(o, "id"));
+        return started;
+    }
+
+    /** The user's visit record that is still running. */
+    static JsonObject openRecord(Request r) {
+        JsonObject o = first("customer_records", "id", r.get("record_id"));
+        if (o == null || !r.me().equals(str(o, "user_id")) || !"1".equals(str(o, "status"))) {
+            throw new Refused("404", "进店记录不存在或已结束");
+        }
+        return o;
+    }
+
+    /** Links the customer, the visitor count and the answers to the running visit. */
+    static Object editRecord(Request r) {
+        JsonObject o = openRecord(r);
+        JsonObject c = customer(r);
+        o.addProperty("customer_id", str(c, "id"));
+        if (r.get("num") != null) o.addProperty("num", r.get("num"));
+        if (r.get("is_new_customer") != null) o.addProperty("is_new_customer", r.get("is_new_customer"));
+        if (r.get("customer_item") != null) o.add("customer_item", JsonParser.parseString(r.get("customer_item")));
+        return new JsonObject();
+    }
+
+    /** Ends the visit: it needs its customer; the time spent is counted, and a returning customer becomes an old one. */
+    static Object recordEnd(Request r) {
+        JsonObject o = openRecord(r);
+        JsonObject c = first("customers", "id", r.get("customer_id"));
+        if (c == null) throw new Refused("400", "请先填写客户资料");
+        if (r.get("customer_item") != null) o.add("customer_item", JsonParser.parseString(r.get("customer_item")));
+        o.addProperty("customer_id", str(c, "id"));
+        o.addProperty("status", "2");
+        String end = StubServer.now();
+        o.addProperty("end_time", end);
+        long minutes = java.time.Duration.between(java.time.LocalDateTime.parse(str(o, "datetime").replace(' ', 'T')),
+                java.time.LocalDateTime.parse(end.replace(' ', 'T'))).toMinutes();
+        o.addProperty("time", minutes + "分钟");
+        if (visits(str(c, "id")) > 1) c.addProperty("is_new", "2");
+        c.addProperty("update_time", end);
         return new JsonObject();
     }
 }
