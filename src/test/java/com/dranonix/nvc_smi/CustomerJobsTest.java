@@ -1,6 +1,7 @@
 package com.dranonix.nvc_smi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -16,10 +17,13 @@ import android.graphics.Color;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranonix.mine.activity.customer.CustomerNewActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.dranonix.mine.activity.record.RecordCustomerEditNewActivity2;
 import com.dranonix.nvc_smi.R;
 import com.dranonix.stub.server.StubServer;
 import com.dranonix.witness.SearchTopicActivity;
@@ -342,5 +346,60 @@ public class CustomerJobsTest {
         phone.click(R.id.sure_btn);
         toastShows("分配成功");
         assertEquals("2", record("customers", "id", "5001").get("sell_user_id").getAsString());
+    }
+
+    /**
+     * J38: 进店记录 in the home header starts a timed visit; tapped again it asks for the customer,
+     * where a known phone brings up the old customer; saving links it and ends the visit.
+     */
+    @Test
+    public void recordVisitOfReturningCustomer() throws Exception {
+        logIn();
+        phone.click(R.id.ll_home_record);
+        until(() -> "接待中...".equals(((TextView) phone.find(R.id.btn_home_record)).getText().toString()));
+        JsonObject visit = StubServer.table("customer_records").get(0);
+        assertEquals("1", visit.get("status").getAsString());
+        phone.click(R.id.ll_home_record);
+        screen(RecordCustomerEditNewActivity2.class);
+        assertFalse(phone.find(R.id.btn_save).isEnabled()); // no name yet
+        phone.find(R.id.phone_edt).requestFocus();
+        phone.type(R.id.phone_edt, "13911110002");
+        until(() -> "老客户(不可修改)".equals(((TextView) phone.find(R.id.type_tv)).getText().toString()));
+        assertEquals("王芳", ((TextView) phone.find(R.id.name_edt)).getText().toString());
+        phone.click(R.id.btn_save);
+        screen(com.dranonix.main.MainActivity.class);
+        toastShows("进店记录提交成功");
+        assertEquals("2", visit.get("status").getAsString());
+        assertEquals("5002", visit.get("customer_id").getAsString());
+        assertEquals("进店记录", ((TextView) phone.find(R.id.btn_home_record)).getText().toString());
+    }
+
+    /**
+     * J34: a new customer from the list's add button, with a channel and needs; the seller is the
+     * user. Saving needs a name.
+     */
+    @Test
+    public void addCustomerFromTheList() throws Exception {
+        openMine("我的客户");
+        screen(CustomerNewActivity.class);
+        phone.click(R.id.iv_add);
+        phone.clickText("添加");
+        screen(RecordCustomerEditNewActivity2.class);
+        phone.type(R.id.phone_edt, "13922223333");
+        assertFalse(phone.find(R.id.btn_save).isEnabled());
+        phone.type(R.id.name_edt, "赵敏");
+        phone.type(R.id.need_info_edt, "书房台灯");
+        until(() -> phone.findText("线上咨询") != null);
+        phone.clickText("线上咨询");
+        phone.click(R.id.btn_save);
+        toastShows("保存成功");
+        JsonObject added = record("customers", "customer_name", "赵敏");
+        assertEquals("13922223333", added.get("tel").getAsString());
+        assertEquals("5003", added.get("customer_channel").getAsString());
+        assertEquals("1", added.get("sell_user_id").getAsString());
+        assertEquals("书房台灯", added.get("needinfo").getAsString());
+        screen(CustomerNewActivity.class);
+        ((SmartRefreshLayout) phone.find(R.id.smart_refresh_layout)).autoRefresh();
+        rowShows("赵敏", R.id.recyclerView, 1, R.id.tv_name); // W, then Z: the latest first
     }
 }
