@@ -24,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dranonix.mine.activity.customer.CustomerNewActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.dranonix.mine.activity.record.RecordCustomerEditNewActivity2;
+import com.dranonix.mine.activity.recordNew.RecordBrowseNewActivity;
+import com.dranonix.mine.activity.recordNew.RecordNewActivity;
 import com.dranonix.nvc_smi.R;
 import com.dranonix.stub.server.StubServer;
 import com.dranonix.witness.SearchTopicActivity;
@@ -401,5 +403,26 @@ public class CustomerJobsTest {
         screen(CustomerNewActivity.class);
         ((SmartRefreshLayout) phone.find(R.id.smart_refresh_layout)).autoRefresh();
         rowShows("赵敏", R.id.recyclerView, 1, R.id.tv_name); // W, then Z: the latest first
+    }
+
+    /**
+     * J39: the user's visits, narrowed to customers who came twice; a visit's browsing shows the
+     * cases the customer looked at.
+     */
+    @Test
+    public void reviewVisitRecordsByVisitCount() throws Exception {
+        openMine("进店记录");
+        screen(RecordNewActivity.class);
+        rowShows("未登记", R.id.recycler_view, 0, R.id.tv_tel); // 5004: no customer yet
+        phone.click(R.id.drawing_state_tv);
+        until(() -> phone.findText("二次进店") != null);
+        phone.clickText("二次进店");
+        rowShows("13911110001", R.id.recycler_view, 0, R.id.tv_tel); // 张伟's two visits, the latest first
+        assertEquals(2, ((RecyclerView) phone.find(R.id.recycler_view)).getAdapter().getItemCount());
+        assertEquals("2024-06-02 15:20:00 进店", rowText(R.id.recycler_view, 0, R.id.tv_title));
+        clickInRow(R.id.recycler_view, 1, R.id.ll_record_info);
+        screen(RecordBrowseNewActivity.class);
+        until(() -> phone.findText("珠江新城三居室") != null);
+        assertTrue(phone.texts().contains("珠江新城三居室"));
     }
 }

@@ -73,6 +73,8 @@ final class CustomerEndpoints {
         });
         route("v2/Customer_Webapi/editCustomerRecord", CustomerEndpoints::editRecord);
         route("other_api/nvc/Customer_Webapi/customerRecordEnd", CustomerEndpoints::recordEnd);
+        // J39 review visit records
+        route("other_api/nvc/Customer_Webapi/getCustomerRecordList", CustomerEndpoints::recordList);
     }
 
     // ---- J31, J32 ----
@@ -455,7 +457,7 @@ final class CustomerEndpoints {
         o.addProperty("is_new_customer", "1");
         o.addProperty("datetime", StubServer.now());
         o.add("customer_item", new JsonArray());
-        for (String key : new String[]{"product_ids", "case_ids", "template_ids"}) o.add(key, new JsonArray());
+        for (String key : new String[]{"product_list", "case_list", "template_list"}) o.add(key, new JsonArray());
         insert("customer_records", "id", o);
         JsonObject started = new JsonObject();
         started.addProperty("record_id", str(o, "id"));
@@ -471,9 +473,10 @@ final class CustomerEndpoints {
         return o;
     }
 
-    /** Links the customer, the visitor count and the answers to the running visit. */
+    /** Links the customer, the visitor count and the answers to a visit of the user's. */
     static Object editRecord(Request r) {
-        JsonObject o = openRecord(r);
+        JsonObject o = first("customer_records", "id", r.get("record_id"));
+        if (o == null || !r.me().equals(str(o, "user_id"))) throw new Refused("404", "进店记录不存在");
         JsonObject c = customer(r);
         o.addProperty("customer_id", str(c, "id"));
         if (r.get("num") != null) o.addProperty("num", r.get("num"));
@@ -482,21 +485,64 @@ final class CustomerEndpoints {
         return new JsonObject();
     }
 
-    /** Ends the visit: it needs its customer; the time spent is counted, and a returning customer becomes an old one. */
+    /**
+     * Ends the visit with its customer, if one was given (the list offers to add it later); the
+     * minutes spent are counted, and a customer who came before becomes an old one.
+     */
     static Object recordEnd(Request r) {
         JsonObject o = openRecord(r);
         JsonObject c = first("customers", "id", r.get("customer_id"));
-        if (c == null) throw new Refused("400", "请先填写客户资料");
         if (r.get("customer_item") != null) o.add("customer_item", JsonParser.parseString(r.get("customer_item")));
-        o.addProperty("customer_id", str(c, "id"));
+        o.addProperty("customer_id", c == null ? "" : str(c, "id"));
         o.addProperty("status", "2");
         String end = StubServer.now();
         o.addProperty("end_time", end);
         long minutes = java.time.Duration.between(java.time.LocalDateTime.parse(str(o, "datetime").replace(' ', 'T')),
                 java.time.LocalDateTime.parse(end.replace(' ', 'T'))).toMinutes();
-        o.addProperty("time", minutes + "分钟");
-        if (visits(str(c, "id")) > 1) c.addProperty("is_new", "2");
-        c.addProperty("update_time", end);
+        o.addProperty("time", String.valueOf(minutes));
+        if (c != null) {
+            if (visits(str(c, "id")) > 1) c.addProperty("is_new", "2");
+            c.addProperty("update_time", end);
+        }
         return new JsonObject();
+    }
+
+    // ---- J39 ----
+
+    /** A visit as its list shows it: the customer's name, sex and phone, and who received it. */
+    static JsonObject recordSeen(JsonObject o) {
+        JsonObject v = o.deepCopy();
+        JsonObject c = first("customers", "id", str(o, "customer_id"));
+        v.addProperty("customer_name", c == null ? "" : str(c, "customer_name"));
+        v.addProperty("customer_sex", c == null ? "" : str(c, "sex"));
+        v.addProperty("customer_tel", c == null ? "" : str(c, "tel"));
+        JsonObject u = first("users", "user_id", str(o, "user_id"));
+        v.addProperty("realname", str(u, "realname"));
+        v.addProperty("jobtitle", str(u, "jobtitle"));
+        for (String key : new String[]{"product_list", "case_list", "template_list"}) {
+            if (!v.has(key)) v.add(key, new JsonArray());
+        }
+        return v;
+    }
+
+    /**
+     * The user's finished visits, the latest first: by the customer's visit count (type "1", "2",
+     * "3" = more; "0" all), a keyword in the customer's name or phone, and a day range.
+     */
+    static Object recordList(Request r) {
+        String me = r.me(), type = r.get("type");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject o : table("customer_records")) {
+            if (!me.equals(str(o, "user_id")) || !"2".equals(str(o, "status"))) continue;
+            JsonObject v = recordSeen(o);
+            int visits = visits(str(o, "customer_id"));
+            if (type != null && !type.isEmpty() && !"0".equals(type) && Math.min(visits, 3) != StubServer.num(type, 0)) continue;
+            if (!StubServer.matches(v, r, "keyword~customer_name|customer_tel")) continue;
+            String from = r.get("start_date"), to = r.get("end_date");
+            if (from != null && !from.isEmpty() && !"0".equals(to) && !within(str(o, "datetime"), from + " " + to)) continue;
+            hits.add(v);
+        }
+        hits.sort((a, b) -> str(b, "datetime").compareTo(str(a, "datetime")));
+        return page(hits, r);
     }
 }
