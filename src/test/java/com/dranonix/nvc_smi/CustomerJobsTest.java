@@ -10,18 +10,32 @@ import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.content.Intent;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.media.MediaMetadataRetriever;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dranonix.mine.activity.customer.AddCustomerFollowActivity;
+import com.dranonix.mine.activity.customer.CustomerActivity;
+import com.dranonix.mine.activity.customer.CustomerInfoActivity;
+import com.dranonix.mine.activity.customer.CustomerReceiverActivity;
+import com.dranonix.mine.activity.customer.CustomerFollowFragment;
+import com.dranonix.mine.activity.customer.CustomerInfoNewActivity;
+import com.dranonix.mine.activity.customer.CustomerTransactionFragment;
 import com.dranonix.mine.activity.customer.CustomerNewActivity;
+import com.dranonix.mine.activity.customer.CustomerNewSearchActivity;
+import com.dranonix.mine.activity.record.RecordSearchActivity;
+import com.dranonix.mine.activity.customer.CustomerQuickQuotationActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.dranonix.mine.activity.record.RecordCustomerEditNewActivity2;
 import com.dranonix.mine.activity.recordNew.RecordBrowseNewActivity;
@@ -40,6 +54,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -133,6 +149,23 @@ public class CustomerJobsTest {
             }
             rows.addRow(new Object[]{file.getPath(), MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE});
         }
+        putMedia(rows);
+    }
+
+    /** Puts a video of that many seconds on the device. */
+    private static void putVideo(int seconds) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[2048]);
+        }
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(file.getPath()),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(seconds * 1000));
+        MatrixCursor rows = new MatrixCursor(new String[]{MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.MEDIA_TYPE});
+        rows.addRow(new Object[]{file.getPath(), MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO});
+        putMedia(rows);
+    }
+
+    private static void putMedia(Cursor rows) {
         Gallery.rows = rows;
         Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -180,7 +213,7 @@ public class CustomerJobsTest {
         for (int cell : cells) {
             grid.performItemClick(grid.getChildAt(cell), cell, cell);
         }
-        phone.clickText("确定(" + cells.length + "/9)");
+        phone.clickText(phone.texts().stream().filter(t -> t.startsWith("确定(" + cells.length + "/")).findFirst().get());
     }
 
     private static GridView findGrid(View view) {
@@ -401,7 +434,9 @@ public class CustomerJobsTest {
         assertEquals("1", added.get("sell_user_id").getAsString());
         assertEquals("书房台灯", added.get("needinfo").getAsString());
         screen(CustomerNewActivity.class);
+        RecyclerView list = (RecyclerView) phone.find(R.id.recyclerView);
         ((SmartRefreshLayout) phone.find(R.id.smart_refresh_layout)).autoRefresh();
+        until(() -> list.getAdapter().getItemCount() == 3); // the refresh empties the list until the answer comes
         rowShows("赵敏", R.id.recyclerView, 1, R.id.tv_name); // W, then Z: the latest first
     }
 
@@ -424,5 +459,180 @@ public class CustomerJobsTest {
         screen(RecordBrowseNewActivity.class);
         until(() -> phone.findText("珠江新城三居室") != null);
         assertTrue(phone.texts().contains("珠江新城三居室"));
+    }
+
+    /**
+     * J35: a customer's profile from the list: made public by its seller, its needs edited in
+     * place; its plans list the quotations made for it, with their totals.
+     */
+    @Test
+    public void customerProfileEditAndPlans() throws Exception {
+        openMine("我的客户");
+        screen(CustomerNewActivity.class);
+        rowShows("王芳", R.id.recyclerView, 0, R.id.tv_name);
+        phone.clickItem(R.id.recyclerView, 0);
+        screen(CustomerInfoNewActivity.class);
+        until(() -> "王芳".equals(((TextView) phone.find(R.id.tv_cutomer_name)).getText().toString()));
+        assertEquals("13911110002", ((TextView) phone.find(R.id.tv_tel)).getText().toString());
+        assertEquals("不公开", ((TextView) phone.find(R.id.tv_info_open)).getText().toString());
+        phone.click(R.id.iv_switch);
+        until(() -> "公开".equals(((TextView) phone.find(R.id.tv_info_open)).getText().toString()));
+        assertEquals("1", record("customers", "id", "5002").get("is_public").getAsString());
+        phone.type(R.id.need_info_edt, "儿童房和书房护眼灯");
+        phone.click(R.id.cr_sure2);
+        toastShows("保存成功");
+        assertEquals("儿童房和书房护眼灯", record("customers", "id", "5002").get("needinfo").getAsString());
+        assertEquals("1", ((TextView) phone.find(R.id.tv_proposal_quotation_num)).getText().toString()); // one plan unread
+        phone.click(R.id.ll_proposal_quotation);
+        screen(CustomerQuickQuotationActivity.class);
+        rowShows("儿童房护眼方案", R.id.recycler_view, 0, R.id.title_tv);
+        assertEquals("¥3492.00", rowText(R.id.recycler_view, 0, R.id.quotation_amount_value_tv)); // 3680 plus 200 service, at 90%
+        assertEquals(2, ((RecyclerView) phone.find(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    /** J32: one short video from the gallery is uploaded as it is, with no trimming, and posted. */
+    @Test
+    public void postWitnessWithAShortVideo() throws Exception {
+        putVideo(12);
+        openWitnessFeed();
+        phone.click(R.id.tv_post);
+        screen(WitnessPostActivity.class);
+        phone.type(R.id.et_theme, "新店灯光效果实拍");
+        clickInRow(R.id.recycler_view_img, 0, R.id.iv_cover);
+        phone.click(R.id.tv_video);
+        phone.click(R.id.tv_local);
+        screen(com.lcw.library.imagepicker.ImagePickerActivity.class);
+        pickPhotos(0);
+        screen(WitnessPostActivity.class);
+        until(() -> phone.find(R.id.rlt_video) != null);
+        phone.click(R.id.tv_send);
+        JsonObject posted = saved("witnesses", "content", "新店灯光效果实拍");
+        assertTrue(posted.get("video_url").getAsString().matches("witness/\\d+\\.mp4"));
+        assertEquals(0, posted.getAsJsonArray("img_list").size());
+        screen(WitnessActivity.class);
+        rowShows("新店灯光效果实拍", R.id.recyclerView, 0, R.id.tv_content);
+        assertTrue(rowView(R.id.recyclerView, 0).findViewById(R.id.iv_video).isShown());
+    }
+
+    /**
+     * J37 (screens nothing opens, given the extras their code reads): a follow-up with a deal needs
+     * its price and a voucher photo before it can be sent; the customer's follow-ups and deals then
+     * list it.
+     */
+    @Test
+    public void followUpWithDealThenListed() throws Exception {
+        putPhotos(Color.GREEN);
+        logIn();
+        ARouter.getInstance().build("/mine/AddCustomerFollowActivity").withString("customer_id", "5002").navigation(phone.top());
+        screen(AddCustomerFollowActivity.class);
+        phone.click(R.id.btn_is_contact_y);
+        phone.type(R.id.et_contact, "微信发了报价");
+        phone.click(R.id.btn_is_arrive_n);
+        phone.click(R.id.btn_is_deal_y);
+        phone.type(R.id.et_price, "9800");
+        assertFalse(phone.find(R.id.btn_add).isEnabled()); // no voucher yet
+        phone.click(R.id.iv_deal);
+        screen(com.lcw.library.imagepicker.ImagePickerActivity.class);
+        pickPhotos(1);
+        screen(AddCustomerFollowActivity.class);
+        until(() -> phone.find(R.id.btn_add).isEnabled());
+        phone.click(R.id.btn_add);
+        JsonObject follow = saved("customer_follows", "contact_content", "微信发了报价");
+        assertEquals("5002", follow.get("customer_id").getAsString());
+        assertEquals("9800", follow.get("deal_price").getAsString());
+        assertTrue(follow.get("deal_img_path").getAsString().startsWith("headimg/"));
+        // the home screen hosts the two lists in place of its own views
+        androidx.fragment.app.FragmentActivity host = screen(com.dranonix.main.MainActivity.class);
+        ((android.view.ViewGroup) host.findViewById(android.R.id.content)).removeAllViews();
+        host.getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, CustomerTransactionFragment.newInstance("5002")).commitNow();
+        rowShows("9800元", R.id.recyclerView, 0, R.id.tv_price);
+        assertEquals("1次", rowText(R.id.recyclerView, 0, R.id.tv_num));
+        host.getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, CustomerFollowFragment.newInstance("5002")).commitNow();
+        rowShows("成交金额：9,800元", R.id.recyclerView, 0, R.id.tv_deal_price);
+    }
+
+    /**
+     * J36 (the legacy customer screen, which nothing opens): the customers of the user's branch;
+     * one of them is handed over to a colleague of a shop picked from the members.
+     */
+    @Test
+    public void legacyCustomerTransfer() throws Exception {
+        logIn();
+        phone.top().startActivity(new Intent(phone.top(), CustomerActivity.class));
+        screen(CustomerActivity.class);
+        rowShows("张伟", R.id.recyclerView, 3, R.id.tv_name); // A-Z: 陈静, 刘洋, 王芳, 张伟
+        phone.clickItem(R.id.recyclerView, 3);
+        screen(CustomerInfoActivity.class);
+        until(() -> "139 1111 0001".equals(((TextView) phone.find(R.id.tv_tel)).getText().toString()));
+        phone.click(R.id.btn_more);
+        phone.click(R.id.tv_appoint);
+        screen(CustomerReceiverActivity.class);
+        assertFalse(phone.find(R.id.btn_config).isEnabled()); // no one picked yet
+        until(() -> phone.findText("李娜") != null);
+        phone.clickText("李娜");
+        phone.click(R.id.btn_config);
+        toastShows("指定导购成功");
+        assertEquals("2", record("customers", "id", "5001").get("sell_user_id").getAsString());
+    }
+
+    /**
+     * J33: 我的客户 lists only the customers the user sells to; its search narrows them by phone,
+     * and says so when a number is not among them.
+     */
+    @Test
+    public void myCustomersAreTheUsersOwnAndSearchByPhone() throws Exception {
+        openMine("我的客户");
+        screen(CustomerNewActivity.class);
+        rowShows("张伟", R.id.recyclerView, 1, R.id.tv_name); // 王芳, 张伟; not 刘洋 or 陈静, sold by 李娜
+        assertEquals(2, ((RecyclerView) phone.find(R.id.recyclerView)).getAdapter().getItemCount());
+        phone.click(R.id.tv_home_search);
+        screen(CustomerNewSearchActivity.class);
+        phone.type(R.id.edt_search, "0001");
+        phone.click(R.id.search_tv);
+        rowShows("张伟", R.id.recyclerView, 0, R.id.tv_name);
+        assertEquals(1, ((RecyclerView) phone.find(R.id.recyclerView)).getAdapter().getItemCount());
+        phone.type(R.id.edt_search, "13911110003"); // 刘洋's
+        phone.click(R.id.search_tv);
+        until(() -> phone.findText("暂无「13911110003」的相关结果") != null);
+        assertEquals(0, ((RecyclerView) phone.find(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    /** J35: only a customer's seller may delete it: a colleague's has no delete entry; the user's own goes. */
+    @Test
+    public void onlyTheSellerDeletesACustomer() throws Exception {
+        openMine("全部客户");
+        screen(CustomerNewActivity.class);
+        rowShows("刘洋", R.id.recyclerView, 1, R.id.tv_name); // sold by 李娜
+        phone.clickItem(R.id.recyclerView, 1);
+        screen(CustomerInfoNewActivity.class);
+        until(() -> "刘洋".equals(((TextView) phone.find(R.id.tv_cutomer_name)).getText().toString()));
+        phone.click(R.id.iv_more);
+        assertEquals(null, phone.find(R.id.tv_delete));
+        phone.top().onBackPressed();
+        phone.top().onBackPressed();
+        screen(CustomerNewActivity.class);
+        phone.clickItem(R.id.recyclerView, 3); // 张伟, the user's own
+        screen(CustomerInfoNewActivity.class);
+        until(() -> "张伟".equals(((TextView) phone.find(R.id.tv_cutomer_name)).getText().toString()));
+        phone.click(R.id.iv_more);
+        phone.click(R.id.tv_delete);
+        phone.click(R.id.tv_ok);
+        screen(CustomerNewActivity.class);
+        assertEquals(null, record("customers", "id", "5001"));
+    }
+
+    /** J39: the visit search finds a customer's visits by name. */
+    @Test
+    public void searchVisitsByCustomerName() throws Exception {
+        openMine("进店记录");
+        screen(RecordNewActivity.class);
+        phone.click(R.id.cv_search);
+        screen(RecordSearchActivity.class);
+        phone.type(R.id.edt_search, "张伟");
+        phone.find(R.id.edt_search).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        rowShows("张伟 先生", R.id.recyclerView, 1, R.id.tv_customer_name);
+        assertEquals(2, ((RecyclerView) phone.find(R.id.recyclerView)).getAdapter().getItemCount());
     }
 }

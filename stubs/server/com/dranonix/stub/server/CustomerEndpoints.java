@@ -23,6 +23,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BiPredicate;
 
 final class CustomerEndpoints {
@@ -30,7 +31,7 @@ final class CustomerEndpoints {
     static void declare() {
         // J31 witness feed
         route("v2/Witness_Webapi/getWitnessList", witnesses((w, r) -> true));
-        route("v2/Witness_Webapi/getTagWitnessList", witnesses((w, r) -> r.get("tag_user_id").equals(str(w, "user_id"))));
+        route("v2/Witness_Webapi/getTagWitnessList", witnesses((w, r) -> str(w, "user_id").equals(r.get("tag_user_id"))));
         route("v2/Witness_Webapi/getMyWitnessList", witnesses((w, r) -> r.me().equals(str(w, "user_id"))));
         route("v2/Witness_Webapi/topicGetWitnessList",
                 witnesses((w, r) -> ("," + str(w, "topic_ids") + ",").contains("," + r.get("topic_id") + ",")));
@@ -61,9 +62,34 @@ final class CustomerEndpoints {
         route("other_api/nvc/Customer_Webapi/addCustomerV2", r -> addCustomer(r, r.body));
         route("other_api/nvc/Customer_Webapi/getCustomerInfo", r -> seen(customer(r)));
         route("other_api/nvc/Customer_Webapi/editCustomer", CustomerEndpoints::editCustomer);
+        route("other_api/nvc/Customer_Webapi/getCustomerInfoUpdateTip", CustomerEndpoints::updateTip);
+        route("v2/Customer_Webapi/delCustomer", CustomerEndpoints::delCustomer);
+        route("other_api/nvc/Customer_Webapi/getCustomerQuotationPlan", r -> page(plans(customer(r)), r));
+        route("v2/Customer_Webapi/getCustomerInfo", r -> seen(customer(r)));
+        route("other_api/nvc/Customer_Webapi/getCustomerRecordBytCustomerID", CustomerEndpoints::customerRecords);
+        route("other_api/nvc/Customer_Webapi/getCustomerRecordV2", CustomerEndpoints::readRecord);
+        // borrowed from plan (J20)
+        route("other_api/nvc/Quotation_Webapi/delCustomerPlan", StubServer.del("customer_plans", "plan_id=id"));
+        route("other_api/nvc/Quotation_Webapi/copyCustomerPlan", CustomerEndpoints::copyPlan);
         // borrowed from plan (J19)
         route("v2/Customer_Webapi/checkCustomerV2", CustomerEndpoints::checkCustomer);
         route("other_api/nvc/Customer_Webapi/addCustomer", r -> addCustomer(r, r.body));
+        // J36 legacy customer management
+        route("v2/Customer_Webapi/getCustomerList", CustomerEndpoints::legacyList);
+        route("v2/Customer_Webapi/getSonLevelList", CustomerEndpoints::sonLevels);
+        route("v2/Customer_Webapi/getCustomerItem", list("customer_item_groups"));
+        route("v2/Customer_Webapi/addCustomer", r -> addCustomer(r, legacyForm(r)));
+        route("v2/Customer_Webapi/editCustomer", r -> {
+            for (Map.Entry<String, JsonElement> e : legacyForm(r).entrySet()) r.body.add(e.getKey(), e.getValue());
+            return editCustomer(r);
+        });
+        route("v2/Customer_Webapi/transferCustomer", CustomerEndpoints::transfer);
+        route("v2/User_Webapi/getMemberList", CustomerEndpoints::members);
+        // J37 follow-ups and deals
+        route("v2/Customer_Webapi/addCustomerFollowRecordV2", CustomerEndpoints::addFollow);
+        route("v2/Customer_Webapi/getCustomerFollowRecordV2", r -> follows(r, false));
+        route("v2/Customer_Webapi/getFollowFinOrderRecord", r -> follows(r, true));
+        route("v2/Customer_Webapi/getCustomerFollowRecordInfo", StubServer.detail("customer_follows", "customer_id=id"));
         // J38 record an in-store visit
         route("v2/Customer_Webapi/getCustomerItemV3", list("customer_items"));
         route("v2/Customer_Webapi/customerRecordStart", CustomerEndpoints::recordStart);
@@ -443,6 +469,214 @@ final class CustomerEndpoints {
         check(r.body, str(c, "id"));
         fill(c, r.body);
         return new JsonObject();
+    }
+
+    /** The plans of a customer, the latest first, with the name of who made them. */
+    static List<JsonObject> plans(JsonObject c) {
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject p : table("customer_plans")) {
+            if (!str(c, "id").equals(str(p, "customer_id"))) continue;
+            JsonObject o = p.deepCopy();
+            o.addProperty("realname", realname(str(p, "user_id")));
+            o.addProperty("customer_name", str(c, "customer_name"));
+            o.addProperty("tel", str(c, "tel"));
+            hits.add(o);
+        }
+        hits.sort((a, b) -> str(b, "create_time").compareTo(str(a, "create_time")));
+        return hits;
+    }
+
+    /** What is new for the customer's seller: unread visits and plans (a count each). */
+    static Object updateTip(Request r) {
+        JsonObject c = customer(r);
+        int visits = 0, plans = 0;
+        for (JsonObject o : table("customer_records")) {
+            if (str(c, "id").equals(str(o, "customer_id")) && "1".equals(str(o, "readrecord"))) visits++;
+        }
+        for (JsonObject o : plans(c)) {
+            if ("1".equals(str(o, "readrecord"))) plans++;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("customer_record_update_num", String.valueOf(visits));
+        o.addProperty("quotation_plan_update_num", String.valueOf(plans));
+        o.addProperty("layout_update_num", "0");
+        o.addProperty("kujiale_plan_num", "0");
+        return o;
+    }
+
+    /** Only the customer's seller deletes it. */
+    static Object delCustomer(Request r) {
+        JsonObject c = customer(r);
+        if (!r.me().equals(str(c, "sell_user_id"))) throw new Refused("403", "只有销售人可以删除客户");
+        table("customers").remove(c);
+        return new JsonObject();
+    }
+
+    /** A copy of the plan for the customer given (the plan's own when none is). */
+    static Object copyPlan(Request r) {
+        JsonObject plan = StubServer.find("customer_plans", "plan_id=id", r);
+        JsonObject copy = plan.deepCopy();
+        if (r.get("customer_id") != null && !r.get("customer_id").isEmpty()) copy.addProperty("customer_id", str(customer(r), "id"));
+        copy.addProperty("user_id", r.me());
+        copy.addProperty("readrecord", "1");
+        insert("customer_plans", "id", copy);
+        JsonObject o = new JsonObject();
+        o.addProperty("plan_id", str(copy, "id"));
+        return o;
+    }
+
+    /** The customer's finished visits, the latest first; time narrows them to one day. */
+    static Object customerRecords(Request r) {
+        JsonObject c = customer(r);
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject o : table("customer_records")) {
+            if (str(c, "id").equals(str(o, "customer_id")) && "2".equals(str(o, "status")) && within(str(o, "datetime"), r.get("time"))) {
+                hits.add(recordSeen(o));
+            }
+        }
+        hits.sort((a, b) -> str(b, "datetime").compareTo(str(a, "datetime")));
+        return page(hits, r);
+    }
+
+    /** A visit with what was browsed in it; reading it marks it read. */
+    static Object readRecord(Request r) {
+        JsonObject o = first("customer_records", "id", r.get("record_id"));
+        if (o == null) throw new Refused("404", "进店记录不存在");
+        o.addProperty("readrecord", "2");
+        JsonObject v = recordSeen(o);
+        v.add("customer_item_group", new JsonArray());
+        return v;
+    }
+
+    // ---- J36, J37 ----
+
+    /** The legacy form's fields under the names the customer record keeps. */
+    static JsonObject legacyForm(Request r) {
+        JsonObject form = new JsonObject();
+        String[][] names = {{"customer_tel", "tel"}, {"customer_name", "customer_name"}, {"customer_sex", "sex"},
+                {"remark", "remark"}, {"customer_item", "customer_item"}};
+        for (String[] n : names) {
+            if (r.body.has(n[0])) form.add(n[1], r.body.get(n[0]));
+        }
+        return form;
+    }
+
+    /** The customers of one shop (level_id), else of every shop the user sees, as the legacy list reads them. */
+    static Object legacyList(Request r) {
+        List<String> shops = new ArrayList<>();
+        for (JsonObject l : shops(r)) shops.add(str(l, "level_id"));
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject c : table("customers")) {
+            String level = str(c, "level_id");
+            if (r.get("level_id") == null || r.get("level_id").isEmpty() ? shops.contains(level) : r.get("level_id").equals(level)) {
+                hits.add(seen(c));
+            }
+        }
+        return page(hits, r);
+    }
+
+    /** The shops under the user's own branch (the parent of the user's level). */
+    static List<JsonObject> shops(Request r) {
+        JsonObject mine = first("levels", "level_id", str(r.user(), "level_id"));
+        if (mine == null) throw new Refused("401", "请先登录");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject l : table("levels")) {
+            if (!"1".equals(str(l, "is_shop"))) continue;
+            for (JsonObject p = first("levels", "level_id", str(l, "plevel_id")); p != null; p = first("levels", "level_id", str(p, "plevel_id"))) {
+                if (str(p, "level_id").equals(str(mine, "plevel_id"))) {
+                    hits.add(l);
+                    break;
+                }
+            }
+        }
+        return hits;
+    }
+
+    static Object sonLevels(Request r) {
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject l : shops(r)) {
+            if (StubServer.matches(l, r, "keyword~level_name")) hits.add(l);
+        }
+        return page(hits, r);
+    }
+
+    /** Hands the customer to a colleague: only its seller may. */
+    static Object transfer(Request r) {
+        JsonObject c = customer(r);
+        if (!r.me().equals(str(c, "sell_user_id"))) throw new Refused("403", "只有销售人可以转移客户");
+        JsonObject u = first("users", "user_id", r.get("tag_user_id"));
+        if (u == null || !"1".equals(str(u, "status"))) throw new Refused("400", "请选择接收人");
+        c.addProperty("sell_user_id", str(u, "user_id"));
+        c.addProperty("update_time", StubServer.now());
+        return new JsonObject();
+    }
+
+    /** The active staff, by a keyword in the name or phone; types "2" are those of a shop. */
+    static Object members(Request r) {
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject u : table("users")) {
+            if (!"1".equals(str(u, "status")) || !StubServer.matches(u, r, "searchtxt~realname|tel")) continue;
+            JsonObject level = first("levels", "level_id", str(u, "level_id"));
+            boolean shop = level != null && "1".equals(str(level, "is_shop"));
+            JsonObject o = new JsonObject();
+            o.addProperty("id", str(u, "user_id"));
+            o.addProperty("name", str(u, "realname"));
+            o.addProperty("headimg", str(u, "headimg"));
+            o.addProperty("jobtitle", str(u, "jobtitle"));
+            o.addProperty("types", shop ? "2" : "1");
+            o.addProperty("level_id", str(u, "level_id"));
+            o.addProperty("plevel_id", level == null ? "" : str(level, "plevel_id"));
+            o.addProperty("is_shop", shop ? "1" : "2");
+            for (String key : new String[]{"is_big_area", "is_sales_area", "is_area"}) o.addProperty(key, "2");
+            hits.add(o);
+        }
+        return page(hits, r);
+    }
+
+    /** A follow-up of the customer: three yes ("1") / no ("2") answers; a deal needs its price and voucher. */
+    static Object addFollow(Request r) {
+        JsonObject c = customer(r);
+        for (String key : new String[]{"is_contact", "is_arrive", "is_deal"}) {
+            if (!"1".equals(r.get(key)) && !"2".equals(r.get(key))) throw new Refused("400", "请完成跟进问题");
+        }
+        if ("1".equals(r.get("is_deal"))) {
+            try {
+                if (Double.parseDouble(r.get("deal_price")) <= 0) throw new NumberFormatException();
+            } catch (RuntimeException e) {
+                throw new Refused("400", "请输入成交金额");
+            }
+            if (r.get("deal_img_path") == null || r.get("deal_img_path").isEmpty()) throw new Refused("400", "请上传成交凭证");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("customer_id", str(c, "id"));
+        o.addProperty("user_id", r.me());
+        for (String key : new String[]{"is_contact", "contact_content", "is_arrive", "arrive_content", "is_deal", "deal_content",
+                "deal_price", "deal_img_path"}) {
+            o.addProperty(key, r.get(key) == null ? "" : r.get(key));
+        }
+        insert("customer_follows", "id", o);
+        c.addProperty("update_time", str(o, "create_time"));
+        return new JsonObject();
+    }
+
+    /**
+     * The customer's follow-ups, the latest first; with deals, only those, each with its date and
+     * its number among the customer's deals (record_time).
+     */
+    static Object follows(Request r, boolean deals) {
+        JsonObject c = customer(r);
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject f : table("customer_follows")) {
+            if (!str(c, "id").equals(str(f, "customer_id")) || deals && !"1".equals(str(f, "is_deal"))) continue;
+            hits.add(f.deepCopy());
+        }
+        hits.sort((a, b) -> str(a, "create_time").compareTo(str(b, "create_time")));
+        for (int i = 0; i < hits.size(); i++) {
+            hits.get(i).addProperty("record_date", str(hits.get(i), "create_time").substring(0, 10));
+            hits.get(i).addProperty("record_time", String.valueOf(i + 1));
+        }
+        java.util.Collections.reverse(hits);
+        return page(hits, r);
     }
 
     // ---- J38 ----
