@@ -305,7 +305,7 @@ final class CustomerEndpoints {
         o.addProperty("doc_user_realname", realname(str(c, "doc_user_id")));
         JsonObject doc = first("users", "user_id", str(c, "doc_user_id"));
         o.addProperty("jobtitle", doc == null ? "" : str(doc, "jobtitle"));
-        o.addProperty("realname", realname(str(c, "sell_user_id")));
+        o.addProperty("realname", realname(str(c, "doc_user_id")));
         JsonObject channel = first("customer_channels", "id", str(c, "customer_channel"));
         o.addProperty("channel_name", channel == null ? "" : str(channel, "channel_name"));
         o.addProperty("channelId", str(c, "customer_channel"));
@@ -361,12 +361,15 @@ final class CustomerEndpoints {
         return page(hits, r);
     }
 
-    /** Hands the customer to another member of staff, who sells to it from now on. */
     static Object distribute(Request r) {
         r.me();
-        JsonObject c = customer(r);
-        JsonObject u = first("users", "user_id", r.get("sell_user_id"));
-        if (u == null || !"1".equals(str(u, "status"))) throw new Refused("400", "请选择分配人员");
+        return handOver(customer(r), r.get("sell_user_id"), "请选择分配人员");
+    }
+
+    /** Hands the customer to another active member of staff, who sells to it from now on. */
+    static Object handOver(JsonObject c, String userId, String missing) {
+        JsonObject u = first("users", "user_id", userId);
+        if (u == null || !"1".equals(str(u, "status"))) throw new Refused("400", missing);
         c.addProperty("sell_user_id", str(u, "user_id"));
         c.addProperty("update_time", StubServer.now());
         return new JsonObject();
@@ -604,11 +607,7 @@ final class CustomerEndpoints {
     static Object transfer(Request r) {
         JsonObject c = customer(r);
         if (!r.me().equals(str(c, "sell_user_id"))) throw new Refused("403", "只有销售人可以转移客户");
-        JsonObject u = first("users", "user_id", r.get("tag_user_id"));
-        if (u == null || !"1".equals(str(u, "status"))) throw new Refused("400", "请选择接收人");
-        c.addProperty("sell_user_id", str(u, "user_id"));
-        c.addProperty("update_time", StubServer.now());
-        return new JsonObject();
+        return handOver(c, r.get("tag_user_id"), "请选择接收人");
     }
 
     /** The active staff, by a keyword in the name or phone; types "2" are those of a shop. */
