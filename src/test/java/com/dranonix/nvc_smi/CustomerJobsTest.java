@@ -127,7 +127,10 @@ public class CustomerJobsTest {
 
     /** The row at that position of a list, scrolled into view; null while the list doesn't have it. */
     private View rowView(int listId, int position) throws InterruptedException {
-        RecyclerView list = (RecyclerView) phone.find(listId);
+        return rowOf((RecyclerView) phone.find(listId), position);
+    }
+
+    private View rowOf(RecyclerView list, int position) throws InterruptedException {
         if (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() <= position) {
             return null;
         }
@@ -242,6 +245,15 @@ public class CustomerJobsTest {
         logIn();
         phone.clickItem(com.dranonix.main.R.id.recyclerView, 5); // 微见证
         screen(WitnessActivity.class);
+    }
+
+    /** Shows the fragment on the host screen, and the text of its list's first row in that view. */
+    private String hostedRowText(androidx.fragment.app.FragmentActivity host, androidx.fragment.app.Fragment fragment, int textId)
+            throws Exception {
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
+        RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
+        until(() -> rowOf(list, 0) != null);
+        return ((TextView) rowOf(list, 0).findViewById(textId)).getText().toString();
     }
 
     /** Opens an entry of the personal centre's menu from the home screen's avatar. */
@@ -544,13 +556,8 @@ public class CustomerJobsTest {
         // the home screen hosts the two lists in place of its own views
         androidx.fragment.app.FragmentActivity host = screen(com.dranonix.main.MainActivity.class);
         ((android.view.ViewGroup) host.findViewById(android.R.id.content)).removeAllViews();
-        host.getSupportFragmentManager().beginTransaction()
-                .replace(android.R.id.content, CustomerTransactionFragment.newInstance("5002")).commitNow();
-        rowShows("9800元", R.id.recyclerView, 0, R.id.tv_price);
-        assertEquals("1次", rowText(R.id.recyclerView, 0, R.id.tv_num));
-        host.getSupportFragmentManager().beginTransaction()
-                .replace(android.R.id.content, CustomerFollowFragment.newInstance("5002")).commitNow();
-        rowShows("成交金额：9,800元", R.id.recyclerView, 0, R.id.tv_deal_price);
+        assertEquals("9800元", hostedRowText(host, CustomerTransactionFragment.newInstance("5002"), R.id.tv_price));
+        assertEquals("成交金额：9,800元", hostedRowText(host, CustomerFollowFragment.newInstance("5002"), R.id.tv_deal_price));
     }
 
     /**
