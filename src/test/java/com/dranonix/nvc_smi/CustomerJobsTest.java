@@ -252,7 +252,7 @@ public class CustomerJobsTest {
             throws Exception {
         host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
         RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
-        until(() -> rowOf(list, 0) != null);
+        until(() -> rowOf(list, 0) != null && rowOf(list, 0).findViewById(textId) != null); // not the empty view
         return ((TextView) rowOf(list, 0).findViewById(textId)).getText().toString();
     }
 
@@ -272,9 +272,11 @@ public class CustomerJobsTest {
         phone.run(1200);
     }
 
+    /** The text of that view in the row; null while the list shows no such row (or its empty view). */
     private String rowText(int listId, int position, int textId) throws InterruptedException {
         View row = rowView(listId, position);
-        return row == null ? null : ((android.widget.TextView) row.findViewById(textId)).getText().toString();
+        TextView text = row == null ? null : row.findViewById(textId);
+        return text == null ? null : text.getText().toString();
     }
 
     /** J31: the feed from the home grid; liking, commenting and saving a colleague's post change it on the server and the row. */
