@@ -40,7 +40,7 @@ final class CustomerEndpoints {
         route("v2/Witness_Webapi/delComment", CustomerEndpoints::delComment);
         route("v2/Witness_Webapi/shareWitness", CustomerEndpoints::shareWitness);
         route("v2/Witness_Webapi/delWitness", CustomerEndpoints::delWitness);
-        route("v2/Witness_Webapi/reportWitness", CustomerEndpoints::reportWitness);
+        route("v2/Witness_Webapi/reportWitness", r -> note(r, "witness_reports", "report", "举报理由不能为空"));
         route("v2/Witness_Webapi/saveWitness", r -> {
             JsonObject w = witness(r);
             w.addProperty("view_count", String.valueOf(StubServer.num(str(w, "view_count"), 0) + 1));
@@ -181,17 +181,22 @@ final class CustomerEndpoints {
         return o;
     }
 
-    static Object comment(Request r) {
+    /** A comment or a report of the user's on a witness; its text is required. */
+    static JsonObject note(Request r, String table, String field, String missing) {
         String id = str(witness(r), "id");
-        if (r.get("comment") == null || r.get("comment").trim().isEmpty()) throw new Refused("400", "评论不能为空");
-        JsonObject c = new JsonObject();
-        c.addProperty("witness_id", id);
-        c.addProperty("user_id", r.me());
-        c.addProperty("comment", r.get("comment"));
-        insert("witness_comments", "id", c);
+        if (r.get(field) == null || r.get(field).trim().isEmpty()) throw new Refused("400", missing);
+        JsonObject o = new JsonObject();
+        o.addProperty("witness_id", id);
+        o.addProperty("user_id", r.me());
+        o.addProperty(field, r.get(field));
+        return insert(table, "id", o);
+    }
+
+    static Object comment(Request r) {
+        JsonObject c = note(r, "witness_comments", "comment", "评论不能为空");
         // insert puts the newest first; comments read oldest first
         table("witness_comments").add(table("witness_comments").remove(0));
-        return comments(id, r.me());
+        return comments(str(c, "witness_id"), r.me());
     }
 
     static Object delComment(Request r) {
@@ -220,16 +225,6 @@ final class CustomerEndpoints {
         table("witnesses").remove(w);
         table("witness_comments").removeIf(c -> str(w, "id").equals(str(c, "witness_id")));
         return new JsonObject();
-    }
-
-    static Object reportWitness(Request r) {
-        String id = str(witness(r), "id");
-        if (r.get("report") == null || r.get("report").trim().isEmpty()) throw new Refused("400", "举报理由不能为空");
-        JsonObject o = new JsonObject();
-        o.addProperty("witness_id", id);
-        o.addProperty("user_id", r.me());
-        o.addProperty("report", r.get("report"));
-        return insert("witness_reports", "id", o);
     }
 
     static Object addTopic(Request r) {
