@@ -162,6 +162,7 @@ public class CaseJobsTest {
         openFromHome("案例中心");
         screen(CaseActivity.class);
         gridShows("珠江新城江景大平层", "佘山新中式别墅", "北欧风小户型", "街角咖啡馆暖光");
+        until(() -> ((Banner<?, ?>) phone.find(R.id.imgBanner)).getAdapter().getRealCount() == 2);
         BannerAdapter<?, ?> topics = ((Banner<?, ?>) phone.find(R.id.imgBanner)).getAdapter();
         assertEquals("2", ((CaseSubject) topics.getData(0)).getCount());
         assertEquals("商业空间照明", ((CaseSubject) topics.getData(1)).getHeading());
@@ -630,11 +631,11 @@ public class CaseJobsTest {
         toastShows("取消收藏成功");
         until(() -> onPage(SampleRoomBean::getMode_name).equals(List.of("助眠模式")));
         phone.clickText("微见证");
-        until(() -> onPage(WitnessBean::getContent).contains("海珠店新到一批护眼台灯。"));
-        int row = onPage(WitnessBean::getContent).indexOf("海珠店新到一批护眼台灯。");
+        until(() -> onPage(WitnessBean::getContent).contains("帮王女士挑了一盏护眼台灯，孩子写作业不再眯眼了。"));
+        int row = onPage(WitnessBean::getContent).indexOf("帮王女士挑了一盏护眼台灯，孩子写作业不再眯眼了。");
         clickOnPage(row, com.dranonix.witness.R.id.ll_fav);
-        until(() -> !onPage(WitnessBean::getContent).contains("海珠店新到一批护眼台灯。"));
-        assertEquals("[\"2\"]", record("witnesses", "id", "4002").get("fav_user_ids").toString());
+        until(() -> !onPage(WitnessBean::getContent).contains("帮王女士挑了一盏护眼台灯，孩子写作业不再眯眼了。"));
+        assertEquals("[]", record("witnesses", "id", "5002").get("fav_user_ids").toString());
     }
 
     /** What the list on the page the view pager shows holds, by the given field. */

@@ -106,18 +106,8 @@ final class CaseEndpoints {
         route("other_api/nvc/User_Webapi/getNVCProductFavList",
                 r -> kept(r, "product_favs", "nvc_product_id", "nvc_products", "product_name"));
         route("other_api/nvc/Lamp_Template_Webapi/getTemplateFavList", CaseEndpoints::keptModes);
-        route("v2/Witness_Webapi/getWitnessFavList", CaseEndpoints::keptWitnesses);
-        // borrowed from customer (J31)
-        route("v2/Witness_Webapi/witnessFav", r -> {
-            JsonObject w = found(first("witnesses", "id", r.get("witness_id")));
-            JsonArray ids = w.getAsJsonArray("fav_user_ids");
-            JsonPrimitive me = new JsonPrimitive(r.me());
-            if (!ids.remove(me)) ids.add(me);
-            JsonObject o = new JsonObject();
-            o.addProperty("is_fav", ids.contains(me) ? "1" : "0");
-            o.addProperty("fav_num", String.valueOf(ids.size()));
-            return new StubServer.Whole(o);
-        });
+        route("v2/Witness_Webapi/getWitnessFavList",
+                CustomerEndpoints.witnesses((w, r) -> CustomerEndpoints.ids(w, "fav_user_ids").contains(new JsonPrimitive(r.me()))));
         // borrowed from quotation (J16)
         route("other_api/nvc/Quotation_Webapi/addQuotationByPrest", CaseEndpoints::quotePreset);
         // borrowed from quotation (J15, J17)
@@ -605,34 +595,6 @@ final class CaseEndpoints {
             o.add("housetype_name", house.get("housetype_name"));
             o.add("type_name", type.get("type_name"));
             o.addProperty("is_fav", 1);
-            hits.add(o);
-        }
-        return page(hits, r);
-    }
-
-    /** The witness posts the user keeps whose words hold search_title, with their author and comments. */
-    static Object keptWitnesses(Request r) {
-        JsonPrimitive me = new JsonPrimitive(r.me());
-        List<JsonObject> hits = new ArrayList<>();
-        for (JsonObject w : table("witnesses")) {
-            boolean found = str(w, "content").contains(Objects.toString(r.get("search_title"), ""));
-            if (!w.getAsJsonArray("fav_user_ids").contains(me) || !found) continue;
-            JsonObject o = w.deepCopy();
-            JsonObject author = first("users", "user_id", str(w, "user_id"));
-            o.add("realname", author.get("realname"));
-            o.add("headimg", author.get("headimg"));
-            o.addProperty("is_mine", me.getAsString().equals(str(w, "user_id")) ? "1" : "0");
-            o.addProperty("is_fav", "1");
-            o.addProperty("fav_count", String.valueOf(w.getAsJsonArray("fav_user_ids").size()));
-            o.addProperty("giveup_count", String.valueOf(w.getAsJsonArray("giveup_user_ids").size()));
-            o.addProperty("is_giveup", w.getAsJsonArray("giveup_user_ids").contains(me) ? "1" : "0");
-            JsonArray comments = new JsonArray();
-            for (JsonObject c : table("witness_comments")) {
-                if (str(w, "id").equals(str(c, "witness_id"))) comments.add(c);
-            }
-            o.add("comment_list", comments);
-            o.addProperty("comment_count", String.valueOf(comments.size()));
-            o.add("topic_list", new JsonArray());
             hits.add(o);
         }
         return page(hits, r);
