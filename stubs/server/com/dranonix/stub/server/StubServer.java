@@ -4,8 +4,9 @@
  * and the other seed files beside this file (see DATA; {"table": [record, ...], ...}); every answer is computed from them and the
  * request, in the envelope the app parses: {code ("200" when done), msg, data}, lists as
  * {list, count}. Endpoints are declared in Endpoints and its part classes (path -> handler); the generic handlers
- * here list, show, add, edit, copy and delete the records of one table. Any other GET answers a
- * solid-colour PNG, the placeholder for the media URLs the app builds.
+ * here list, show, add, edit, copy and delete the records of one table. A GET of a file an endpoint
+ * made answers that file; any other GET answers a solid-colour PNG, the placeholder for the media
+ * URLs the app builds.
  */
 package com.dranonix.stub.server;
 
@@ -91,6 +92,8 @@ public final class StubServer {
     private static final Map<String, List<JsonObject>> DB = new HashMap<>();
     /** token -> user_id, made by login. */
     static final Map<String, String> TOKENS = new HashMap<>();
+    /** path -> the bytes of a file an endpoint made (a document to download), served on GET. */
+    static final Map<String, byte[]> FILES = new HashMap<>();
     /** tel -> "type:code" of the last SMS code sent to that phone. */
     static final Map<String, String> SMS = new HashMap<>();
     private static HttpServer server;
@@ -101,6 +104,7 @@ public final class StubServer {
         DB.clear();
         TOKENS.clear();
         SMS.clear();
+        FILES.clear();
         for (String file : DATA) {
             InputStream in = StubServer.class.getResourceAsStream(file);
             if (in == null) in = new FileInputStream("stubs/server/com/dranonix/stub/server/" + file);
@@ -147,8 +151,8 @@ public final class StubServer {
         Handler handler = ROUTES.get(path);
         byte[] out;
         if (handler == null && "GET".equals(ex.getRequestMethod())) {
-            out = png(path);
-            ex.getResponseHeaders().set("Content-Type", "image/png");
+            out = FILES.containsKey(path) ? FILES.get(path) : png(path);
+            ex.getResponseHeaders().set("Content-Type", FILES.containsKey(path) ? "application/octet-stream" : "image/png");
         } else {
             JsonObject answer = new JsonObject();
             try {

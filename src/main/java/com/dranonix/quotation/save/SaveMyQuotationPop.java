@@ -299,13 +299,13 @@ public abstract class SaveMyQuotationPop extends BasePop implements ViewTreeObse
         // keyboard. For example, a root 2000 px high with r.bottom at 1200 sets the footer to 800
         // px.
         int heightDiff = rootView.getHeight() - r.bottom;
-        // A positive value equal to the last one is skipped, so repeated layout passes don't set
-        // the same params again and request more layouts.
+        // A value equal to the last one is skipped, so repeated layout passes don't set the same
+        // params again and request more layouts.
         if (heightDiff > 0 && heightDiff != previousHeight) {
             ViewGroup.LayoutParams lp = v_keyboard_footer.getLayoutParams();
             lp.height = heightDiff;
             v_keyboard_footer.setLayoutParams(lp);
-        } else if (heightDiff <= 0) {
+        } else if (heightDiff <= 0 && previousHeight > 0) {
             ViewGroup.LayoutParams lp = v_keyboard_footer.getLayoutParams();
             lp.height = 0;
             v_keyboard_footer.setLayoutParams(lp);

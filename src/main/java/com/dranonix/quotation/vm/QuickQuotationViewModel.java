@@ -201,21 +201,20 @@ public class QuickQuotationViewModel extends BaseViewModel {
                     public void onResult(Object data) {
                         Log.d("okhttp_log", "data = " + data.toString());
                         // On success, observers receive the plan_id itself. On failure of either
-                        // step they receive "2", so a plan_id of "2" cannot be told apart from a
-                        // failure.
+                        // step they receive "0", the value the list screen takes as a failure.
                         editQuotationResult.setValue(plan_id);
                     }
 
                     @Override
                     public void onFailure(ApiException e) {
-                        editQuotationResult.setValue("2");
+                        editQuotationResult.setValue("0");
                     }
                 });
             }
 
             @Override
             public void onFailure(ApiException e) {
-                editQuotationResult.setValue("2");
+                editQuotationResult.setValue("0");
             }
         });
 

@@ -21,4 +21,10 @@ public class ApiException extends Exception {
     public String getErrorMsg() {
         return errorMsg;
     }
+
+    /** The message alone: callers show it to the user. */
+    @Override
+    public String toString() {
+        return errorMsg;
+    }
 }
