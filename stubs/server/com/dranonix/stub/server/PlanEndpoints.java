@@ -20,10 +20,15 @@ import static com.dranonix.stub.server.StubServer.table;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 final class PlanEndpoints {
 
@@ -57,8 +62,8 @@ final class PlanEndpoints {
 
         // J40 Kujiale design plans: customer plans imported from a Kujiale design
         String c = "other_api/nvc/Customer_Webapi/";
-        route(c + "getAllCustomerKujialePlanList", r -> page(kujialePlans(r, "@sell_user_id", "start_date<create_time",
-                "end_date>create_time", "keyword~plan_name|customer_name|tel"), r));
+        route(c + "getAllCustomerKujialePlanList", r -> page(kujialePlans(r, "@sell_user_id", "start_date>create_time",
+                "end_date<create_time", "keyword~plan_name|customer_name|tel"), r));
         route(c + "getCustomerKujialePlanList", r -> page(kujialePlans(r, "customer_id"), r));
         route(c + "getCustomerKujialePlanInfo", r -> kujialeInfo(find("customer_plans", "id", r)));
         route(c + "shareCustomerKujialePlan", r -> share(plan(r), "pages/kujiale/info?plan_id=", r));
@@ -173,9 +178,10 @@ final class PlanEndpoints {
     static Object addSpace(Request r) {
         String me = r.me();
         String names = r.get("space_name"), levels = r.get("level");
-        if (names == null || names.isEmpty()) throw new Refused("400", "请选择空间");
+        if (empty(names)) throw new Refused("400", "请选择空间");
         String[] name = names.split(","), level = (levels == null ? "" : levels).split(",");
         if (name.length != level.length) throw new Refused("400", "空间与楼层不对应");
+        List<JsonObject> spaces = new ArrayList<>();
         List<String> ids = new ArrayList<>();
         for (int i = 0; i < name.length; i++) {
             JsonObject s = new JsonObject();
@@ -184,11 +190,9 @@ final class PlanEndpoints {
             s.addProperty("space_name", name[i]);
             s.add("product_list", new JsonArray());
             s.add("drawing_list", new JsonArray());
-            ids.add(str(insert("quotation_spaces", "id", s), "id"));
+            spaces.add(s);
         }
-        // insert puts each first: keep the spaces in the order they were given
-        List<JsonObject> rows = table("quotation_spaces");
-        rows.subList(0, ids.size()).sort((a, b) -> ids.indexOf(str(a, "id")) - ids.indexOf(str(b, "id")));
+        for (JsonObject s : insertInOrder("quotation_spaces", spaces)) ids.add(str(s, "id"));
         JsonObject o = new JsonObject();
         o.addProperty("space_id", ids.get(0));
         o.addProperty("space_id_str", String.join(",", ids));
@@ -199,19 +203,17 @@ final class PlanEndpoints {
     static Object addDrawing(Request r) {
         String me = r.me();
         String drawing = r.get("drawing");
-        if (drawing == null || drawing.isEmpty()) throw new Refused("400", "请上传图纸");
-        String spaceId = r.get("space_id");
+        if (empty(drawing)) throw new Refused("400", "请上传图纸");
+        JsonObject space = r.get("space_id") == null ? null : mine(r, find("quotation_spaces", "space_id=id", r));
         for (String d : drawing.split(",")) {
             JsonObject o = new JsonObject();
-            o.addProperty("user_id", me);
             o.addProperty("drawing", d);
             o.addProperty("type", "1");
-            insert("quotation_drawings", "id", o);
-            if (spaceId != null) {
-                o.addProperty("space_id", spaceId);
-                JsonObject space = mine(r, find("quotation_spaces", "space_id=id", r));
+            if (space != null) {
                 space.getAsJsonArray("drawing_list").add(o);
-                table("quotation_drawings").remove(o);
+            } else {
+                o.addProperty("user_id", me);
+                insert("quotation_drawings", "id", o);
             }
         }
         return new JsonObject();
@@ -221,7 +223,7 @@ final class PlanEndpoints {
     static Object addProduct(Request r) {
         JsonObject space = mine(r, find("quotation_spaces", "space_id=id", r));
         String products = r.get("product_id_str");
-        if (products == null || products.isEmpty()) throw new Refused("400", "请选择产品");
+        if (empty(products)) throw new Refused("400", "请选择产品");
         JsonArray list = space.getAsJsonArray("product_list");
         int added = list.size();
         for (String pair : products.split("#")) {
@@ -232,7 +234,7 @@ final class PlanEndpoints {
             list.add(item);
         }
         String accessories = r.get("accessories_id_str");
-        if (accessories != null && !accessories.isEmpty()) {
+        if (!empty(accessories)) {
             for (String triple : accessories.split("#")) {
                 String[] a = triple.split(",");
                 if (a.length < 3) throw new Refused("400", "配件参数错误");
@@ -280,7 +282,7 @@ final class PlanEndpoints {
         return new BigDecimal(str(line, "price")).multiply(new BigDecimal(str(line, "num")));
     }
 
-    /** The user's spaces, moved out of the quotation being built (with new ids) to be kept in a plan. */
+    /** The user's spaces of the quotation being built, to be kept in a plan; refused when there are none. */
     static JsonArray takeSpaces(Request r) {
         JsonArray spaces = spaces(r);
         if (spaces.size() == 0) throw new Refused("400", "请选择需要保存的空间");
@@ -305,14 +307,13 @@ final class PlanEndpoints {
     /** Puts a plan's or common quotation's spaces and drawings into the user's quotation being built. */
     static Object toQuotation(Request r, JsonObject from) {
         String me = r.me();
+        List<JsonObject> spaces = new ArrayList<>();
         for (JsonElement e : from.getAsJsonArray("space_list")) {
             JsonObject s = e.getAsJsonObject().deepCopy();
             s.addProperty("user_id", me);
-            insert("quotation_spaces", "id", s);
+            spaces.add(s);
         }
-        // insert puts each first: keep the plan's order
-        List<JsonObject> rows = table("quotation_spaces");
-        java.util.Collections.reverse(rows.subList(0, from.getAsJsonArray("space_list").size()));
+        insertInOrder("quotation_spaces", spaces);
         if (from.has("drawing_list")) {
             for (JsonElement e : from.getAsJsonArray("drawing_list")) {
                 JsonObject d = e.getAsJsonObject().deepCopy();
@@ -327,8 +328,7 @@ final class PlanEndpoints {
 
     /** The quotation being built, kept as a customer plan: a new one, or plan_id's when given. */
     static Object saveToPlan(Request r) {
-        JsonObject me = r.user();
-        r.me();
+        String me = r.me();
         if (empty(r.get("plan_name"))) throw new Refused("400", "请输入方案名称");
         if (empty(r.get("customer_name"))) throw new Refused("400", "客户名称为空");
         JsonObject plan = empty(r.get("plan_id")) ? new JsonObject() : mine(r, plan(r));
@@ -343,7 +343,7 @@ final class PlanEndpoints {
         plan.addProperty("service_price", r.get("service_price") == null ? "0" : r.get("service_price"));
         plan.addProperty("update_time", now());
         if (!plan.has("id")) {
-            plan.addProperty("sell_user_id", str(me, "user_id"));
+            plan.addProperty("sell_user_id", me);
             plan.addProperty("readrecord", "2");
             plan.addProperty("share_num", "0");
             insert("customer_plans", "id", plan);
@@ -383,13 +383,10 @@ final class PlanEndpoints {
      * with drawings (is_drawing "1"), without ("2") or all ("0"), the keyword in the plan name, customer or phone.
      */
     static Object planList(Request r) {
-        String drawing = r.get("is_drawing");
         List<JsonObject> hits = new ArrayList<>();
-        for (JsonObject o : filter(table("customer_plans"), r, "@sell_user_id", "start_date<create_time",
-                "end_date>create_time", "keyword~plan_name|customer_name|tel")) {
-            boolean has = o.getAsJsonArray("drawing_list").size() > 0;
-            if ("1".equals(drawing) && !has || "2".equals(drawing) && has || "1".equals(str(o, "source_kujiale"))) continue;
-            hits.add(planOut(o, false));
+        for (JsonObject o : filter(table("customer_plans"), r, "@sell_user_id", "start_date>create_time",
+                "end_date<create_time", "keyword~plan_name|customer_name|tel")) {
+            if (drawn(r, o) && !"1".equals(str(o, "source_kujiale"))) hits.add(planOut(o, false));
         }
         return page(hits, r);
     }
@@ -507,9 +504,7 @@ final class PlanEndpoints {
     static List<JsonObject> kujialePlans(Request r, String... filters) {
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject o : filter(table("customer_plans"), r, filters)) {
-            if (!"1".equals(str(o, "source_kujiale"))) continue;
-            boolean has = o.getAsJsonArray("drawing_list").size() > 0;
-            if ("1".equals(r.get("is_drawing")) && !has || "2".equals(r.get("is_drawing")) && has) continue;
+            if (!"1".equals(str(o, "source_kujiale")) || !drawn(r, o)) continue;
             JsonObject out = planOut(o, false);
             JsonObject designer = first("users", "user_id", str(o, "design_user_id"));
             out.addProperty("designer_realname", designer == null ? "" : str(designer, "realname"));
@@ -706,7 +701,7 @@ final class PlanEndpoints {
         String array = r.get("drawing_array");
         if (!empty(array)) {
             List<JsonObject> drawings = new ArrayList<>();
-            for (JsonElement e : com.google.gson.JsonParser.parseString(array).getAsJsonArray()) drawings.add(e.getAsJsonObject());
+            for (JsonElement e : JsonParser.parseString(array).getAsJsonArray()) drawings.add(e.getAsJsonObject());
             drawings.sort((x, y) -> StubServer.num(str(x, "sort"), 0) - StubServer.num(str(y, "sort"), 0));
             for (JsonObject d : drawings) {
                 texts.add(str(d, "space_name") + (empty(str(d, "remark")) ? "" : "\n" + str(d, "remark"))
@@ -762,8 +757,8 @@ final class PlanEndpoints {
         head.add("数量");
         if (price) head.addAll(List.of("单价", "小计"));
         rows.add(head);
-        java.util.Map<String, BigDecimal> counts = new java.util.LinkedHashMap<>();
-        java.util.Map<String, String> prices = new java.util.HashMap<>();
+        Map<String, BigDecimal> counts = new LinkedHashMap<>();
+        Map<String, String> prices = new HashMap<>();
         BigDecimal total = BigDecimal.ZERO;
         for (JsonObject space : spaces) {
             lines.add(str(space, "level") + "层 " + str(space, "space_name") + (price ? "  ¥" + str(space, "price") : ""));
@@ -802,7 +797,7 @@ final class PlanEndpoints {
                 text.addAll(lines);
                 if (price) text.add("合计：¥" + total.stripTrailingZeros().toPlainString());
             } else if ("products".equals(doc)) {
-                for (java.util.Map.Entry<String, BigDecimal> e : counts.entrySet()) {
+                for (Map.Entry<String, BigDecimal> e : counts.entrySet()) {
                     text.add(e.getKey() + " ×" + e.getValue().toPlainString() + (price ? " ¥" + prices.get(e.getKey()) : ""));
                 }
             } else if (drawings.isEmpty()) {
@@ -821,6 +816,19 @@ final class PlanEndpoints {
     }
 
     // ---- helpers ----
+
+    /** Whether the plan passes the request's is_drawing: "1" those with drawings, "2" those without, else all. */
+    static boolean drawn(Request r, JsonObject plan) {
+        boolean has = plan.getAsJsonArray("drawing_list").size() > 0;
+        return !("1".equals(r.get("is_drawing")) && !has || "2".equals(r.get("is_drawing")) && has);
+    }
+
+    /** Inserts the records, keeping them first in the order given (insert puts each first). */
+    static List<JsonObject> insertInOrder(String table, List<JsonObject> rows) {
+        for (JsonObject o : rows) insert(table, "id", o);
+        Collections.reverse(table(table).subList(0, rows.size()));
+        return rows;
+    }
 
     static List<JsonObject> filter(List<JsonObject> rows, Request r, String... filters) {
         List<JsonObject> hits = new ArrayList<>();
