@@ -1,5 +1,5 @@
 /*
- * The files the stand-in backend makes for the app to download (see StubServer.FILES): a PDF of
+ * The files the stand-in backend makes for the app to download (see StubServer.OBJECTS): a PDF of
  * text lines and images, written here (the Chinese text in the reader's built-in STSong-Light, so
  * that no font file is needed); an .xlsx sheet and a .ppt slide show, by Apache POI.
  */

@@ -254,10 +254,11 @@ final class PlanEndpoints {
 
     /** A line of a space: the product's record with a line id and the number asked for. */
     static JsonObject product(String productId, String num) {
-        JsonObject p = first("products", "product_id", productId);
+        JsonObject p = first("products", "id", productId);
         if (p == null) throw new Refused("404", "产品不存在: " + productId);
         if (StubServer.num(num, 0) <= 0) throw new Refused("400", "产品数量错误");
         JsonObject item = p.deepCopy();
+        item.addProperty("product_id", productId);
         item.addProperty("id", String.valueOf(++lineId));
         item.addProperty("attr_name", str(p, "attr_str"));
         item.addProperty("num", num);
@@ -717,7 +718,7 @@ final class PlanEndpoints {
         book.addProperty("slides", texts.size());
         String id = str(insert("plan_books", "id", book), "id");
         book.addProperty("path", "upload/planbook/" + id + ".ppt");
-        StubServer.FILES.put(str(book, "path"), Documents.ppt(texts, images));
+        StubServer.OBJECTS.put(str(book, "path"), Documents.ppt(texts, images));
         JsonObject o = new JsonObject();
         o.add("path", book.get("path"));
         return o;
@@ -809,7 +810,7 @@ final class PlanEndpoints {
         }
         String path = "upload/document/" + kind.toLowerCase() + "-" + (kind.equals("LayoutPlan") ? str(record, "layout_id") : str(record, "id"))
                 + "-" + doc + ("sheet".equals(doc) ? ".xlsx" : ".pdf");
-        StubServer.FILES.put(path, file);
+        StubServer.OBJECTS.put(path, file);
         JsonObject o = new JsonObject();
         o.addProperty("path", path);
         return o;
