@@ -51,6 +51,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * The plan jobs J19-J23, J40 and J41, each run from the logged-in home screen against the stand-in backend.
@@ -89,16 +90,25 @@ public class PlanJobsTest {
         openMine("布灯方案");
         phone.click(R.id.more_tv);
         phone.clickText("去报价");
-        phone.runUntil(QuotationActivity.class, 3000);
+        waitFor(QuotationActivity.class);
         phone.run(1000);
         phone.click(R.id.ll_space_selector);
     }
 
-    /** Runs the phone until the screen shows the text, for at most 10 s. */
-    private void waitFor(String text) throws InterruptedException {
-        for (int t = 0; t < 10000 && !phone.texts().contains(text); t += 100) {
+    /** Runs the phone until the condition holds, for at most 20 s of real time (the server may be slow). */
+    private void waitUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             phone.run(100);
         }
+    }
+
+    private void waitFor(String text) throws InterruptedException {
+        waitUntil(() -> phone.texts().contains(text));
+    }
+
+    private void waitFor(Class<? extends Activity> screen) throws InterruptedException {
+        waitUntil(() -> screen.isInstance(phone.top()));
     }
 
     /** The texts of a list's row, scrolled to. */
@@ -152,7 +162,7 @@ public class PlanJobsTest {
         assertEquals("请输入方案名称", Phone.lastToast());
         phone.type(R.id.et_input, "张伟布灯报价");
         phone.click(R.id.tv_sure);
-        phone.run(3000);
+        waitFor("已保存到快速报价");
         assertTrue(phone.texts().contains("已保存到快速报价"));
 
         JsonObject plan = record("customer_plans", "plan_name", "张伟布灯报价");
@@ -175,7 +185,7 @@ public class PlanJobsTest {
         phone.click(R.id.tv_add_common);
         phone.type(R.id.et_input, "天河布灯组合");
         phone.click(R.id.tv_sure);
-        phone.run(3000);
+        waitFor("已添加到常用报价");
         assertTrue(phone.texts().contains("已添加到常用报价"));
         JsonObject common = record("common_quotations", "common_name", "天河布灯组合");
         assertEquals(2, common.getAsJsonArray("space_list").size());
@@ -193,20 +203,20 @@ public class PlanJobsTest {
         assertTrue(row(R.id.recycler_view, 0).contains("[新] 张伟新居灯光方案"));
         phone.click(R.id.drawing_state_tv);
         phone.clickText("无");
-        phone.run(1000);
+        RecyclerView list = (RecyclerView) phone.find(R.id.recycler_view);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(phone.texts().contains("图纸: 无"));
-        assertEquals(1, ((RecyclerView) phone.find(R.id.recycler_view)).getAdapter().getItemCount());
+        assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(row(R.id.recycler_view, 0).contains("刘洋复式照明"));
         assertTrue(row(R.id.recycler_view, 0).contains("¥1100.00")); // 1200 less 100
         phone.clickItem(R.id.recycler_view, 0);
-        phone.runUntil(QuotationInfoActivity.class, 2000);
-        phone.run(1000);
-        assertTrue(phone.texts().contains("方案ID：3002"));
+        waitFor("方案ID：3002");
+        assertTrue(phone.top() instanceof QuotationInfoActivity);
 
         phone.click(R.id.iv_edit_name);
         phone.type(R.id.et_input, "刘洋复式照明二期");
         phone.click(R.id.tv_sure);
-        phone.run(1000);
+        waitFor("刘洋复式照明二期");
         assertEquals("编辑成功", Phone.lastToast());
         assertTrue(phone.texts().contains("刘洋复式照明二期"));
         assertEquals("刘洋复式照明二期", record("customer_plans", "id", "3002").get("plan_name").getAsString());
@@ -216,25 +226,25 @@ public class PlanJobsTest {
         phone.run(1000);
         phone.click(R.id.checkbox); // 张伟
         phone.click(R.id.tv_sure);
-        phone.run(1000);
+        waitUntil(() -> phone.find(R.id.sure_btn) != null);
         phone.click(R.id.sure_btn);
-        phone.run(1000);
         JsonObject copy = record("customer_plans", "customer_id", "3001");
         String copyId = copy.get("id").getAsString();
+        waitFor("方案ID：" + copyId);
         assertTrue(phone.texts().contains("方案ID：" + copyId));
         assertTrue(phone.texts().contains("张伟"));
 
         phone.click(R.id.ll_more);
         phone.clickText("分享");
         phone.click(R.id.cv_share);
-        phone.run(1000);
+        waitUntil(() -> "您还没有安装微信".equals(Phone.lastToast()));
         assertEquals("1", copy.get("share_num").getAsString());
         assertEquals("您还没有安装微信", Phone.lastToast());
 
         phone.click(R.id.ll_more);
         phone.clickText("删除");
         phone.clickText("确认");
-        phone.run(1000);
+        waitFor("方案ID：3002");
         assertNull(record("customer_plans", "id", copyId));
         assertTrue(phone.texts().contains("方案ID：3002"));
     }
@@ -245,7 +255,7 @@ public class PlanJobsTest {
         openMine("方案报价");
         phone.click(R.id.more_tv);
         phone.clickText("编辑");
-        phone.runUntil(QuotationActivity.class, 3000);
+        waitFor(QuotationActivity.class);
         phone.run(1000);
         phone.click(R.id.ll_space_selector);
         phone.click(R.id.cv_save);
@@ -253,8 +263,7 @@ public class PlanJobsTest {
         assertTrue(phone.texts().contains("张伟新居灯光方案"));
         phone.type(R.id.et_input, "张伟新居灯光方案（改）");
         phone.click(R.id.tv_sure);
-        phone.runUntil(QuickQuotationActivity.class, 5000);
-        phone.run(1000);
+        waitFor("[新] 张伟新居灯光方案（改）");
         assertEquals("编辑成功", Phone.lastToast());
         JsonObject plan = record("customer_plans", "id", "3001");
         assertEquals("张伟新居灯光方案（改）", plan.get("plan_name").getAsString());
@@ -289,15 +298,14 @@ public class PlanJobsTest {
         assertTrue(phone.texts().contains("450.00")); // 3 downlights at 150
 
         phone.click(R.id.tv_edit);
-        phone.runUntil(QuotationActivity.class, 3000);
+        waitFor(QuotationActivity.class);
         phone.run(1000);
         phone.click(R.id.ll_space_selector);
         phone.click(R.id.cv_save);
         phone.run(500);
         phone.type(R.id.et_input, "小户型筒灯组合（加强版）");
         phone.click(R.id.tv_sure);
-        phone.runUntil(CommonQuotationActivity.class, 5000);
-        phone.run(1000);
+        waitFor("小户型筒灯组合（加强版）");
         assertEquals("编辑成功", Phone.lastToast());
         assertTrue(phone.texts().contains("小户型筒灯组合（加强版）"));
         assertTrue(phone.texts().contains("540.00")); // with its 20% service charge
@@ -327,7 +335,7 @@ public class PlanJobsTest {
         phone.clickText("全选");
         phone.clickText("下一步");
         phone.clickText("生成方案书");
-        phone.runUntil(ShowPlanBookActivity.class, 10000);
+        waitFor(ShowPlanBookActivity.class);
         phone.clickText("下载");
         phone.runUntil(CreatePlanBookActivity.class, 2000);
         waitFor("分享到微信");
@@ -353,7 +361,7 @@ public class PlanJobsTest {
         phone.run(1000);
         phone.clickText("张伟-张伟新居灯光方案方案报价-交底单.pdf");
         phone.click(com.dranonix.mine.R.id.cv_share);
-        phone.runUntil(DownloadChecklistInfoActivity.class, 5000);
+        waitFor(DownloadChecklistInfoActivity.class);
         waitFor("分享到微信");
         assertTrue(phone.texts().contains("分享到微信"));
         String pdf = new String(Files.readAllBytes(downloaded().toPath()), StandardCharsets.ISO_8859_1);
@@ -367,13 +375,30 @@ public class PlanJobsTest {
         phone.clickText("张伟-张伟新居灯光方案方案报价-产品清单.xlsx");
         phone.click(com.dranonix.mine.R.id.iv_price_selector); // leave the prices out
         phone.click(com.dranonix.mine.R.id.cv_share);
-        phone.runUntil(DownloadChecklistInfoActivity.class, 10000);
+        waitFor(DownloadChecklistInfoActivity.class);
         waitFor("分享到微信");
         try (XSSFWorkbook book = new XSSFWorkbook(new FileInputStream(downloaded()))) {
             XSSFSheet sheet = book.getSheetAt(0);
             assertEquals("[楼层, 空间, 产品, 型号, 参数, 数量]", cells(sheet, 0));
             assertEquals("[2.0, 主卧, 磁吸轨道, GD-3003, 1米, 2.0]", cells(sheet, 4));
         }
+    }
+
+    /** J23: a lamp layout's product list counts each product over all its floors and spaces. */
+    @Test
+    public void lampLayoutProductListIsDownloaded() throws Exception {
+        openMine("布灯方案");
+        phone.click(R.id.more_tv);
+        phone.clickText("下载清单");
+        phone.run(1000);
+        phone.clickText("张伟新居布灯-产品清单.pdf");
+        phone.click(com.dranonix.mine.R.id.cv_share);
+        waitFor(DownloadChecklistInfoActivity.class);
+        waitFor("分享到微信");
+        String pdf = new String(Files.readAllBytes(downloaded().toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf.contains(hex("极简筒灯 TD-3002 ×8 ¥150")));
+        assertTrue(pdf.contains(hex("磁吸轨道 GD-3003 ×2 ¥80")));
+        assertTrue(pdf.contains(hex("云朵吸顶灯 XD-3001 ×1 ¥1200")));
     }
 
     private static String hex(String text) {
@@ -420,26 +445,32 @@ public class PlanJobsTest {
     public void kujialeDesignIsBoundToACustomerOnce() throws Exception {
         phone.logIn("13800000002", "abc123");
         openMine("酷家乐方案");
-        for (int i = 0; i < 2; i++) {
-            phone.clickText("绑定酷家乐方案");
-            phone.runUntil(KuJiaLeListActivity.class, 2000);
-            phone.run(1000);
-            assertTrue(phone.texts().contains("海珠湾 4室2厅"));
-            phone.clickText("绑定");
-            phone.run(1000);
-            phone.click(R.id.checkbox); // 赵敏
-            phone.click(R.id.tv_sure);
-            phone.run(1000);
-        }
+        bindTheDesign();
+        waitFor(KuJiaLeListAllActivity.class);
+        assertEquals("方案已绑定", Phone.lastToast());
+        bindTheDesign();
+        waitUntil(() -> "该方案已绑定该客户".equals(Phone.lastToast()));
         assertEquals("该方案已绑定该客户", Phone.lastToast());
+        assertTrue(phone.top() instanceof KuJiaLeListActivity);
+
         phone.top().onBackPressed();
         phone.runUntil(KuJiaLeListAllActivity.class, 2000);
         ((SmartRefreshLayout) phone.find(R.id.smart_refresh_layout)).autoRefresh();
-        phone.run(1500);
+        waitUntil(() -> phone.find(com.dranonix.mine.R.id.ll_null_add) == null);
         List<String> plan = row(R.id.recycler_view, 0);
         assertTrue(plan.contains("[新] 海珠湾 4室2厅"));
         assertTrue(plan.contains("赵敏"));
         assertTrue(plan.contains("¥2400.00")); // 2 ceiling lamps at 1200
+    }
+
+    /** From the empty Kujiale list: the user's one design, bound to the user's one customer. */
+    private void bindTheDesign() throws InterruptedException {
+        phone.clickText("绑定酷家乐方案");
+        waitFor("海珠湾 4室2厅");
+        phone.clickText("绑定");
+        waitUntil(() -> phone.find(R.id.checkbox) != null);
+        phone.click(R.id.checkbox); // 赵敏
+        phone.click(R.id.tv_sure);
     }
 
     /** J41: a lamp layout opened, renamed, an accessory taken out, then deleted. */
@@ -447,14 +478,13 @@ public class PlanJobsTest {
     public void lampLayoutRenameEditAccessoriesDelete() throws Exception {
         openMine("布灯方案");
         phone.clickItem(R.id.recycler_view, 0);
-        phone.runUntil(LampLayoutInfoActivity.class, 2000);
-        phone.run(1000);
+        waitFor("2560.00");
         assertTrue(phone.texts().contains("2560.00")); // 8 downlights at 150, 2 tracks at 80, a 1200 lamp
 
         phone.click(R.id.iv_edit_name);
         phone.type(R.id.et_input, "张伟新居布灯（定稿）");
         phone.click(R.id.tv_sure);
-        phone.run(1000);
+        waitFor("张伟新居布灯（定稿）");
         assertEquals("编辑成功", Phone.lastToast());
         assertTrue(phone.texts().contains("张伟新居布灯（定稿）"));
 
@@ -463,8 +493,8 @@ public class PlanJobsTest {
         phone.click(com.dranonix.mine.R.id.btnDeletePart); // the 2 tracks
         assertTrue(phone.texts().contains("2400.00"));
         phone.clickText("保存");
-        phone.runUntil(LampLayoutInfoActivity.class, 2000);
-        phone.run(1000);
+        waitFor(LampLayoutInfoActivity.class);
+        waitFor("2400.00");
         assertEquals("保存成功", Phone.lastToast());
         assertTrue(phone.texts().contains("2400.00"));
         JsonObject layout = record("layouts", "layout_id", "3001");
@@ -475,8 +505,8 @@ public class PlanJobsTest {
         phone.click(R.id.ll_more);
         phone.clickText("删除");
         phone.clickText("确认");
-        Activity list = phone.runUntil(LampLayoutPlanAllActivity.class, 2000);
-        assertTrue(list instanceof LampLayoutPlanAllActivity);
+        waitFor(LampLayoutPlanAllActivity.class);
+        assertTrue(phone.top() instanceof LampLayoutPlanAllActivity);
         assertEquals("删除成功", Phone.lastToast());
         assertNull(record("layouts", "layout_id", "3001"));
     }
