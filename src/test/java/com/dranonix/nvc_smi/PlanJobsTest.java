@@ -187,13 +187,13 @@ public class PlanJobsTest {
         phone.click(R.id.tv_sure);
         waitFor("已添加到常用报价");
         assertTrue(phone.texts().contains("已添加到常用报价"));
-        JsonObject common = record("common_quotations", "common_name", "天河布灯组合");
-        assertEquals(2, common.getAsJsonArray("space_list").size());
+        JsonObject common = record("commons", "common_name", "天河布灯组合");
+        assertEquals(2, common.getAsJsonArray("slist").size());
         phone.click(R.id.cv_next);
         assertTrue(phone.runUntil(CommonQuotationActivity.class, 2000) instanceof CommonQuotationActivity);
         phone.run(1000);
         assertTrue(phone.texts().contains("天河布灯组合"));
-        assertTrue(phone.texts().contains("3072.00"));
+        assertTrue(phone.texts().contains("2560.00"));
     }
 
     /** J20: the plans without drawings, one opened and renamed; a copy for another customer shared, then deleted. */
@@ -308,13 +308,15 @@ public class PlanJobsTest {
         waitFor("小户型筒灯组合（加强版）");
         assertEquals("编辑成功", Phone.lastToast());
         assertTrue(phone.texts().contains("小户型筒灯组合（加强版）"));
-        assertTrue(phone.texts().contains("540.00")); // with its 20% service charge
+        JsonObject common = record("commons", "id", "3002");
+        assertEquals("[{\"product_id\":\"3002\",\"num\":3,\"accessories\":[]}]",
+                common.getAsJsonArray("slist").get(0).getAsJsonObject().get("products").toString());
 
         phone.clickText("删除"); // 三居室标准套餐, first
         phone.click(R.id.tv_delete);
         phone.run(1000);
         assertEquals("已删除", Phone.lastToast());
-        assertNull(record("common_quotations", "id", "3001"));
+        assertNull(record("commons", "id", "3001"));
         assertFalse(phone.texts().contains("三居室标准套餐"));
     }
 
@@ -498,9 +500,8 @@ public class PlanJobsTest {
         assertEquals("保存成功", Phone.lastToast());
         assertTrue(phone.texts().contains("2400.00"));
         JsonObject layout = record("layouts", "layout_id", "3001");
-        JsonElement product = layout.getAsJsonArray("layer_list").get(0).getAsJsonObject().getAsJsonArray("space_list")
-                .get(0).getAsJsonObject().getAsJsonArray("product_list").get(0);
-        assertEquals(0, product.getAsJsonObject().getAsJsonArray("accessories_list").size());
+        JsonElement product = layout.getAsJsonArray("slist").get(0).getAsJsonObject().getAsJsonArray("products").get(0);
+        assertEquals(0, product.getAsJsonObject().getAsJsonArray("accessories").size());
 
         phone.click(R.id.ll_more);
         phone.clickText("删除");

@@ -51,14 +51,20 @@ final class PlanEndpoints {
             return new JsonObject();
         });
         route(Q + "shareCustomerPlan", r -> share(plan(r), "pages/plan/info?plan_id=", r));
-        route(Q + "goToQuotation", r -> toQuotation(r, plan(r)));
+        route(Q + "goToQuotation", r -> {
+            JsonObject plan = plan(r);
+            return toQuotation(r, plan.getAsJsonArray("space_list"), plan.getAsJsonArray("drawing_list"));
+        });
         // J21 common quotations
         route(Q + "getQuotationCommonList", PlanEndpoints::commonList);
         route(Q + "delCommon", r -> {
-            table("common_quotations").remove(mine(r, common(r)));
+            table("commons").remove(mine(r, common(r)));
             return new JsonObject();
         });
-        route(Q + "goToQuotationByCommon", r -> toQuotation(r, common(r)));
+        route(Q + "goToQuotationByCommon", r -> {
+            JsonObject common = common(r);
+            return toQuotation(r, expand(common.getAsJsonArray("slist")), common.getAsJsonArray("drawing_list"));
+        });
 
         // J40 Kujiale design plans: customer plans imported from a Kujiale design
         String c = "other_api/nvc/Customer_Webapi/";
@@ -111,20 +117,14 @@ final class PlanEndpoints {
             return page(hits, r);
         });
         route(l + "addQuotationByLayout", r -> {
-            JsonObject layout = layout(r);
-            JsonObject from = new JsonObject();
-            from.add("space_list", new JsonArray());
-            for (JsonElement layer : layout.getAsJsonArray("layer_list")) {
-                for (JsonElement e : layer.getAsJsonObject().getAsJsonArray("space_list")) {
-                    JsonObject s = e.getAsJsonObject().deepCopy();
-                    s.addProperty("level", str(layer.getAsJsonObject(), "layer_name"));
-                    from.getAsJsonArray("space_list").add(s);
-                }
-            }
-            return toQuotation(r, from);
+            JsonObject layout = mine(r, layout(r));
+            return toQuotation(r, expand(layout.getAsJsonArray("slist")), layout.getAsJsonArray("drawing_list"));
         });
-        // borrowed from quotation (J17): the user's own Kujiale designs
-        route("v2/Kujiale_Webapi/getMyDesignPlanList", list("kujiale_designs", "@user_id", "search_txt~comm_name|city"));
+        // borrowed from quotation (J17): the user's own Kujiale designs, once a Kujiale account is bound
+        route("v2/Kujiale_Webapi/getMyDesignPlanList", r -> {
+            if (first("kujiale_accounts", "user_id", r.me()) == null) throw new Refused("400", "请先绑定酷家乐账号");
+            return list("kujiale_designs", "@user_id", "search_txt~comm_name|city").handle(r);
+        });
 
         // borrowed from quotation (J15): the user's quotation being built, kept on the server
         route(Q + "cleanAllQuotationSpace", r -> {
@@ -244,9 +244,7 @@ final class PlanEndpoints {
                     if (a[0].equals(str(o, "product_id"))) owner = o;
                 }
                 if (owner == null) throw new Refused("400", "配件所属产品不在空间中");
-                JsonObject acc = product(a[1], a[2]);
-                acc.addProperty("attr_name", str(acc, "attr_str"));
-                owner.getAsJsonArray("accessories_list").add(acc);
+                owner.getAsJsonArray("accessories_list").add(part(owner, a[1], a[2]));
             }
         }
         return new JsonObject();
@@ -260,6 +258,7 @@ final class PlanEndpoints {
         JsonObject item = p.deepCopy();
         item.addProperty("product_id", productId);
         item.addProperty("id", String.valueOf(++lineId));
+        item.addProperty("have_accessories", empty(str(p, "accessory_ids")) ? "2" : "1");
         item.addProperty("attr_name", str(p, "attr_str"));
         item.addProperty("num", num);
         return item;
@@ -305,24 +304,112 @@ final class PlanEndpoints {
         return list;
     }
 
-    /** Puts a plan's or common quotation's spaces and drawings into the user's quotation being built. */
-    static Object toQuotation(Request r, JsonObject from) {
+    /** Puts spaces and house drawings (of a plan, a common quotation, a layout) into the user's quotation being built. */
+    static Object toQuotation(Request r, JsonArray from, JsonArray drawings) {
         String me = r.me();
         List<JsonObject> spaces = new ArrayList<>();
-        for (JsonElement e : from.getAsJsonArray("space_list")) {
+        for (JsonElement e : from) {
             JsonObject s = e.getAsJsonObject().deepCopy();
             s.addProperty("user_id", me);
             spaces.add(s);
         }
         insertInOrder("quotation_spaces", spaces);
-        if (from.has("drawing_list")) {
-            for (JsonElement e : from.getAsJsonArray("drawing_list")) {
-                JsonObject d = e.getAsJsonObject().deepCopy();
-                d.addProperty("user_id", me);
-                insert("quotation_drawings", "id", d);
-            }
+        for (JsonElement e : drawings) {
+            JsonObject d = e.getAsJsonObject().deepCopy();
+            d.addProperty("user_id", me);
+            insert("quotation_drawings", "id", d);
         }
         return new JsonObject();
+    }
+
+    /**
+     * Spaces as the app reads them, from spaces kept as the products they hold ({id, space_name,
+     * level, drawing, products: [{product_id, num, accessories: [{product_id, num}]}]}). A product's
+     * line is known by its space's id and its place there (see line); an accessory names the product
+     * it fits, and itself by id, as in a quotation.
+     */
+    static JsonArray expand(JsonArray slist) {
+        JsonArray spaces = new JsonArray();
+        for (JsonElement e : slist) {
+            JsonObject ref = e.getAsJsonObject();
+            JsonObject s = new JsonObject();
+            for (String key : new String[]{"id", "space_name", "level"}) s.add(key, ref.get(key));
+            JsonArray drawings = new JsonArray();
+            if (!empty(str(ref, "drawing"))) {
+                JsonObject d = new JsonObject();
+                d.addProperty("type", "1");
+                d.add("drawing", ref.get("drawing"));
+                drawings.add(d);
+            }
+            s.add("drawing_list", drawings);
+            JsonArray lines = new JsonArray();
+            JsonArray products = ref.getAsJsonArray("products");
+            for (int i = 0; i < products.size(); i++) {
+                JsonObject p = products.get(i).getAsJsonObject();
+                JsonObject line = product(str(p, "product_id"), str(p, "num"));
+                line.addProperty("id", line(ref, i));
+                JsonArray parts = new JsonArray();
+                for (JsonElement a : p.getAsJsonArray("accessories")) parts.add(part(line, str(a.getAsJsonObject(), "product_id"), str(a.getAsJsonObject(), "num")));
+                line.add("accessories_list", parts);
+                line.addProperty("is_chosse_all_accessories", "1");
+                lines.add(line);
+            }
+            s.add("product_list", lines);
+            spaces.add(priced(s));
+        }
+        return spaces;
+    }
+
+    /** The id of the i-th product line of a space (ids are numbers in the app): space 3041's first is 304100. */
+    static String line(JsonObject space, int i) {
+        return String.valueOf(Long.parseLong(str(space, "id")) * 100 + i);
+    }
+
+    /** Spaces of a quotation kept as the products they hold, the form expand reads. */
+    static JsonArray refs(JsonArray spaces) {
+        JsonArray slist = new JsonArray();
+        for (JsonElement e : spaces) {
+            JsonObject s = e.getAsJsonObject();
+            JsonObject ref = new JsonObject();
+            for (String key : new String[]{"id", "space_name", "level"}) ref.add(key, s.get(key));
+            ref.addProperty("attr_space_name", "");
+            JsonArray drawings = s.getAsJsonArray("drawing_list");
+            ref.addProperty("drawing", drawings.size() > 0 ? str(drawings.get(0).getAsJsonObject(), "drawing") : "");
+            JsonArray products = new JsonArray();
+            for (JsonElement l : s.getAsJsonArray("product_list")) {
+                JsonObject line = l.getAsJsonObject();
+                JsonObject p = new JsonObject();
+                p.add("product_id", line.get("product_id"));
+                p.addProperty("num", StubServer.num(str(line, "num"), 1));
+                JsonArray parts = new JsonArray();
+                for (JsonElement a : line.getAsJsonArray("accessories_list")) parts.add(partRef(line, a.getAsJsonObject()));
+                p.add("accessories", parts);
+                products.add(p);
+            }
+            ref.add("products", products);
+            slist.add(ref);
+        }
+        return slist;
+    }
+
+    /** An accessory of a product's line: the accessory's record, named by its id, fitting the product. */
+    static JsonObject part(JsonObject line, String accessoryId, String num) {
+        if (!("," + str(first("products", "id", str(line, "product_id")), "accessory_ids") + ",").contains("," + accessoryId + ",")) {
+            throw new Refused("400", "配件不适用于该产品");
+        }
+        JsonObject part = product(accessoryId, num);
+        part.addProperty("id", accessoryId);
+        part.add("product_id", line.get("product_id"));
+        return part;
+    }
+
+    /** {product_id, num} of an accessory of a line: its id when it names the product it fits, else its product_id (as the app sends it). */
+    static JsonObject partRef(JsonObject line, JsonObject part) {
+        JsonObject o = new JsonObject();
+        boolean fits = str(line, "product_id").equals(str(part, "product_id"));
+        o.add("product_id", fits ? part.get("id") : part.get("product_id"));
+        o.addProperty("num", StubServer.num(str(part, "num"), 1));
+        return o;
     }
 
     // ---- J19 ----
@@ -358,15 +445,15 @@ final class PlanEndpoints {
     static Object saveToCommon(Request r) {
         if (empty(r.get("common_name"))) throw new Refused("400", "请输入常用报价名称");
         JsonObject common = empty(r.get("common_id")) ? new JsonObject() : mine(r, common(r));
-        JsonArray spaces = takeSpaces(r);
-        common.add("space_list", spaces);
+        common.add("slist", refs(takeSpaces(r)));
         JsonArray drawings = houseDrawings(r);
+        common.add("drawing_list", drawings);
         common.addProperty("cover_img", drawings.size() > 0 ? str(drawings.get(0).getAsJsonObject(), "drawing") : "");
         common.addProperty("common_name", r.get("common_name"));
         common.addProperty("service_price", r.get("service_price") == null ? "0" : r.get("service_price"));
         if (!common.has("id")) {
             common.addProperty("user_id", r.me());
-            insert("common_quotations", "id", common);
+            insert("commons", "id", common);
         }
         JsonObject o = new JsonObject();
         o.addProperty("common_id", str(common, "id"));
@@ -470,29 +557,22 @@ final class PlanEndpoints {
     // ---- J21 ----
 
     static JsonObject common(Request r) {
-        return find("common_quotations", "common_id=id", r);
+        return find("commons", "common_id=id", r);
     }
 
-    /** The user's common quotations, searched by name, with their space count and price computed. */
+    /** The user's common quotations, searched by name, with their space count and their products' price computed. */
     static Object commonList(Request r) {
         List<JsonObject> hits = new ArrayList<>();
-        for (JsonObject c : filter(table("common_quotations"), r, "@user_id", "search_txt~common_name")) {
+        for (JsonObject c : filter(table("commons"), r, "@user_id", "search_txt~common_name")) {
             JsonObject o = c.deepCopy();
-            BigDecimal price = new BigDecimal(str(c, "service_price"));
-            JsonArray slist = new JsonArray();
-            for (JsonElement e : o.getAsJsonArray("space_list")) {
-                JsonObject s = priced(e.getAsJsonObject());
-                price = price.add(new BigDecimal(str(s, "price")));
-                JsonObject child = new JsonObject();
-                child.add("id", s.get("id"));
-                child.add("space_name", s.get("space_name"));
-                child.add("level", s.get("level"));
-                child.add("price", s.get("price"));
-                slist.add(child);
+            BigDecimal price = BigDecimal.ZERO;
+            JsonArray spaces = expand(o.getAsJsonArray("slist"));
+            for (int i = 0; i < spaces.size(); i++) {
+                String spacePrice = str(spaces.get(i).getAsJsonObject(), "price");
+                o.getAsJsonArray("slist").get(i).getAsJsonObject().addProperty("price", spacePrice);
+                price = price.add(new BigDecimal(spacePrice));
             }
-            o.remove("space_list");
-            o.add("slist", slist);
-            o.addProperty("space_num", String.valueOf(slist.size()));
+            o.addProperty("space_num", String.valueOf(spaces.size()));
             o.addProperty("price", price.stripTrailingZeros().toPlainString());
             hits.add(o);
         }
@@ -560,12 +640,8 @@ final class PlanEndpoints {
         for (String key : new String[]{"discount", "subtraction", "service_price"}) plan.addProperty(key, "0");
         plan.addProperty("readrecord", "2");
         plan.addProperty("share_num", "0");
-        JsonArray drawings = new JsonArray();
-        JsonObject preview = new JsonObject();
-        preview.add("drawing", design.get("preview"));
-        drawings.add(preview);
-        plan.add("drawing_list", drawings);
-        plan.add("space_list", design.getAsJsonArray("space_list").deepCopy());
+        plan.add("drawing_list", design.getAsJsonArray("drawing_list").deepCopy());
+        plan.add("space_list", expand(design.getAsJsonArray("slist")));
         insert("customer_plans", "id", plan);
         plan.addProperty("update_time", str(plan, "create_time"));
         return new JsonObject();
@@ -604,48 +680,67 @@ final class PlanEndpoints {
         return find("layouts", "layout_id", r);
     }
 
-    /** A lamp layout with each floor's price and the total computed; the list leaves the floors out. */
+    /** A lamp layout with its floors (layer_list: the spaces of each level, their drawings, price) and total computed; the list leaves the floors out. */
     static JsonObject layoutOut(JsonObject layout, boolean detail) {
         JsonObject o = layout.deepCopy();
+        o.remove("slist");
+        Map<String, JsonObject> layers = new LinkedHashMap<>();
         BigDecimal total = BigDecimal.ZERO;
-        for (JsonElement layer : o.getAsJsonArray("layer_list")) {
-            BigDecimal price = BigDecimal.ZERO;
-            for (JsonElement s : layer.getAsJsonObject().getAsJsonArray("space_list")) {
-                price = price.add(new BigDecimal(str(priced(s.getAsJsonObject()), "price")));
-            }
-            layer.getAsJsonObject().addProperty("price", price.stripTrailingZeros().toPlainString());
-            total = total.add(price);
+        for (JsonElement e : expand(layout.getAsJsonArray("slist"))) {
+            JsonObject s = e.getAsJsonObject();
+            JsonObject layer = layers.computeIfAbsent(str(s, "level"), level -> {
+                JsonObject l = new JsonObject();
+                l.addProperty("id", level);
+                l.addProperty("layer_name", level);
+                l.addProperty("link_layer_img", "");
+                l.add("bg_img", layout.get("bg_img"));
+                l.addProperty("price", "0");
+                l.add("drawing_list", new JsonArray());
+                l.add("space_list", new JsonArray());
+                return l;
+            });
+            layer.getAsJsonArray("drawing_list").addAll(s.getAsJsonArray("drawing_list"));
+            layer.getAsJsonArray("space_list").add(s);
+            BigDecimal price = new BigDecimal(str(layer, "price")).add(new BigDecimal(str(s, "price")));
+            layer.addProperty("price", price.stripTrailingZeros().toPlainString());
+            total = total.add(new BigDecimal(str(s, "price")));
         }
         o.addProperty("price", total.stripTrailingZeros().toPlainString());
         o.add("sell_user_id", layout.get("user_id"));
         JsonObject seller = first("users", "user_id", str(layout, "user_id"));
         o.addProperty("realname", seller == null ? "" : str(seller, "realname"));
-        if (!detail) o.remove("layer_list");
+        if (detail) {
+            JsonArray list = new JsonArray();
+            layers.values().forEach(list::add);
+            o.add("layer_list", list);
+        }
         return o;
     }
 
-    /** The accessories of one product of the user's layouts, all replaced by "productId,num#...". */
+    /** The accessories of one product of the user's layouts (its line id, as expand gives it), all replaced by "productId,num#...". */
     static Object editLayoutAccessories(Request r) {
-        String id = r.get("layout_product_id"), me = r.me();
+        String id = r.get("layout_product_id");
         for (JsonObject layout : table("layouts")) {
-            for (JsonElement layer : layout.getAsJsonArray("layer_list")) {
-                for (JsonElement s : layer.getAsJsonObject().getAsJsonArray("space_list")) {
-                    for (JsonElement p : s.getAsJsonObject().getAsJsonArray("product_list")) {
-                        JsonObject product = p.getAsJsonObject();
-                        if (id == null || !id.equals(str(product, "id"))) continue;
-                        if (!me.equals(str(layout, "user_id"))) throw new Refused("403", "无权操作该数据");
-                        JsonArray accessories = new JsonArray();
-                        String str = r.get("accessories_id_str");
-                        for (String pair : empty(str) ? new String[0] : str.split("#")) {
-                            String[] a = pair.split(",");
-                            JsonObject acc = product(a[0], a.length > 1 ? a[1] : "1");
-                            acc.addProperty("id", a[0]);
-                            accessories.add(acc);
-                        }
-                        product.add("accessories_list", accessories);
-                        layout.addProperty("update_time", now());
-                        return new JsonObject();
+            for (JsonElement s : layout.getAsJsonArray("slist")) {
+                JsonArray products = s.getAsJsonObject().getAsJsonArray("products");
+                for (int i = 0; i < products.size(); i++) {
+                    if (!line(s.getAsJsonObject(), i).equals(id)) continue;
+                    mine(r, layout);
+                    JsonObject product = products.get(i).getAsJsonObject();
+                    JsonArray parts = new JsonArray();
+                    String str = r.get("accessories_id_str");
+                    for (String pair : empty(str) ? new String[0] : str.split("#")) {
+                        String[] a = pair.split(",");
+                        String num = a.length > 1 ? a[1] : "1";
+                        part(product, a[0], num); // refused unless it fits the product
+                        JsonObject ref = new JsonObject();
+                        ref.addProperty("product_id", a[0]);
+                        ref.addProperty("num", StubServer.num(num, 1));
+                        parts.add(ref);
                     }
+                    product.add("accessories", parts);
+                    layout.addProperty("update_time", now());
+                    return new JsonObject();
                 }
             }
         }
@@ -738,19 +833,9 @@ final class PlanEndpoints {
         boolean price = !"1".equals(r.get("is_hide_price")), content = !"1".equals(r.get("is_hide_content"));
         List<JsonObject> spaces = new ArrayList<>();
         List<String> drawings = new ArrayList<>();
-        if (kind.equals("LayoutPlan")) {
-            for (JsonElement l : record.getAsJsonArray("layer_list")) {
-                for (JsonElement d : l.getAsJsonObject().getAsJsonArray("drawing_list")) drawings.add(str(d.getAsJsonObject(), "drawing"));
-                for (JsonElement e : l.getAsJsonObject().getAsJsonArray("space_list")) {
-                    JsonObject space = e.getAsJsonObject().deepCopy();
-                    space.add("level", l.getAsJsonObject().get("layer_name"));
-                    spaces.add(priced(space));
-                }
-            }
-        } else {
-            for (JsonElement d : record.getAsJsonArray("drawing_list")) drawings.add(str(d.getAsJsonObject(), "drawing"));
-            for (JsonElement e : record.getAsJsonArray("space_list")) spaces.add(priced(e.getAsJsonObject().deepCopy()));
-        }
+        for (JsonElement d : record.getAsJsonArray("drawing_list")) drawings.add(str(d.getAsJsonObject(), "drawing"));
+        JsonArray kept = kind.equals("LayoutPlan") ? expand(record.getAsJsonArray("slist")) : record.getAsJsonArray("space_list");
+        for (JsonElement e : kept) spaces.add(priced(e.getAsJsonObject().deepCopy()));
         List<String> lines = new ArrayList<>();
         List<List<String>> rows = new ArrayList<>();
         List<String> head = new ArrayList<>(List.of("楼层", "空间", "产品", "型号"));
@@ -801,7 +886,7 @@ final class PlanEndpoints {
                 for (Map.Entry<String, BigDecimal> e : counts.entrySet()) {
                     text.add(e.getKey() + " ×" + e.getValue().toPlainString() + (price ? " ¥" + prices.get(e.getKey()) : ""));
                 }
-            } else if (drawings.isEmpty()) {
+            } else {
                 for (JsonObject space : spaces) {
                     for (JsonElement d : space.getAsJsonArray("drawing_list")) drawings.add(str(d.getAsJsonObject(), "drawing"));
                 }
