@@ -55,8 +55,7 @@ final class PlanEndpoints {
             JsonObject plan = plan(r);
             return toQuotation(r, plan.getAsJsonArray("space_list"), plan.getAsJsonArray("drawing_list"));
         });
-        // J21 common quotations
-        route(Q + "getQuotationCommonList", PlanEndpoints::commonList);
+        // J21 common quotations (their list is borrowed, below)
         route(Q + "delCommon", r -> {
             table("commons").remove(mine(r, common(r)));
             return new JsonObject();
@@ -108,6 +107,8 @@ final class PlanEndpoints {
             route(b + "create" + kind + "ProductExcel", r -> document(r, kind, "sheet"));
         }
 
+        // borrowed from quotation (J16): the common quotations
+        route(Q + "getQuotationCommonList", PlanEndpoints::commonList);
         // borrowed from quotation (J17): the lamp layouts, and a quotation made from one
         route(l + "getLayoutList", r -> {
             List<JsonObject> hits = new ArrayList<>();
