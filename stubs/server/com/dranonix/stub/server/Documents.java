@@ -72,7 +72,8 @@ final class Documents {
                 if ("IDAT".equals(new String(png, at + 4, 4, StandardCharsets.US_ASCII))) idat.write(png, at + 8, b.getInt(at));
             }
             objects.add("<< /Type /XObject /Subtype /Image /Width " + width + " /Height " + height + " /ColorSpace /DeviceRGB"
-                    + " /BitsPerComponent 8 /Filter /FlateDecode /DecodeParms << /Predictor 15 /Colors 3 /Columns " + width + " >> >>");
+                    + " /BitsPerComponent 8 /Filter /FlateDecode"
+                    + " /DecodeParms << /Predictor 15 /Colors 3 /Columns " + width + " >> >>");
             streams.add(idat.toByteArray());
             String draw = "q 515 0 0 515 40 260 cm /Im1 Do Q";
             kids.append(page(objects, streams, draw, "/XObject << /Im1 " + objects.size() + " 0 R >>")).append(" 0 R ");

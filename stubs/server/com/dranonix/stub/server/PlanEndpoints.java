@@ -1,6 +1,9 @@
 /*
- * The stand-in backend's endpoints for J19-J23, J40, J41: saved plans, common quotations, plan books, downloads, Kujiale and lamp-layout plans (see StubServer;
- * seeded from plan.json).
+ * The stand-in backend's endpoints for J19-J23, J40, J41: saved plans, common quotations, plan books,
+ * downloads, Kujiale and lamp-layout plans (see StubServer; seeded from plan.json).
+ * Tables: customer_plans (a plan's spaces hold the app's product lines; source_kujiale "1" makes it a
+ * Kujiale plan), commons, layouts and kujiale_designs (spaces, slist, that name their products: see
+ * expand), quotation_spaces and quotation_drawings (the quotation each user is building), plan_books.
  */
 package com.dranonix.stub.server;
 
@@ -112,7 +115,8 @@ final class PlanEndpoints {
         // borrowed from quotation (J17): the lamp layouts, and a quotation made from one
         route(l + "getLayoutList", r -> {
             List<JsonObject> hits = new ArrayList<>();
-            for (JsonObject o : filter(table("layouts"), r, "@user_id", "customer_id", "keyword~layout_name|customer_name|customer_tel")) {
+            for (JsonObject o : filter(table("layouts"), r, "@user_id", "customer_id",
+                    "keyword~layout_name|customer_name|customer_tel")) {
                 hits.add(layoutOut(o, false));
             }
             return page(hits, r);
@@ -350,7 +354,9 @@ final class PlanEndpoints {
                 JsonObject line = product(str(p, "product_id"), str(p, "num"));
                 line.addProperty("id", line(ref, i));
                 JsonArray parts = new JsonArray();
-                for (JsonElement a : p.getAsJsonArray("accessories")) parts.add(part(line, str(a.getAsJsonObject(), "product_id"), str(a.getAsJsonObject(), "num")));
+                for (JsonElement a : p.getAsJsonArray("accessories")) {
+                    parts.add(part(line, str(a.getAsJsonObject(), "product_id"), str(a.getAsJsonObject(), "num")));
+                }
                 line.add("accessories_list", parts);
                 line.addProperty("is_chosse_all_accessories", "1");
                 lines.add(line);
@@ -395,7 +401,8 @@ final class PlanEndpoints {
 
     /** An accessory of a product's line: the accessory's record, named by its id, fitting the product. */
     static JsonObject part(JsonObject line, String accessoryId, String num) {
-        if (!("," + str(first("products", "id", str(line, "product_id")), "accessory_ids") + ",").contains("," + accessoryId + ",")) {
+        String fitting = str(first("products", "id", str(line, "product_id")), "accessory_ids");
+        if (!("," + fitting + ",").contains("," + accessoryId + ",")) {
             throw new Refused("400", "配件不适用于该产品");
         }
         JsonObject part = product(accessoryId, num);
@@ -404,7 +411,10 @@ final class PlanEndpoints {
         return part;
     }
 
-    /** {product_id, num} of an accessory of a line: its id when it names the product it fits, else its product_id (as the app sends it). */
+    /**
+     * {product_id, num} of an accessory of a line: its id when it names the product it fits, else its
+     * product_id (as the app sends it).
+     */
     static JsonObject partRef(JsonObject line, JsonObject part) {
         JsonObject o = new JsonObject();
         boolean fits = str(line, "product_id").equals(str(part, "product_id"));
@@ -423,7 +433,8 @@ final class PlanEndpoints {
         JsonObject plan = empty(r.get("plan_id")) ? new JsonObject() : mine(r, plan(r));
         plan.add("space_list", takeSpaces(r));
         plan.add("drawing_list", houseDrawings(r));
-        for (String key : new String[]{"plan_name", "customer_id", "customer_name", "tel", "adds", "source_kujiale", "source_layout"}) {
+        for (String key : new String[]{"plan_name", "customer_id", "customer_name", "tel", "adds", "source_kujiale",
+                "source_layout"}) {
             if (r.get(key) != null) plan.addProperty(key, r.get(key));
         }
         plan.addProperty("town_code", r.get("town_code"));
@@ -681,7 +692,10 @@ final class PlanEndpoints {
         return find("layouts", "layout_id", r);
     }
 
-    /** A lamp layout with its floors (layer_list: the spaces of each level, their drawings, price) and total computed; the list leaves the floors out. */
+    /**
+     * A lamp layout with its floors (layer_list: the spaces of each level, their drawings, price) and
+     * total computed; the list leaves the floors out.
+     */
     static JsonObject layoutOut(JsonObject layout, boolean detail) {
         JsonObject o = layout.deepCopy();
         o.remove("slist");
@@ -718,7 +732,10 @@ final class PlanEndpoints {
         return o;
     }
 
-    /** The accessories of one product of the user's layouts (its line id, as expand gives it), all replaced by "productId,num#...". */
+    /**
+     * The accessories of one product of the user's layouts (its line id, as expand gives it), all
+     * replaced by "productId,num#...".
+     */
     static Object editLayoutAccessories(Request r) {
         String id = r.get("layout_product_id");
         for (JsonObject layout : table("layouts")) {
@@ -792,8 +809,8 @@ final class PlanEndpoints {
         if (empty(r.get("building_name"))) throw new Refused("400", "楼盘名称不能为空！");
         List<String> texts = new ArrayList<>();
         List<String> images = new ArrayList<>();
-        texts.add(str(plan, "plan_name") + " 方案书（" + str(template, "template_name") + "）\n客户：" + r.get("customer_name")
-                + "\n楼盘：" + r.get("building_name"));
+        texts.add(str(plan, "plan_name") + " 方案书（" + str(template, "template_name") + "）\n客户："
+                + r.get("customer_name") + "\n楼盘：" + r.get("building_name"));
         images.add(null);
         String array = r.get("drawing_array");
         if (!empty(array)) {
@@ -857,7 +874,8 @@ final class PlanEndpoints {
                     for (JsonElement a : p.getAsJsonObject().getAsJsonArray("accessories_list")) items.add(a.getAsJsonObject());
                 }
                 for (JsonObject item : items) {
-                    String label = (item == p ? "  " : "    配件 ") + str(item, "product_name") + " " + str(item, "model_number");
+                    String label = (item == p ? "  " : "    配件 ") + str(item, "product_name") + " "
+                            + str(item, "model_number");
                     lines.add(label + (content && str(item, "attr_name") != null ? " " + str(item, "attr_name") : "")
                             + " ×" + str(item, "num") + (price ? " ¥" + str(item, "price") : ""));
                     String key = str(item, "product_name") + " " + str(item, "model_number");
@@ -894,8 +912,8 @@ final class PlanEndpoints {
             }
             file = Documents.pdf(text, "drawings".equals(doc) ? drawings : List.of());
         }
-        String path = "upload/document/" + kind.toLowerCase() + "-" + (kind.equals("LayoutPlan") ? str(record, "layout_id") : str(record, "id"))
-                + "-" + doc + ("sheet".equals(doc) ? ".xlsx" : ".pdf");
+        String id = kind.equals("LayoutPlan") ? str(record, "layout_id") : str(record, "id");
+        String path = "upload/document/" + kind.toLowerCase() + "-" + id + "-" + doc + ("sheet".equals(doc) ? ".xlsx" : ".pdf");
         StubServer.OBJECTS.put(path, file);
         JsonObject o = new JsonObject();
         o.addProperty("path", path);
