@@ -44,6 +44,7 @@ final class PlanEndpoints {
         route(Q + "addProduct", PlanEndpoints::addProduct);
         route(Q + "saveToCustomerPlanV2", PlanEndpoints::saveToPlan);
         route(Q + "saveToCommon", PlanEndpoints::saveToCommon);
+        route("v2/Customer_Webapi/checkCustomerV2", PlanEndpoints::checkCustomer);
         // J20 plan quotations
         route(Q + "getCustomerPlanList", PlanEndpoints::planList);
         route(Q + "getCustomerPlanInfoV2", r -> planOut(plan(r), true));
@@ -450,6 +451,21 @@ final class PlanEndpoints {
         }
         JsonObject o = new JsonObject();
         o.addProperty("plan_id", str(plan, "id"));
+        return o;
+    }
+
+    /** Whether the phone is a customer's already (is_new "2", with the customer) or a new one's ("1"). */
+    static Object checkCustomer(Request r) {
+        String tel = r.get("customer_tel");
+        if (tel == null || !tel.matches("1\\d{10}")) throw new Refused("400", "请输入正确手机号");
+        JsonObject customer = first("customers", "tel", tel);
+        JsonObject o = new JsonObject();
+        o.addProperty("is_new", customer == null ? "1" : "2");
+        if (customer != null) {
+            o.add("customer_id", customer.get("id"));
+            o.add("customer_name", customer.get("customer_name"));
+            o.add("customer_sex", customer.get("customer_sex"));
+        }
         return o;
     }
 
