@@ -6,8 +6,8 @@
  * {list, count}. Endpoints are declared in Endpoints and its part classes (path -> handler); the generic handlers
  * here list, show, add, edit, copy and delete the records of one table. A PUT to any other path
  * stores an object, as the object storage the app uploads to does (path style: /bucket/key); a GET
- * of its key serves it back. Any other GET answers a solid-colour PNG, the placeholder for the
- * media URLs the app builds.
+ * of its key serves it back, as it does the documents the endpoints make. Any other GET answers a
+ * solid-colour PNG, the placeholder for the media URLs the app builds.
  */
 package com.dranonix.stub.server;
 
@@ -104,7 +104,7 @@ public final class StubServer {
     private static final Map<String, List<JsonObject>> DB = new HashMap<>();
     /** token -> user_id, made by login. */
     static final Map<String, String> TOKENS = new HashMap<>();
-    /** Uploaded objects (object storage): key -> bytes, served back by GET of the key. */
+    /** Uploaded objects (object storage) and documents the endpoints made: key -> bytes, served back by GET of the key. */
     static final Map<String, byte[]> OBJECTS = new HashMap<>();
     /** tel -> "type:code" of the last SMS code sent to that phone. */
     static final Map<String, String> SMS = new HashMap<>();
