@@ -1,0 +1,230 @@
+package com.dranonix.nvc_smi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dranonix.activity.ConversionDetailActivity;
+import com.dranonix.activity.ConversionRecordActivity;
+import com.dranonix.activity.DetailActivity;
+import com.dranonix.activity.InputWriteOffActivity;
+import com.dranonix.activity.OperationsActivity;
+import com.dranonix.activity.R;
+import com.dranonix.activity.RefundAudiActivity;
+import com.dranonix.activity.RefundDetailActivity;
+import com.dranonix.activity.ZxingWriteOffActivity;
+import com.dranonix.common.entity.MainBean;
+import com.dranonix.stub.server.StubServer;
+import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.uuzuche.lib_zxing.activity.CaptureFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The event jobs J60-J68 (brand materials, marketing events, orders, media and sharing), each run
+ * from the logged-in home screen against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EventJobsTest {
+
+    private final Phone phone = new Phone();
+
+    @Before
+    public void setUp() throws Exception {
+        Phone.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        Phone.stopServer();
+    }
+
+    /** Taps the home grid's item of that name. */
+    private void openFromHome(String name) throws InterruptedException {
+        RecyclerView grid = (RecyclerView) phone.find(com.dranonix.main.R.id.recyclerView);
+        List<MainBean> items = ((BaseQuickAdapter<MainBean, ?>) grid.getAdapter()).getData();
+        for (int i = 0; i < items.size(); i++) {
+            if (name.equals(items.get(i).getName())) phone.clickItem(com.dranonix.main.R.id.recyclerView, i);
+        }
+    }
+
+    /** Scrolls the list to its last row, as a user swipes up. */
+    private void scrollToEnd(int listId) throws InterruptedException {
+        RecyclerView list = (RecyclerView) phone.find(listId);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        phone.run(100);
+    }
+
+    /**
+     * J61: the shop answers an invitation from the event's detail, the form and status filters
+     * narrow the event list, and the share pop-up shows the card the server made.
+     */
+    @Test
+    public void browseShareAndJoinAnEvent() throws Exception {
+        phone.logIn("13800000001", "abc123");
+        openFromHome("活动中心");
+        phone.runUntil(OperationsActivity.class, 3000);
+        phone.run(500);
+        phone.clickText("金秋门店邀约季");
+        phone.runUntil(DetailActivity.class, 2000);
+        phone.run(500);
+        scrollToEnd(R.id.recyclerView);
+        assertTrue(phone.texts().contains("是否参加金秋门店邀约季?"));
+        phone.clickText("确定");
+        phone.run(1000);
+        assertEquals("1", event("8001").getAsJsonObject("joins").get("3").getAsString());
+        scrollToEnd(R.id.recyclerView);
+        assertFalse(phone.texts().contains("是否参加金秋门店邀约季?"));
+        phone.top().onBackPressed();
+        phone.runUntil(OperationsActivity.class, 2000);
+
+        phone.click(R.id.tv_btn3);
+        phone.clickText("秒杀活动");
+        phone.click(R.id.tv_btn2);
+        phone.clickText("生效中(活动生效，消费者可参加)");
+        phone.run(500);
+        assertTrue(phone.texts().contains("国庆灯饰秒杀"));
+        assertFalse(phone.texts().contains("春季门店秒杀"));
+        assertFalse(phone.texts().contains("金秋门店邀约季"));
+
+        phone.clickText("活动分享");
+        phone.run(500);
+        assertTrue(phone.texts().contains("活动时间:2024.02.01-2099.10.07"));
+        assertEquals("31", event("8002").get("share_count").getAsString());
+        phone.click(com.dranonix.common.R.id.tv_share_wechat);
+        assertEquals("您还没有安装微信", Phone.lastToast());
+    }
+
+    /** Scrolls the list down, row by row, until a row shows the text. */
+    private void scrollTo(int listId, String text) throws InterruptedException {
+        RecyclerView list = (RecyclerView) phone.find(listId);
+        for (int i = 0; i < list.getAdapter().getItemCount() && phone.findText(text) == null; i++) {
+            list.scrollToPosition(i);
+            phone.run(100);
+        }
+    }
+
+    /**
+     * Holds a QR code of the text before the scanner screen's camera: the preview surface comes up,
+     * and the camera's next preview frame (NV21, luminance first) shows the code that zxing encodes.
+     */
+    private void scan(String text) throws Exception {
+        SurfaceView preview = (SurfaceView) phone.find(R.id.preview_view);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(preview).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) callback.surfaceCreated(holder);
+        Fragment scanner = ((FragmentActivity) phone.top()).getSupportFragmentManager().getFragments().get(0);
+        Field field = CaptureFragment.class.getDeclaredField("camera");
+        field.setAccessible(true);
+        Camera camera = (Camera) field.get(scanner);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.height / 2, size.height / 2);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        Arrays.fill(frame, (byte) 255);
+        for (int y = 0; y < code.getHeight(); y++) {
+            for (int x = 0; x < code.getWidth(); x++) {
+                if (code.get(x, y)) frame[(y + size.height / 4) * size.width + x + size.width / 4] = 0;
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+        phone.run(500);
+    }
+
+    /** Opens an event's detail from the event centre. */
+    private void openEvent(String name) throws InterruptedException {
+        openFromHome("活动中心");
+        phone.runUntil(OperationsActivity.class, 3000);
+        phone.run(500);
+        scrollTo(R.id.recycler_view, name);
+        phone.clickText(name);
+        phone.runUntil(DetailActivity.class, 2000);
+        phone.run(500);
+    }
+
+    /**
+     * J63: from the event's conversion records, a scanned coupon code and a typed one go to the
+     * server, which writes off the first and refuses the used one; a refund asked for is reviewed.
+     */
+    @Test
+    public void writeOffCouponsAndReviewARefund() throws Exception {
+        phone.logIn("13800000001", "abc123");
+        openEvent("国庆灯饰秒杀");
+        scrollTo(R.id.recyclerView, "转化记录");
+        phone.clickText("转化记录");
+        phone.runUntil(ConversionRecordActivity.class, 2000);
+        phone.run(500);
+        phone.click(R.id.ll_right);
+        phone.runUntil(ZxingWriteOffActivity.class, 2000);
+        scan("A7K2Q9");
+        assertEquals("核销完成", Phone.lastToast());
+        assertTrue(phone.top() instanceof ConversionRecordActivity);
+        JsonObject order = convert("8001");
+        assertEquals("8", order.get("order_status").getAsString());
+        assertEquals("2", order.get("write_off_status").getAsString());
+
+        phone.click(R.id.ll_right);
+        phone.runUntil(ZxingWriteOffActivity.class, 2000);
+        // the screen's own button, drawn over the scanner's copy of the same layout
+        ViewGroup screen = (ViewGroup) ((ViewGroup) phone.top().findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < screen.getChildCount(); i++) {
+            if (screen.getChildAt(i).getId() == R.id.tv_input) screen.getChildAt(i).performClick();
+        }
+        phone.runUntil(InputWriteOffActivity.class, 2000);
+        phone.type(R.id.edit_hide, "B3M8X1");
+        phone.run(500);
+        assertEquals("该券码已核销", Phone.lastToast());
+        phone.top().onBackPressed();
+        phone.run(200);
+        phone.top().onBackPressed();
+        phone.runUntil(ConversionRecordActivity.class, 2000);
+
+        phone.clickText("查看详情");
+        phone.runUntil(ConversionDetailActivity.class, 2000);
+        phone.run(500);
+        assertTrue(phone.texts().contains("餐厅吊灯安装券"));
+        phone.click(R.id.v_click);
+        phone.runUntil(RefundDetailActivity.class, 2000);
+        assertTrue(phone.texts().contains("尺寸不合适，申请退款"));
+        phone.clickText("审核");
+        phone.runUntil(RefundAudiActivity.class, 2000);
+        phone.clickText("驳回");
+        phone.type(R.id.ed_des, "已安装");
+        phone.clickText("提交");
+        assertEquals("请输入不少于10个字的描述", Phone.lastToast());
+        phone.clickText("同意退款");
+        phone.clickText("提交");
+        phone.runUntil(RefundDetailActivity.class, 2000);
+        assertEquals("6", convert("8003").get("order_status").getAsString());
+    }
+
+    private static JsonObject convert(String id) {
+        return StubServer.table("event_converts").stream().filter(e -> id.equals(e.get("id").getAsString())).findFirst().get();
+    }
+
+    private static JsonObject event(String id) {
+        return StubServer.table("events").stream().filter(e -> id.equals(e.get("event_id").getAsString())).findFirst().get();
+    }
+}
