@@ -5,24 +5,38 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.hardware.Camera;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
+import android.widget.GridView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dranonix.activity.ClockInExamineActivity;
+import com.dranonix.activity.ClockInExamineListActivity;
 import com.dranonix.activity.ConversionDetailActivity;
 import com.dranonix.activity.ConversionRecordActivity;
 import com.dranonix.activity.DetailActivity;
+import com.dranonix.activity.EditCheckInActivity;
 import com.dranonix.activity.InputWriteOffActivity;
 import com.dranonix.activity.OperationsActivity;
 import com.dranonix.activity.R;
 import com.dranonix.activity.RefundAudiActivity;
 import com.dranonix.activity.RefundDetailActivity;
+import com.dranonix.activity.TaskCheckInActivity;
 import com.dranonix.activity.ZxingWriteOffActivity;
 import com.dranonix.common.entity.MainBean;
 import com.dranonix.stub.server.StubServer;
@@ -30,15 +44,20 @@ import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.lcw.library.imagepicker.ImagePickerActivity;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSurfaceView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -218,6 +237,120 @@ public class EventJobsTest {
         phone.clickText("提交");
         phone.runUntil(RefundDetailActivity.class, 2000);
         assertEquals("6", convert("8003").get("order_status").getAsString());
+    }
+
+    /**
+     * J65: a shop assistant does a check-in task of the event: the form asks for a word and a photo,
+     * the photo goes to object storage, and the server counts the check-in towards the task.
+     */
+    @Test
+    public void checkInAnEventTask() throws Exception {
+        putPhoto();
+        phone.logIn("13800000002", "abc123");
+        openEvent("国庆灯饰秒杀");
+        scrollTo(R.id.recyclerView, "打卡任务");
+        phone.clickText("打卡任务");
+        phone.runUntil(TaskCheckInActivity.class, 2000);
+        phone.run(500);
+        assertTrue(phone.texts().contains("1/2"));
+        phone.clickText("去打卡");
+        phone.runUntil(EditCheckInActivity.class, 2000);
+        phone.clickText("提交");
+        assertEquals("请简单说明一下完成情况", Phone.lastToast());
+        phone.type(R.id.ed_des, "入口和收银台各贴一张");
+        phone.click(R.id.cl_add);
+        phone.runUntil(ImagePickerActivity.class, 2000);
+        GridView grid = (GridView) ((ViewGroup) ((ViewGroup) phone.top().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        phone.clickText("确定(1/9)");
+        phone.runUntil(EditCheckInActivity.class, 2000);
+        uploaded();
+        phone.clickText("提交");
+        phone.runUntil(TaskCheckInActivity.class, 3000);
+        phone.run(500);
+        assertTrue(phone.texts().contains("2/2"));
+        JsonObject checkIn = StubServer.table("event_cards_records").get(0);
+        assertEquals("入口和收银台各贴一张", checkIn.get("remarks").getAsString());
+        assertEquals("4", checkIn.get("level_id").getAsString());
+        String photo = checkIn.getAsJsonArray("img_list").get(0).getAsJsonObject().get("path").getAsString();
+        assertTrue(photo, photo.startsWith("headimg/") && photo.endsWith(".jpg"));
+    }
+
+    /** J65: the manager passes a check-in waiting for review; a reviewed one leaves the waiting filter. */
+    @Test
+    public void managerPassesACheckIn() throws Exception {
+        phone.logIn("13800000001", "abc123");
+        openEvent("国庆灯饰秒杀");
+        scrollTo(R.id.recyclerView, "打卡任务");
+        phone.clickText("打卡任务");
+        phone.runUntil(ClockInExamineListActivity.class, 2000);
+        phone.run(500);
+        assertTrue(phone.texts().contains("DK202410028002"));
+        assertTrue(phone.texts().contains("待总部审核"));
+        phone.clickText("查看详情");
+        phone.runUntil(ClockInExamineActivity.class, 2000);
+        assertTrue(phone.texts().contains("已转发，获赞12个"));
+        phone.clickText("通过");
+        phone.runUntil(ClockInExamineListActivity.class, 2000);
+        assertEquals("审核成功", Phone.lastToast());
+        JsonObject checkIn = StubServer.table("event_cards_records").stream()
+                .filter(k -> "8002".equals(k.get("id").getAsString())).findFirst().get();
+        assertEquals("审核通过", checkIn.get("check_txt").getAsString());
+    }
+
+    /** Waits while the screen shows its loading dialog (an upload to object storage), for at most 10 s. */
+    private void uploaded() throws InterruptedException {
+        for (int t = 0; t < 10000 && phone.texts().contains("加载中..."); t += 100) phone.run(100);
+    }
+
+    /** Puts a photo on the device, where the gallery picker finds it. */
+    private static void putPhoto() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GREEN);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Gallery.rows = new MatrixCursor(new String[]{MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.MEDIA_TYPE});
+        Gallery.rows.addRow(new Object[]{file.getPath(), MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE});
+        Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
+
+    /** The device's media store as the gallery picker reads it: the photos a test put there. */
+    public static class Gallery extends ContentProvider {
+        static MatrixCursor rows;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return rows;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     private static JsonObject convert(String id) {

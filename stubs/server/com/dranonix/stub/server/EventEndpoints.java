@@ -40,6 +40,29 @@ final class EventEndpoints {
         route(E + "getEventsConvertInfo", detail("event_converts", "convert_id=id"));
         route(E + "FinCoupon", EventEndpoints::finCoupon);
         route(E + "checkEventsConvertInfo", EventEndpoints::checkConvert);
+        // J65 check-in tasks and their review
+        route(E + "getEventsCardsInfo", EventEndpoints::cardsInfo);
+        route(E + "addEventsCards", EventEndpoints::addCards);
+        route(E + "getEventsCardsInfoList", r -> page(checkIns(r, "cards_id", "level_id"), r));
+        route(E + "getEventsCardsRecordList", r -> page(checkIns(r, "events_id", "level_id", "cards_id", "check_state",
+                "search_txt~realname|tel|log_number|cards_name"), r));
+        route(E + "checkEventsCards", EventEndpoints::checkCards);
+        route(E + "getTeachingList", r -> page(table("event_teachings"), r));
+        route(E + "getSharePosterTemplate", EventEndpoints::posterTemplate);
+        // J66 big orders reported straight to the head office, and their review
+        route(E + "getOrderList", EventEndpoints::orderList);
+        route(E + "getGrandOrderReport", EventEndpoints::orderList);
+        route(E + "getEventsGrandOrderItemList", r -> page(table("grand_order_items"), r));
+        route(E + "getLevelList", r -> {
+            JsonObject o = new JsonObject();
+            o.add("list", levelTree("0", r.get("search_txt")));
+            return o;
+        });
+        route(E + "addGrandOrder", EventEndpoints::addGrandOrder);
+        route(E + "geGrandOrderInfo", detail("grand_orders", "order_id=id"));
+        route(E + "checkGrandOrder", EventEndpoints::checkGrandOrder);
+        // borrowed from plan (J19)
+        route("v2/Customer_Webapi/checkCustomerV2", EventEndpoints::checkCustomer);
         // borrowed from ability (J56)
         route(E + "shareEvents", EventEndpoints::shareEvents);
         // borrowed from ability (J55)
@@ -114,6 +137,7 @@ final class EventEndpoints {
         o.addProperty("then_convert_progress", percent(converted, str(e, "convert_num")));
         o.addProperty("then_order_price_num", String.format("%.2f", declared));
         o.addProperty("then_order_price_progress", percent(declared, str(e, "order_price_num")));
+        o.addProperty("cards_progress", cards(e, level, o));
         return o;
     }
 
@@ -259,6 +283,263 @@ final class EventEndpoints {
         log.addProperty("is_check", agree ? "2" : "3");
         c.getAsJsonArray("log_list").add(log);
         return new JsonObject();
+    }
+
+    // ---- J65 ----
+
+    static final String[] CHECKS = {"", "待省区审核", "待总部审核", "审核通过", "审核不通过"};
+
+    /**
+     * Fills the event's tasks with what the shops of a level have done: check-ins not turned down,
+     * in all and today, and the last one's review; answers the share of the tasks' goals reached,
+     * in percent.
+     */
+    static String cards(JsonObject e, String level, JsonObject view) {
+        if (!e.has("cards_list")) return "0";
+        JsonArray cards = view.getAsJsonArray("cards_list");
+        double done = 0, goal = 0;
+        for (JsonElement c : cards) {
+            JsonObject card = c.getAsJsonObject();
+            int all = 0, today = 0;
+            for (JsonObject k : table("event_cards_records")) {
+                if (!str(card, "id").equals(str(k, "cards_id")) || !under(str(k, "level_id"), level)) continue;
+                card.addProperty("check_txt", str(k, "check_txt"));
+                if ("4".equals(str(k, "check_state"))) continue;
+                all++;
+                if (str(k, "create_time").startsWith(now().substring(0, 10))) today++;
+            }
+            int num = num(str(card, "cards_num"), 0);
+            card.addProperty("full_cards_num", String.valueOf(all));
+            card.addProperty("full_cards_today_num", String.valueOf(today));
+            done += Math.min(all, num);
+            goal += num;
+        }
+        return percent(done, String.valueOf(goal));
+    }
+
+    /** Whether the level is the other one or lies under it. */
+    static boolean under(String level, String other) {
+        for (JsonObject l = first("levels", "level_id", level); l != null; l = first("levels", "level_id", str(l, "plevel_id"))) {
+            if (str(l, "level_id").equals(other)) return true;
+        }
+        return level.equals(other);
+    }
+
+    /** The event's tasks as the shop asked for (the user's own when none) has done them. */
+    static Object cardsInfo(Request r) {
+        JsonObject e = find("events", "events_id=event_id", r);
+        String level = r.get("level_id") == null || r.get("level_id").isEmpty() ? str(r.user(), "level_id") : r.get("level_id");
+        JsonObject view = e.deepCopy();
+        JsonObject o = new JsonObject();
+        o.addProperty("cards_progress", cards(e, level, view));
+        o.add("list", view.has("cards_list") ? view.get("cards_list") : new JsonArray());
+        return o;
+    }
+
+    /** A check-in of the user's shop for a task not yet done as often as it asks; it waits for review. */
+    static Object addCards(Request r) {
+        String me = r.me(), level = str(r.user(), "level_id");
+        for (JsonObject e : table("events")) {
+            if (!e.has("cards_list")) continue;
+            JsonObject view = e.deepCopy();
+            cards(e, level, view);
+            for (JsonElement c : view.getAsJsonArray("cards_list")) {
+                JsonObject card = c.getAsJsonObject();
+                if (!str(card, "id").equals(r.get("cards_id"))) continue;
+                if (num(str(card, "full_cards_num"), 0) >= num(str(card, "cards_num"), 0)) throw new Refused("400", "该任务已完成");
+                if ("1".equals(str(card, "is_text")) && (r.get("remarks") == null || r.get("remarks").isEmpty())) {
+                    throw new Refused("400", "请填写完成情况");
+                }
+                JsonObject k = new JsonObject();
+                k.addProperty("cards_id", str(card, "id"));
+                k.addProperty("events_id", str(e, "event_id"));
+                k.addProperty("cards_name", str(card, "cards_name"));
+                k.addProperty("cards_formality", str(card, "cards_formality"));
+                k.addProperty("level_id", level);
+                k.addProperty("user_id", me);
+                k.addProperty("realname", str(r.user(), "realname"));
+                k.addProperty("tel", str(r.user(), "tel"));
+                k.addProperty("remarks", r.get("remarks"));
+                k.addProperty("remarks_path", r.get("remarks_path"));
+                k.add("img_list", r.body.has("img_list") ? r.body.get("img_list") : new JsonArray());
+                k.addProperty("check_state", "2");
+                k.addProperty("check_txt", CHECKS[2]);
+                JsonObject added = StubServer.insert("event_cards_records", "id", k);
+                added.addProperty("log_number", "DK" + now().replaceAll("\\D", "").substring(0, 8) + str(added, "id"));
+                return new JsonObject();
+            }
+        }
+        throw new Refused("404", "任务不存在");
+    }
+
+    /** The check-ins that pass the filters ("0" for any state), newest first, or oldest first for arrangement "2". */
+    static List<JsonObject> checkIns(Request r, String... filters) {
+        if ("0".equals(r.get("check_state"))) r.body.remove("check_state");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject k : table("event_cards_records")) {
+            if (StubServer.matches(k, r, filters)) hits.add(k);
+        }
+        hits.sort((a, b) -> str(b, "create_time").compareTo(str(a, "create_time")));
+        if ("2".equals(r.get("arrangement"))) java.util.Collections.reverse(hits);
+        return hits;
+    }
+
+    /** A manager passes (manager_check "1") or turns down ("2", with a reason) a check-in waiting for review. */
+    static Object checkCards(Request r) {
+        JsonObject k = find("event_cards_records", "id", r);
+        if (!"1".equals(str(k, "check_state")) && !"2".equals(str(k, "check_state"))) throw new Refused("400", "该打卡已审核");
+        boolean pass = "1".equals(r.get("manager_check"));
+        if (!pass && (r.get("manager_reason") == null || r.get("manager_reason").isEmpty())) throw new Refused("400", "请填写不通过原因");
+        k.addProperty("check_state", pass ? "3" : "4");
+        k.addProperty("check_txt", CHECKS[pass ? 3 : 4]);
+        k.addProperty("manager_reason", r.get("manager_reason"));
+        return new JsonObject();
+    }
+
+    /**
+     * The poster of a report or a check-in: the template's picture with the order's texts laid on
+     * it at the template's places.
+     */
+    static Object posterTemplate(Request r) {
+        JsonObject order = find("grand_orders", "order_id=id", r);
+        JsonObject o = first("poster_templates", "type", "grand_order").deepCopy();
+        for (JsonElement e : o.getAsJsonArray("object_list")) {
+            JsonObject item = e.getAsJsonObject();
+            String field = str(item, "object_field");
+            if (field != null) item.addProperty("object_title", str(order, field));
+        }
+        return o;
+    }
+
+    // ---- J66 ----
+
+    /** The levels under a parent as a tree, each with its children in slist; a search keeps the matches and their parents. */
+    static JsonArray levelTree(String parent, String search) {
+        JsonArray tree = new JsonArray();
+        for (JsonObject l : table("levels")) {
+            if (!parent.equals(str(l, "plevel_id"))) continue;
+            JsonObject o = l.deepCopy();
+            JsonArray slist = levelTree(str(l, "level_id"), search);
+            o.add("slist", slist);
+            if (search == null || search.isEmpty() || str(l, "level_name").contains(search) || slist.size() > 0) tree.add(o);
+        }
+        return tree;
+    }
+
+    /**
+     * The reports a user sees: the reviewer (who may process orders) all of them, in a shop when
+     * asked; anyone else their own. ischeck "2" keeps those waiting for review, "1" those reviewed;
+     * order_status (or order_status_txt) one status, "0" any. Sums count the points of approved ones.
+     */
+    static Object orderList(Request r) {
+        JsonObject me = r.user();
+        boolean reviewer = me != null && me.toString().contains("3706bc5a-90db-93e3-ec70-bbbdd83dfac4");
+        String status = r.get("order_status") != null ? r.get("order_status") : r.get("order_status_txt");
+        List<JsonObject> hits = new ArrayList<>();
+        double price = 0;
+        int points = 0;
+        for (JsonObject o : table("grand_orders")) {
+            if (!reviewer && !r.me().equals(str(o, "user_id"))) continue;
+            if (!StubServer.matches(o, r, "level_id", "serach_txt~order_number|customer_name|customer_phone")) continue;
+            boolean waiting = "1".equals(str(o, "order_status")) || "5".equals(str(o, "order_status"));
+            if ("2".equals(r.get("ischeck")) && !waiting || "1".equals(r.get("ischeck")) && waiting) continue;
+            if (status != null && !status.isEmpty() && !"0".equals(status) && !status.equals(str(o, "order_status"))) continue;
+            hits.add(o);
+            price += Double.parseDouble(str(o, "sold_price"));
+            points += num(str(o, "point"), 0);
+        }
+        hits.sort((a, b) -> str(b, "create_time").compareTo(str(a, "create_time")));
+        if ("2".equals(r.get("arrangement"))) java.util.Collections.reverse(hits);
+        JsonObject o = page(hits, r);
+        o.addProperty("count", String.valueOf(hits.size()));
+        o.addProperty("price_sum", String.format("%.2f", price));
+        o.addProperty("point_sum", String.valueOf(points));
+        return o;
+    }
+
+    /**
+     * A report of the user's shop waiting for review by the head office; with an order_id, the
+     * second report of a turned-down or approved order (balance and its receipts).
+     */
+    static Object addGrandOrder(Request r) {
+        JsonObject me = r.user();
+        if (r.get("order_id") != null && !r.get("order_id").isEmpty()) {
+            JsonObject o = find("grand_orders", "order_id=id", r);
+            for (String key : new String[]{"customer_name", "customer_phone", "balance_payment_price"}) o.addProperty(key, r.get(key));
+            if (r.body.has("second_receipt_list")) o.add("second_receipt_list", r.body.get("second_receipt_list"));
+            o.addProperty("order_status", "5");
+            o.addProperty("manager_check_status", "2");
+            orderLog(o, "二次报单", "提交了二次报单");
+            return new JsonObject();
+        }
+        for (String key : new String[]{"customer_name", "customer_phone", "sold_price", "down_payment_price"}) {
+            if (r.get(key) == null || r.get(key).isEmpty()) throw new Refused("400", "请填写完整订单信息");
+        }
+        if (Double.parseDouble(r.get("down_payment_price")) > Double.parseDouble(r.get("sold_price"))) {
+            throw new Refused("400", "定金不能大于总金额");
+        }
+        JsonObject o = r.body.deepCopy();
+        JsonObject level = first("levels", "level_id", str(me, "level_id"));
+        JsonObject event = first("events", "event_id", r.get("events_id"));
+        o.addProperty("user_id", r.me());
+        o.addProperty("level_id", str(me, "level_id"));
+        o.addProperty("level_name", level == null ? "" : str(level, "level_name"));
+        o.addProperty("events_name", event == null ? "" : str(event, "events_name"));
+        o.addProperty("realname", str(me, "realname"));
+        o.addProperty("jobtitle", str(me, "jobtitle"));
+        o.addProperty("order_type", "2");
+        o.addProperty("order_type_id", str(me, "order_type_id"));
+        o.addProperty("order_status", "1");
+        o.addProperty("manager_check_status", "2");
+        o.addProperty("is_second_check", "2");
+        o.addProperty("point", "0");
+        o.addProperty("jifen", "0");
+        o.add("log_list", new JsonArray());
+        JsonObject added = StubServer.insert("grand_orders", "id", o);
+        added.addProperty("order_number", "DD" + now().replaceAll("\\D", "").substring(0, 8) + str(added, "id"));
+        orderLog(added, "提交", "提交了大单直报");
+        return new JsonObject();
+    }
+
+    static void orderLog(JsonObject order, String type, String text) {
+        JsonObject log = new JsonObject();
+        log.addProperty("type", type);
+        log.addProperty("log_text", text);
+        log.addProperty("reason", "");
+        log.addProperty("point", str(order, "point"));
+        log.addProperty("jifen", str(order, "jifen"));
+        log.addProperty("create_time", now());
+        order.getAsJsonArray("log_list").add(log);
+    }
+
+    /**
+     * The head office approves (is_check "1": status 2, or 6 for a second report, with one point
+     * per thousand of the amount) or turns down ("2": status 3 or 7, with a reason) a waiting report.
+     */
+    static Object checkGrandOrder(Request r) {
+        JsonObject o = find("grand_orders", "order_id=id", r);
+        boolean second = "5".equals(str(o, "order_status"));
+        if (!second && !"1".equals(str(o, "order_status"))) throw new Refused("400", "该订单已审核");
+        boolean pass = "1".equals(r.get("is_check"));
+        if (!pass && (r.get("check_reason") == null || r.get("check_reason").isEmpty())) throw new Refused("400", "请填写拒绝原因");
+        o.addProperty("order_status", pass ? (second ? "6" : "2") : (second ? "7" : "3"));
+        if (pass) o.addProperty("point", String.valueOf((int) (Double.parseDouble(str(o, "sold_price")) / 1000)));
+        orderLog(o, pass ? "审核通过" : "审核拒绝", pass ? "总部审核通过" : "总部审核拒绝");
+        JsonArray logs = o.getAsJsonArray("log_list");
+        logs.get(logs.size() - 1).getAsJsonObject().addProperty("reason", pass ? "" : r.get("check_reason"));
+        return new JsonObject();
+    }
+
+    /** The customer of the phone number: an old customer. */
+    static Object checkCustomer(Request r) {
+        JsonObject c = first("customers", "tel", r.get("customer_tel"));
+        if (c == null) throw new Refused("404", "新客户，请填写客户资料");
+        JsonObject o = new JsonObject();
+        o.addProperty("customer_id", str(c, "id"));
+        o.addProperty("customer_name", str(c, "customer_name"));
+        o.addProperty("customer_sex", str(c, "sex"));
+        o.addProperty("is_new", "2");
+        return o;
     }
 
     /** Counts the share and answers the mini-program page and its code for the event. */
