@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -17,8 +18,10 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -29,11 +32,21 @@ import com.dranonix.activity.ClockInExamineActivity;
 import com.dranonix.activity.ClockInExamineListActivity;
 import com.dranonix.activity.ConversionDetailActivity;
 import com.dranonix.activity.ConversionRecordActivity;
+import com.dranonix.activity.CreateOrderActivity;
+import com.dranonix.activity.DeclarationDetailsActivity;
+import com.dranonix.activity.DeclarationRecordsActivity;
 import com.dranonix.activity.DetailActivity;
+import com.dranonix.activity.DraftsActivity;
 import com.dranonix.activity.EditCheckInActivity;
 import com.dranonix.activity.InputWriteOffActivity;
+import com.dranonix.activity.NewDeclarationActvity;
+import com.dranonix.activity.NewSignSaleActivity;
 import com.dranonix.activity.OperationsActivity;
+import com.dranonix.activity.OrderActivity;
+import com.dranonix.activity.OrderDetailActivity;
+import com.dranonix.activity.ProcessOrderActivity;
 import com.dranonix.activity.R;
+import com.dranonix.activity.RedemptVoucherActivity;
 import com.dranonix.activity.RefundAudiActivity;
 import com.dranonix.activity.RefundDetailActivity;
 import com.dranonix.activity.TaskCheckInActivity;
@@ -54,6 +67,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
@@ -68,6 +82,7 @@ import java.util.List;
  * from the logged-in home screen against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w393dp-h851dp")
 public class EventJobsTest {
 
     private final Phone phone = new Phone();
@@ -184,6 +199,40 @@ public class EventJobsTest {
     }
 
     /**
+     * J62: a manager starts an invitation event, is told what publishing lacks, keeps it as a
+     * draft, finds it among the drafts and opens it again for editing.
+     */
+    @Test
+    public void createAnEventAsADraftAndEditIt() throws Exception {
+        phone.logIn("13800000001", "abc123");
+        openFromHome("活动中心");
+        phone.runUntil(OperationsActivity.class, 3000);
+        phone.clickText("创建活动");
+        phone.runUntil(NewSignSaleActivity.class, 2000);
+        phone.run(500);
+        phone.clickText("提交");
+        assertEquals("请上传活动封面", Phone.lastToast());
+        phone.type(R.id.ev_value, "双十一灯光节");
+        phone.clickText("保存");
+        phone.runUntil(OperationsActivity.class, 3000);
+        assertEquals("保存成功", Phone.lastToast());
+        JsonObject draft = StubServer.table("events").get(0);
+        assertEquals("双十一灯光节", draft.get("events_name").getAsString());
+        assertEquals("1", draft.get("is_draft").getAsString());
+        phone.run(500);
+        assertFalse(phone.texts().contains("双十一灯光节"));
+
+        phone.clickText("草稿箱");
+        phone.runUntil(DraftsActivity.class, 2000);
+        phone.run(500);
+        assertTrue(phone.texts().contains("双十一灯光节"));
+        phone.clickText("编辑");
+        phone.runUntil(NewSignSaleActivity.class, 2000);
+        phone.run(500);
+        assertEquals("双十一灯光节", ((TextView) phone.find(R.id.ev_value)).getText().toString());
+    }
+
+    /**
      * J63: from the event's conversion records, a scanned coupon code and a typed one go to the
      * server, which writes off the first and refuses the used one; a refund asked for is reviewed.
      */
@@ -240,6 +289,65 @@ public class EventJobsTest {
     }
 
     /**
+     * J64: an order is declared for an event from a consumer's order picked in the conversion
+     * records, with its receipt uploaded; an approved order's voucher goes to object storage and
+     * its share pop-up.
+     */
+    @Test
+    public void declareAnEventOrder() throws Exception {
+        putPhoto();
+        phone.logIn("13800000001", "abc123");
+        openEvent("国庆灯饰秒杀");
+        scrollTo(R.id.recyclerView, "报单记录");
+        phone.clickText("报单记录");
+        phone.runUntil(DeclarationRecordsActivity.class, 2000);
+        phone.run(500);
+        phone.clickText("新建报单");
+        phone.runUntil(NewDeclarationActvity.class, 2000);
+        phone.clickText("提交");
+        assertEquals("请选择客户", Phone.lastToast());
+        phone.click(R.id.ed_1);
+        phone.runUntil(ConversionRecordActivity.class, 2000);
+        phone.run(500);
+        clickInRow("MS202410020003", "选择");
+        phone.runUntil(NewDeclarationActvity.class, 2000);
+        assertEquals("899.00", ((TextView) phone.find(R.id.ed_9)).getText().toString());
+        addPhoto(R.id.recycler_view10);
+        phone.clickText("提交");
+        phone.runUntil(DeclarationRecordsActivity.class, 2000);
+        assertEquals("新增成功", Phone.lastToast());
+        JsonObject order = StubServer.table("event_orders").get(0);
+        assertEquals("赵敏", order.get("customer_name").getAsString());
+        assertEquals("MS202410020003", order.get("convert_order_number").getAsString());
+        assertEquals("1", order.get("order_status").getAsString());
+
+        phone.run(500);
+        scrollTo(R.id.recycler_view, "BD202410038001");
+        clickInRow("BD202410038001", "查看详情");
+        phone.runUntil(DeclarationDetailsActivity.class, 2000);
+        phone.run(500);
+        phone.clickText("兑换凭证");
+        phone.runUntil(RedemptVoucherActivity.class, 2000);
+        assertTrue(phone.texts().contains("¥60.00"));
+        phone.clickText("分享");
+        uploaded();
+        phone.click(com.dranonix.common.R.id.tv_share_wechat);
+        assertEquals("您还没有安装微信", Phone.lastToast());
+    }
+
+    /** Taps the view showing the button's text in the list row that shows the row's text. */
+    private void clickInRow(String rowText, String button) throws InterruptedException {
+        View row = phone.findText(rowText);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        List<View> found = new ArrayList<>();
+        row.findViewsWithText((ArrayList<View>) found, button, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        phone.run(100);
+    }
+
+    /**
      * J65: a shop assistant does a check-in task of the event: the form asks for a word and a photo,
      * the photo goes to object storage, and the server counts the check-in towards the task.
      */
@@ -258,13 +366,7 @@ public class EventJobsTest {
         phone.clickText("提交");
         assertEquals("请简单说明一下完成情况", Phone.lastToast());
         phone.type(R.id.ed_des, "入口和收银台各贴一张");
-        phone.click(R.id.cl_add);
-        phone.runUntil(ImagePickerActivity.class, 2000);
-        GridView grid = (GridView) ((ViewGroup) ((ViewGroup) phone.top().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
-        grid.performItemClick(grid.getChildAt(1), 1, 1);
-        phone.clickText("确定(1/9)");
-        phone.runUntil(EditCheckInActivity.class, 2000);
-        uploaded();
+        addPhoto(R.id.recycler_view);
         phone.clickText("提交");
         phone.runUntil(TaskCheckInActivity.class, 3000);
         phone.run(500);
@@ -298,6 +400,78 @@ public class EventJobsTest {
         assertEquals("审核通过", checkIn.get("check_txt").getAsString());
     }
 
+    /**
+     * J66: a shop assistant reports a big order from the home header: the list sums the user's
+     * orders, the form checks its fields, the receipts go to object storage, and the list shows the
+     * new order.
+     */
+    @Test
+    public void reportABigOrder() throws Exception {
+        putPhoto();
+        phone.logIn("13800000002", "abc123");
+        phone.click(com.dranonix.main.R.id.btn_ddzb);
+        phone.runUntil(OrderActivity.class, 2000);
+        phone.run(500);
+        assertEquals("2", ((TextView) phone.find(R.id.tv_ybds)).getText().toString());
+        assertEquals("13.80", ((TextView) phone.find(R.id.tv_ybje)).getText().toString());
+        phone.clickText("新建报单");
+        phone.runUntil(CreateOrderActivity.class, 2000);
+        phone.run(500);
+        phone.clickText("新建");
+        assertEquals("请填写客户姓名", Phone.lastToast());
+        phone.type(R.id.et_customer_name, "吴敏");
+        phone.type(R.id.et_customer_phone, "13933330001");
+        phone.type(R.id.et_order_price, "64000");
+        phone.type(R.id.et_smart_product_price, "20000");
+        phone.type(R.id.et_date_price, "15000");
+        addPhoto(R.id.chengjiao_recyclerview);
+        addPhoto(R.id.baojiadan_recyclerview);
+        phone.clickText("新建");
+        phone.runUntil(OrderActivity.class, 3000);
+        phone.run(500);
+        assertEquals("新建报单成功", Phone.lastToast());
+        JsonObject order = StubServer.table("grand_orders").get(0);
+        assertEquals("吴敏", order.get("customer_name").getAsString());
+        assertEquals("1", order.get("order_status").getAsString());
+        assertTrue(order.getAsJsonArray("receipt_list").get(0).getAsJsonObject().get("path").getAsString().endsWith(".jpg"));
+        assertTrue(phone.texts().contains("吴敏 13933330001"));
+    }
+
+    /** J66: the head office approves a report waiting for review; it gets its points and leaves the waiting tab. */
+    @Test
+    public void headOfficeApprovesABigOrder() throws Exception {
+        phone.logIn("13800000001", "abc123");
+        phone.click(com.dranonix.main.R.id.btn_ddzb);
+        phone.runUntil(ProcessOrderActivity.class, 2000);
+        phone.run(1000);
+        assertTrue(phone.texts().contains("周强 13922220002"));
+        assertFalse(phone.texts().contains("孙丽 13922220001"));
+        phone.clickText("查看详情");
+        phone.runUntil(OrderDetailActivity.class, 2000);
+        phone.run(500);
+        phone.clickText("通过");
+        phone.runUntil(ProcessOrderActivity.class, 2000);
+        phone.run(500);
+        assertEquals("已通过", Phone.lastToast());
+        JsonObject order = StubServer.table("grand_orders").stream().filter(o -> "8002".equals(o.get("id").getAsString())).findFirst().get();
+        assertEquals("2", order.get("order_status").getAsString());
+        assertEquals("52", order.get("point").getAsString());
+    }
+
+    /** Adds a photo from the gallery to the image list of that id, and waits for its upload. */
+    private void addPhoto(int listId) throws InterruptedException {
+        RecyclerView list = (RecyclerView) phone.find(listId);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_add).performClick();
+        Activity form = phone.top();
+        phone.runUntil(ImagePickerActivity.class, 2000);
+        ViewGroup picker = (ViewGroup) ((ViewGroup) phone.top().findViewById(android.R.id.content)).getChildAt(0);
+        GridView grid = (GridView) picker.getChildAt(1);
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
+        phone.runUntil(form.getClass(), 2000);
+        uploaded();
+    }
+
     /** Waits while the screen shows its loading dialog (an upload to object storage), for at most 10 s. */
     private void uploaded() throws InterruptedException {
         for (int t = 0; t < 10000 && phone.texts().contains("加载中..."); t += 100) phone.run(100);
@@ -311,8 +485,7 @@ public class EventJobsTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        Gallery.rows = new MatrixCursor(new String[]{MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.MEDIA_TYPE});
-        Gallery.rows.addRow(new Object[]{file.getPath(), MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE});
+        Gallery.photo = file.getPath();
         Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -320,7 +493,7 @@ public class EventJobsTest {
 
     /** The device's media store as the gallery picker reads it: the photos a test put there. */
     public static class Gallery extends ContentProvider {
-        static MatrixCursor rows;
+        static String photo;
 
         @Override
         public boolean onCreate() {
@@ -329,6 +502,8 @@ public class EventJobsTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor rows = new MatrixCursor(new String[]{MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.MEDIA_TYPE});
+            rows.addRow(new Object[]{photo, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE});
             return rows;
         }
 

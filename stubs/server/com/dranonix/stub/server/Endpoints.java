@@ -142,10 +142,11 @@ final class Endpoints {
         return o;
     }
 
-    /** The first event not yet over that the user has not been shown; each is shown once per user. */
+    /** The first published event not yet over that the user has not been shown; each is shown once per user. */
     static Object eventsPop(Request r) {
         JsonPrimitive me = new JsonPrimitive(r.me());
         for (JsonObject e : table("events")) {
+            if ("1".equals(str(e, "is_draft"))) continue;
             JsonArray shown = e.has("pop_user_ids") ? e.getAsJsonArray("pop_user_ids") : new JsonArray();
             if (now().compareTo(str(e, "events_end_time")) <= 0 && !shown.contains(me)) {
                 shown.add(me);

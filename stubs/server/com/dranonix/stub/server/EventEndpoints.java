@@ -33,6 +33,16 @@ final class EventEndpoints {
         route(E + "getEventsInfo", r -> eventView(find("events", "events_id=event_id", r), r));
         route(E + "JoinEvents", EventEndpoints::joinEvents);
         route(E + "getEventsDataFunnels", EventEndpoints::funnel);
+        // J62 creating and editing events, drafts
+        route(E + "addEventsV2", EventEndpoints::addEvent);
+        route(E + "getEventsSketchList", EventEndpoints::drafts);
+        route(E + "getEventsEditInfo", detail("events", "events_id=event_id"));
+        route(E + "getEventsStoreList", r -> {
+            JsonObject o = new JsonObject();
+            o.add("list", find("events", "events_id=event_id", r).get("level_list"));
+            return o;
+        });
+        route(E + "getCommodityListV2", r -> page(table("event_commodities"), r));
         route(E + "getEventsConvertLevelList", r -> levelGoals(r, "convert_num", "fin_convert_num"));
         route(E + "getEventsOrderLevelList", r -> levelGoals(r, "order_price_num", "fin_order_price_num"));
         // J63 consumers' orders and their coupons: write-off, refund review
@@ -40,6 +50,10 @@ final class EventEndpoints {
         route(E + "getEventsConvertInfo", detail("event_converts", "convert_id=id"));
         route(E + "FinCoupon", EventEndpoints::finCoupon);
         route(E + "checkEventsConvertInfo", EventEndpoints::checkConvert);
+        // J64 orders declared for an event
+        route(E + "getEventsOrderList", EventEndpoints::eventOrders);
+        route(E + "getEventsOrderInfo", detail("event_orders", "order_id=id"));
+        route(E + "addEventsOrder", EventEndpoints::addEventOrder);
         // J65 check-in tasks and their review
         route(E + "getEventsCardsInfo", EventEndpoints::cardsInfo);
         route(E + "addEventsCards", EventEndpoints::addCards);
@@ -79,9 +93,9 @@ final class EventEndpoints {
      * 4 running, 5 over.
      */
     static int status(JsonObject e) {
-        String now = now();
-        if (now.compareTo(str(e, "events_end_time")) > 0) return 5;
-        if (now.compareTo(str(e, "events_start_time")) >= 0) return 4;
+        String now = now(), start = str(e, "events_start_time"), end = str(e, "events_end_time");
+        if (end != null && now.compareTo(end) > 0) return 5;
+        if (start != null && now.compareTo(start) >= 0) return 4;
         String from = str(e, "events_organization_start_time"), to = str(e, "events_organization_end_time");
         if (to != null && now.compareTo(to) > 0) return 2;
         return from != null && now.compareTo(from) >= 0 ? 3 : 1;
@@ -130,7 +144,7 @@ final class EventEndpoints {
         double declared = 0;
         for (JsonObject d : table("event_orders")) {
             if (str(e, "event_id").equals(str(d, "events_id")) && !"3".equals(str(d, "status"))) {
-                declared += Double.parseDouble(str(d, "order_price"));
+                declared += Double.parseDouble(str(d, "sold_price"));
             }
         }
         o.addProperty("then_convert_num", String.valueOf(converted));
@@ -218,11 +232,57 @@ final class EventEndpoints {
         } else {
             for (JsonObject d : table("event_orders")) {
                 if (str(e, "event_id").equals(str(d, "events_id")) && str(level, "level_id").equals(str(d, "level_id"))
-                        && !"3".equals(str(d, "status"))) sum += Double.parseDouble(str(d, "order_price"));
+                        && !"3".equals(str(d, "status"))) sum += Double.parseDouble(str(d, "sold_price"));
             }
         }
         level.addProperty(done, String.valueOf((long) sum));
         return sum;
+    }
+
+    // ---- J62 ----
+
+    /**
+     * Saves the user's event as the form sends it: is_sketch_box "1" keeps it a draft, "2"
+     * publishes it (name, times and rules needed). The type follows the user's create level; with
+     * events_id, the user's own event is changed.
+     */
+    static Object addEvent(Request r) {
+        JsonObject me = r.user();
+        boolean publish = "2".equals(r.get("is_sketch_box"));
+        if (r.get("events_name") == null || r.get("events_name").isEmpty()) throw new Refused("400", "请填写活动名称");
+        if (publish) {
+            for (String key : new String[]{"events_start_time", "events_end_time", "events_content"}) {
+                if (r.get(key) == null || r.get(key).isEmpty()) throw new Refused("400", "请填写完整活动信息");
+            }
+        }
+        JsonObject o;
+        if (r.get("events_id") != null && !r.get("events_id").isEmpty()) {
+            o = find("events", "events_id=event_id", r);
+            if (!r.me().equals(str(o, "user_id"))) throw new Refused("403", "只能编辑自己创建的活动");
+            for (java.util.Map.Entry<String, JsonElement> e : r.body.entrySet()) o.add(e.getKey(), e.getValue());
+        } else {
+            o = StubServer.insert("events", "event_id", r.body.deepCopy());
+            o.addProperty("events_id", str(o, "event_id"));
+            o.addProperty("user_id", r.me());
+            o.addProperty("events_level_id", str(me, "level_id"));
+            String perms = me.toString();
+            o.addProperty("events_type", perms.contains("a04c4491-0aad-8622-ca28-c131e294cbab") ? "1"
+                    : perms.contains("e5ce32c5-5c6e-3a2f-d1d1-bb789fe3e64d") ? "2" : "3");
+            o.addProperty("share_count", "0");
+        }
+        o.addProperty("is_draft", publish ? "0" : "1");
+        if (o.has("level_id_list")) o.add("level_list", o.get("level_id_list"));
+        return new JsonObject();
+    }
+
+    /** The user's drafts of the form asked for ("0" any), newest first. */
+    static Object drafts(Request r) {
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject e : table("events")) {
+            if ("1".equals(str(e, "is_draft")) && r.me().equals(str(e, "user_id")) && any(r, "events_formality", e)) hits.add(eventView(e, r));
+        }
+        hits.sort((a, b) -> str(b, "create_time").compareTo(str(a, "create_time")));
+        return page(hits, r);
     }
 
     // ---- J63 ----
@@ -282,6 +342,67 @@ final class EventEndpoints {
         log.addProperty("create_time", now());
         log.addProperty("is_check", agree ? "2" : "3");
         c.getAsJsonArray("log_list").add(log);
+        return new JsonObject();
+    }
+
+    // ---- J64 ----
+
+    /**
+     * The event's declared orders, narrowed by shop, status ("0" any) and a keyword (order number,
+     * customer name or phone); newest first, oldest first for arrangement "2".
+     */
+    static Object eventOrders(Request r) {
+        if ("0".equals(r.get("order_status"))) r.body.remove("order_status");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject d : table("event_orders")) {
+            if (StubServer.matches(d, r, "events_id", "level_id", "order_status",
+                    "serach_txt~order_number|customer_name|customer_phone")) hits.add(d);
+        }
+        hits.sort((a, b) -> str(b, "create_time").compareTo(str(a, "create_time")));
+        if ("2".equals(r.get("arrangement"))) java.util.Collections.reverse(hits);
+        return page(hits, r);
+    }
+
+    /**
+     * Declares an order of the user's shop for an event, waiting for review; with an order_id,
+     * the turned-down order is declared again.
+     */
+    static Object addEventOrder(Request r) {
+        for (String key : new String[]{"customer_name", "sold_price"}) {
+            if (r.get(key) == null || r.get(key).isEmpty()) throw new Refused("400", "请填写完整报单信息");
+        }
+        if (!r.body.has("receipt_list") || r.body.getAsJsonArray("receipt_list").size() == 0) throw new Refused("400", "请上传成交凭证");
+        JsonObject o;
+        if (r.get("order_id") != null && !r.get("order_id").isEmpty()) {
+            o = find("event_orders", "order_id=id", r);
+            if (!"3".equals(str(o, "order_status"))) throw new Refused("400", "该报单不可编辑");
+            for (java.util.Map.Entry<String, JsonElement> e : r.body.entrySet()) o.add(e.getKey(), e.getValue());
+        } else {
+            JsonObject e = find("events", "events_id=event_id", r);
+            JsonObject me = r.user();
+            JsonObject level = first("levels", "level_id", str(me, "level_id"));
+            o = r.body.deepCopy();
+            o.addProperty("user_id", r.me());
+            o.addProperty("level_id", str(me, "level_id"));
+            o.addProperty("level_name", level == null ? "" : str(level, "level_name"));
+            o.addProperty("realname", str(me, "realname"));
+            o.addProperty("jobtitle", str(me, "jobtitle"));
+            o.addProperty("tel", str(me, "tel"));
+            o.addProperty("events_name", str(e, "events_name"));
+            o.addProperty("events_formality", str(e, "events_formality"));
+            o.addProperty("is_rewards", "2");
+            o.addProperty("rewards_price", "0");
+            o.add("log_list", new JsonArray());
+            o = StubServer.insert("event_orders", "id", o);
+            o.addProperty("order_number", "BD" + now().replaceAll("\\D", "").substring(0, 8) + str(o, "id"));
+        }
+        o.addProperty("order_status", "1");
+        o.addProperty("product_num", String.valueOf(o.has("product_list") ? o.getAsJsonArray("product_list").size() : 0));
+        JsonObject log = new JsonObject();
+        log.addProperty("type", "1");
+        log.addProperty("log_text", "提交报单");
+        log.addProperty("create_time", now());
+        o.getAsJsonArray("log_list").add(log);
         return new JsonObject();
     }
 
