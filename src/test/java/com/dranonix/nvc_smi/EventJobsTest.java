@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -28,6 +30,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dranonix.activity.CheckEventGvScopeActivity;
+import com.dranonix.activity.CheckInActivity;
+import com.dranonix.activity.CheckInRecordActivity;
 import com.dranonix.activity.ClockInExamineActivity;
 import com.dranonix.activity.ClockInExamineListActivity;
 import com.dranonix.activity.ConversionDetailActivity;
@@ -38,6 +43,7 @@ import com.dranonix.activity.DeclarationRecordsActivity;
 import com.dranonix.activity.DetailActivity;
 import com.dranonix.activity.DraftsActivity;
 import com.dranonix.activity.EditCheckInActivity;
+import com.dranonix.activity.FunnelActivity;
 import com.dranonix.activity.InputWriteOffActivity;
 import com.dranonix.activity.NewDeclarationActvity;
 import com.dranonix.activity.NewSignSaleActivity;
@@ -51,7 +57,13 @@ import com.dranonix.activity.RefundAudiActivity;
 import com.dranonix.activity.RefundDetailActivity;
 import com.dranonix.activity.TaskCheckInActivity;
 import com.dranonix.activity.ZxingWriteOffActivity;
+import com.dranonix.brand.BrandActivity;
+import com.dranonix.brand.BrandInfoActivity;
+import com.dranonix.brand.BrandListActivity;
 import com.dranonix.common.entity.MainBean;
+import com.dranonix.common.ui.ShowImageActivity;
+import com.dranonix.common.ui.VideoActivity;
+import com.dranonix.main.MainActivity;
 import com.dranonix.stub.server.StubServer;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -59,6 +71,8 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.lcw.library.imagepicker.ImagePickerActivity;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
+
+import cn.jzvd.Jzvd;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,6 +90,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * The event jobs J60-J68 (brand materials, marketing events, orders, media and sharing), each run
@@ -114,23 +129,46 @@ public class EventJobsTest {
     }
 
     /**
+     * J60: the brand materials screen (nothing in the app opens it) lists the server's material
+     * types; a type lists only its materials, and a rich-text one shows its content.
+     */
+    @Test
+    public void browseBrandMaterials() throws Exception {
+        phone.logIn("13800000001", "abc123");
+        openBrandMaterials();
+        phone.clickItem(com.dranonix.brand.R.id.recyclerView, 0);
+        phone.runUntil(BrandListActivity.class, 2000);
+        phone.run(500);
+        assertTrue(showing("品牌故事"));
+        assertTrue(showing("工厂探访视频"));
+        assertFalse(phone.texts().contains("2024产品手册"));
+        phone.clickText("三十年专注照明");
+        phone.runUntil(BrandInfoActivity.class, 2000);
+        phone.run(500);
+        assertTrue(showing("从一盏台灯开始，三十年只做好光。"));
+    }
+
+    /** Opens the brand materials screen, which no screen of the app opens, as its own task. */
+    private void openBrandMaterials() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        app.startActivity(new Intent(app, BrandActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        phone.runUntil(BrandActivity.class, 2000);
+        phone.run(500);
+    }
+
+    /**
      * J61: the shop answers an invitation from the event's detail, the form and status filters
      * narrow the event list, and the share pop-up shows the card the server made.
      */
     @Test
     public void browseShareAndJoinAnEvent() throws Exception {
         phone.logIn("13800000001", "abc123");
-        openFromHome("活动中心");
-        phone.runUntil(OperationsActivity.class, 3000);
-        phone.run(500);
-        phone.clickText("金秋门店邀约季");
-        phone.runUntil(DetailActivity.class, 2000);
-        phone.run(500);
+        openEvent("金秋门店邀约季");
         scrollToEnd(R.id.recyclerView);
-        assertTrue(phone.texts().contains("是否参加金秋门店邀约季?"));
+        assertTrue(showing("是否参加金秋门店邀约季?"));
         phone.clickText("确定");
         phone.run(1000);
-        assertEquals("1", event("8001").getAsJsonObject("joins").get("3").getAsString());
+        assertEquals("1", record("events", "event_id", "8001").getAsJsonObject("joins").get("3").getAsString());
         scrollToEnd(R.id.recyclerView);
         assertFalse(phone.texts().contains("是否参加金秋门店邀约季?"));
         phone.top().onBackPressed();
@@ -141,25 +179,46 @@ public class EventJobsTest {
         phone.click(R.id.tv_btn2);
         phone.clickText("生效中(活动生效，消费者可参加)");
         phone.run(500);
-        assertTrue(phone.texts().contains("国庆灯饰秒杀"));
+        assertTrue(showing("国庆灯饰秒杀"));
         assertFalse(phone.texts().contains("春季门店秒杀"));
         assertFalse(phone.texts().contains("金秋门店邀约季"));
 
         phone.clickText("活动分享");
         phone.run(500);
-        assertTrue(phone.texts().contains("活动时间:2024.02.01-2099.10.07"));
-        assertEquals("31", event("8002").get("share_count").getAsString());
+        assertTrue(showing("活动时间:2024.02.01-2099.10.07"));
+        assertEquals("31", record("events", "event_id", "8002").get("share_count").getAsString());
         phone.click(com.dranonix.common.R.id.tv_share_wechat);
         assertEquals("您还没有安装微信", Phone.lastToast());
     }
 
-    /** Scrolls the list down, row by row, until a row shows the text. */
+    /** Scrolls the list down, row by row, until a row shows the text, for at most 10 s of real time. */
     private void scrollTo(int listId, String text) throws InterruptedException {
-        RecyclerView list = (RecyclerView) phone.find(listId);
-        for (int i = 0; i < list.getAdapter().getItemCount() && phone.findText(text) == null; i++) {
-            list.scrollToPosition(i);
+        long end = System.currentTimeMillis() + 10000;
+        while (phone.findText(text) == null && System.currentTimeMillis() < end) {
+            RecyclerView list = (RecyclerView) phone.find(listId);
+            for (int i = 0; list != null && i < list.getAdapter().getItemCount() && phone.findText(text) == null; i++) {
+                list.scrollToPosition(i);
+                phone.run(50);
+            }
             phone.run(100);
         }
+    }
+
+    /** Runs the phone until the condition holds, for at most 10 s of real time; answers whether it holds. */
+    private boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) phone.run(100);
+        return condition.getAsBoolean();
+    }
+
+    /** Whether the screen shows the text, waiting for it as {@link #waitFor} does. */
+    private boolean showing(String text) throws InterruptedException {
+        return waitFor(() -> phone.texts().contains(text));
+    }
+
+    /** Whether the last toast says the text, waiting for it as {@link #waitFor} does. */
+    private boolean toasted(String text) throws InterruptedException {
+        return waitFor(() -> text.equals(Phone.lastToast()));
     }
 
     /**
@@ -187,11 +246,16 @@ public class EventJobsTest {
         phone.run(500);
     }
 
-    /** Opens an event's detail from the event centre. */
-    private void openEvent(String name) throws InterruptedException {
+    /** Opens the event centre from the home grid. */
+    private void openEventCentre() throws InterruptedException {
         openFromHome("活动中心");
         phone.runUntil(OperationsActivity.class, 3000);
         phone.run(500);
+    }
+
+    /** Opens an event's detail from the event centre. */
+    private void openEvent(String name) throws InterruptedException {
+        openEventCentre();
         scrollTo(R.id.recycler_view, name);
         phone.clickText(name);
         phone.runUntil(DetailActivity.class, 2000);
@@ -205,8 +269,7 @@ public class EventJobsTest {
     @Test
     public void createAnEventAsADraftAndEditIt() throws Exception {
         phone.logIn("13800000001", "abc123");
-        openFromHome("活动中心");
-        phone.runUntil(OperationsActivity.class, 3000);
+        openEventCentre();
         phone.clickText("创建活动");
         phone.runUntil(NewSignSaleActivity.class, 2000);
         phone.run(500);
@@ -215,7 +278,7 @@ public class EventJobsTest {
         phone.type(R.id.ev_value, "双十一灯光节");
         phone.clickText("保存");
         phone.runUntil(OperationsActivity.class, 3000);
-        assertEquals("保存成功", Phone.lastToast());
+        assertTrue(toasted("保存成功"));
         JsonObject draft = StubServer.table("events").get(0);
         assertEquals("双十一灯光节", draft.get("events_name").getAsString());
         assertEquals("1", draft.get("is_draft").getAsString());
@@ -225,11 +288,37 @@ public class EventJobsTest {
         phone.clickText("草稿箱");
         phone.runUntil(DraftsActivity.class, 2000);
         phone.run(500);
-        assertTrue(phone.texts().contains("双十一灯光节"));
+        assertTrue(showing("双十一灯光节"));
         phone.clickText("编辑");
         phone.runUntil(NewSignSaleActivity.class, 2000);
         phone.run(500);
         assertEquals("双十一灯光节", ((TextView) phone.find(R.id.ev_value)).getText().toString());
+    }
+
+    /**
+     * J61: an event's funnel counts its shares, consumer orders and declared orders, and its
+     * conversion goals show what each level's shops have written off against their goal.
+     */
+    @Test
+    public void eventStatsAreCountedFromTheRecords() throws Exception {
+        phone.logIn("13800000001", "abc123");
+        openEvent("国庆灯饰秒杀");
+        scrollTo(R.id.recyclerView, "媒体漏斗");
+        phone.clickText("媒体漏斗");
+        phone.runUntil(FunnelActivity.class, 2000);
+        phone.run(500);
+        assertEquals("30", ((TextView) phone.find(R.id.tv_1)).getText().toString());
+        assertEquals("3", ((TextView) phone.find(R.id.tv_2)).getText().toString());
+        assertEquals("2", ((TextView) phone.find(R.id.tv_3)).getText().toString());
+        phone.top().onBackPressed();
+        phone.runUntil(DetailActivity.class, 2000);
+        scrollTo(R.id.recyclerView, "转化目标");
+        phone.clickText("转化目标");
+        phone.runUntil(CheckEventGvScopeActivity.class, 2000);
+        phone.run(500);
+        assertEquals("1", ((TextView) phone.find(R.id.tv_real_num)).getText().toString());
+        assertEquals("/10", ((TextView) phone.find(R.id.tv_distribution_num)).getText().toString());
+        assertTrue(showing("广州分公司"));
     }
 
     /**
@@ -247,9 +336,9 @@ public class EventJobsTest {
         phone.click(R.id.ll_right);
         phone.runUntil(ZxingWriteOffActivity.class, 2000);
         scan("A7K2Q9");
-        assertEquals("核销完成", Phone.lastToast());
+        assertTrue(toasted("核销完成"));
         assertTrue(phone.top() instanceof ConversionRecordActivity);
-        JsonObject order = convert("8001");
+        JsonObject order = record("event_converts", "id", "8001");
         assertEquals("8", order.get("order_status").getAsString());
         assertEquals("2", order.get("write_off_status").getAsString());
 
@@ -263,7 +352,7 @@ public class EventJobsTest {
         phone.runUntil(InputWriteOffActivity.class, 2000);
         phone.type(R.id.edit_hide, "B3M8X1");
         phone.run(500);
-        assertEquals("该券码已核销", Phone.lastToast());
+        assertTrue(toasted("该券码已核销"));
         phone.top().onBackPressed();
         phone.run(200);
         phone.top().onBackPressed();
@@ -272,10 +361,10 @@ public class EventJobsTest {
         phone.clickText("查看详情");
         phone.runUntil(ConversionDetailActivity.class, 2000);
         phone.run(500);
-        assertTrue(phone.texts().contains("餐厅吊灯安装券"));
+        assertTrue(showing("餐厅吊灯安装券"));
         phone.click(R.id.v_click);
         phone.runUntil(RefundDetailActivity.class, 2000);
-        assertTrue(phone.texts().contains("尺寸不合适，申请退款"));
+        assertTrue(showing("尺寸不合适，申请退款"));
         phone.clickText("审核");
         phone.runUntil(RefundAudiActivity.class, 2000);
         phone.clickText("驳回");
@@ -285,7 +374,7 @@ public class EventJobsTest {
         phone.clickText("同意退款");
         phone.clickText("提交");
         phone.runUntil(RefundDetailActivity.class, 2000);
-        assertEquals("6", convert("8003").get("order_status").getAsString());
+        assertEquals("6", record("event_converts", "id", "8003").get("order_status").getAsString());
     }
 
     /**
@@ -315,7 +404,7 @@ public class EventJobsTest {
         addPhoto(R.id.recycler_view10);
         phone.clickText("提交");
         phone.runUntil(DeclarationRecordsActivity.class, 2000);
-        assertEquals("新增成功", Phone.lastToast());
+        assertTrue(toasted("新增成功"));
         JsonObject order = StubServer.table("event_orders").get(0);
         assertEquals("赵敏", order.get("customer_name").getAsString());
         assertEquals("MS202410020003", order.get("convert_order_number").getAsString());
@@ -328,7 +417,7 @@ public class EventJobsTest {
         phone.run(500);
         phone.clickText("兑换凭证");
         phone.runUntil(RedemptVoucherActivity.class, 2000);
-        assertTrue(phone.texts().contains("¥60.00"));
+        assertTrue(showing("¥60.00"));
         phone.clickText("分享");
         uploaded();
         phone.click(com.dranonix.common.R.id.tv_share_wechat);
@@ -360,7 +449,7 @@ public class EventJobsTest {
         phone.clickText("打卡任务");
         phone.runUntil(TaskCheckInActivity.class, 2000);
         phone.run(500);
-        assertTrue(phone.texts().contains("1/2"));
+        assertTrue(showing("1/2"));
         phone.clickText("去打卡");
         phone.runUntil(EditCheckInActivity.class, 2000);
         phone.clickText("提交");
@@ -370,7 +459,7 @@ public class EventJobsTest {
         phone.clickText("提交");
         phone.runUntil(TaskCheckInActivity.class, 3000);
         phone.run(500);
-        assertTrue(phone.texts().contains("2/2"));
+        assertTrue(showing("2/2"));
         JsonObject checkIn = StubServer.table("event_cards_records").get(0);
         assertEquals("入口和收银台各贴一张", checkIn.get("remarks").getAsString());
         assertEquals("4", checkIn.get("level_id").getAsString());
@@ -387,16 +476,15 @@ public class EventJobsTest {
         phone.clickText("打卡任务");
         phone.runUntil(ClockInExamineListActivity.class, 2000);
         phone.run(500);
-        assertTrue(phone.texts().contains("DK202410028002"));
-        assertTrue(phone.texts().contains("待总部审核"));
+        assertTrue(showing("DK202410028002"));
+        assertTrue(showing("待总部审核"));
         phone.clickText("查看详情");
         phone.runUntil(ClockInExamineActivity.class, 2000);
-        assertTrue(phone.texts().contains("已转发，获赞12个"));
+        assertTrue(showing("已转发，获赞12个"));
         phone.clickText("通过");
         phone.runUntil(ClockInExamineListActivity.class, 2000);
-        assertEquals("审核成功", Phone.lastToast());
-        JsonObject checkIn = StubServer.table("event_cards_records").stream()
-                .filter(k -> "8002".equals(k.get("id").getAsString())).findFirst().get();
+        assertTrue(toasted("审核成功"));
+        JsonObject checkIn = record("event_cards_records", "id", "8002");
         assertEquals("审核通过", checkIn.get("check_txt").getAsString());
     }
 
@@ -412,7 +500,7 @@ public class EventJobsTest {
         phone.click(com.dranonix.main.R.id.btn_ddzb);
         phone.runUntil(OrderActivity.class, 2000);
         phone.run(500);
-        assertEquals("2", ((TextView) phone.find(R.id.tv_ybds)).getText().toString());
+        assertTrue(waitFor(() -> "2".equals(((TextView) phone.find(R.id.tv_ybds)).getText().toString())));
         assertEquals("13.80", ((TextView) phone.find(R.id.tv_ybje)).getText().toString());
         phone.clickText("新建报单");
         phone.runUntil(CreateOrderActivity.class, 2000);
@@ -429,12 +517,12 @@ public class EventJobsTest {
         phone.clickText("新建");
         phone.runUntil(OrderActivity.class, 3000);
         phone.run(500);
-        assertEquals("新建报单成功", Phone.lastToast());
+        assertTrue(toasted("新建报单成功"));
         JsonObject order = StubServer.table("grand_orders").get(0);
         assertEquals("吴敏", order.get("customer_name").getAsString());
         assertEquals("1", order.get("order_status").getAsString());
         assertTrue(order.getAsJsonArray("receipt_list").get(0).getAsJsonObject().get("path").getAsString().endsWith(".jpg"));
-        assertTrue(phone.texts().contains("吴敏 13933330001"));
+        assertTrue(showing("吴敏 13933330001"));
     }
 
     /** J66: the head office approves a report waiting for review; it gets its points and leaves the waiting tab. */
@@ -444,7 +532,7 @@ public class EventJobsTest {
         phone.click(com.dranonix.main.R.id.btn_ddzb);
         phone.runUntil(ProcessOrderActivity.class, 2000);
         phone.run(1000);
-        assertTrue(phone.texts().contains("周强 13922220002"));
+        assertTrue(showing("周强 13922220002"));
         assertFalse(phone.texts().contains("孙丽 13922220001"));
         phone.clickText("查看详情");
         phone.runUntil(OrderDetailActivity.class, 2000);
@@ -452,17 +540,23 @@ public class EventJobsTest {
         phone.clickText("通过");
         phone.runUntil(ProcessOrderActivity.class, 2000);
         phone.run(500);
-        assertEquals("已通过", Phone.lastToast());
-        JsonObject order = StubServer.table("grand_orders").stream().filter(o -> "8002".equals(o.get("id").getAsString())).findFirst().get();
+        assertTrue(toasted("已通过"));
+        JsonObject order = record("grand_orders", "id", "8002");
         assertEquals("2", order.get("order_status").getAsString());
         assertEquals("52", order.get("point").getAsString());
     }
 
+    /** Taps the view of that id in the list's row at that position. */
+    private void clickInItem(int listId, int position, int viewId) throws InterruptedException {
+        RecyclerView list = (RecyclerView) phone.find(listId);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
+        phone.run(100);
+    }
+
     /** Adds a photo from the gallery to the image list of that id, and waits for its upload. */
     private void addPhoto(int listId) throws InterruptedException {
-        RecyclerView list = (RecyclerView) phone.find(listId);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_add).performClick();
         Activity form = phone.top();
+        clickInItem(listId, 0, R.id.cl_add);
         phone.runUntil(ImagePickerActivity.class, 2000);
         ViewGroup picker = (ViewGroup) ((ViewGroup) phone.top().findViewById(android.R.id.content)).getChildAt(0);
         GridView grid = (GridView) picker.getChildAt(1);
@@ -472,9 +566,88 @@ public class EventJobsTest {
         uploaded();
     }
 
-    /** Waits while the screen shows its loading dialog (an upload to object storage), for at most 10 s. */
+    /**
+     * J67: a check-in's photo opens full screen, and its video plays full screen from the server's
+     * media address.
+     */
+    @Test
+    public void viewCheckInMediaFullScreen() throws Exception {
+        phone.logIn("13800000002", "abc123");
+        openEvent("国庆灯饰秒杀");
+        scrollTo(R.id.recyclerView, "打卡任务");
+        phone.clickText("打卡任务");
+        phone.runUntil(TaskCheckInActivity.class, 2000);
+        phone.run(500);
+        clickInRow("门店海报张贴", "提交");
+        phone.runUntil(CheckInRecordActivity.class, 2000);
+        phone.run(500);
+        clickInRow("DK202410018001", "查看详情");
+        phone.runUntil(CheckInActivity.class, 2000);
+        phone.run(500);
+        clickInItem(R.id.recycler_view, 0, R.id.iv_receipt);
+        phone.runUntil(ShowImageActivity.class, 2000);
+        assertEquals("1/1", ((TextView) phone.find(com.dranonix.common.R.id.tv_count)).getText().toString());
+        phone.top().onBackPressed();
+        phone.runUntil(CheckInActivity.class, 2000);
+        phone.top().onBackPressed();
+        phone.runUntil(CheckInRecordActivity.class, 2000);
+        phone.top().onBackPressed();
+        phone.runUntil(TaskCheckInActivity.class, 2000);
+
+        clickInRow("朋友圈转发", "提交");
+        phone.runUntil(CheckInRecordActivity.class, 2000);
+        phone.run(500);
+        clickInRow("DK202410028002", "查看详情");
+        phone.runUntil(CheckInActivity.class, 2000);
+        phone.run(500);
+        clickInItem(R.id.recycler_view, 0, R.id.iv_receipt);
+        phone.runUntil(VideoActivity.class, 2000);
+        Jzvd player = (Jzvd) phone.find(com.dranonix.common.R.id.jz_video);
+        assertTrue(player.jzDataSource.getCurrentUrl().toString().endsWith("upload/video/dk8002.mp4"));
+    }
+
+    /**
+     * J68: a running event's detail shares a mini-program card made from the share endpoint's page
+     * and code; a big order's poster is laid out from the server's template and the order, edited,
+     * saved and handed to WeChat.
+     */
+    @Test
+    public void shareACardAndAPoster() throws Exception {
+        phone.logIn("13800000002", "abc123");
+        openEvent("国庆灯饰秒杀");
+        phone.clickText("分享");
+        phone.run(500);
+        assertTrue(showing("活动分享"));
+        assertTrue(showing("李娜"));
+        assertEquals("31", record("events", "event_id", "8002").get("share_count").getAsString());
+        phone.click(com.dranonix.common.R.id.tv_share_wechat);
+        assertEquals("您还没有安装微信", Phone.lastToast());
+        phone.top().onBackPressed();
+        phone.runUntil(OperationsActivity.class, 2000);
+        phone.top().onBackPressed();
+        phone.runUntil(MainActivity.class, 2000);
+
+        phone.click(com.dranonix.main.R.id.btn_ddzb);
+        phone.runUntil(OrderActivity.class, 2000);
+        phone.run(500);
+        scrollTo(R.id.recycler_view, "孙丽 13922220001");
+        clickInRow("孙丽 13922220001", "分享");
+        phone.run(500);
+        assertTrue(showing("大单喜报"));
+        assertTrue(showing("86000.00"));
+        assertTrue(showing("海珠体验店"));
+        phone.click(R.id.btn_edit_order);
+        phone.type(R.id.et_merchant, "海珠旗舰店");
+        phone.click(R.id.btn_confirm);
+        assertTrue(showing("海珠旗舰店"));
+        phone.click(R.id.btn_download_album);
+        phone.click(R.id.btn_wechat);
+        assertEquals("您还没有安装微信", Phone.lastToast());
+    }
+
+    /** Waits while the screen shows its loading dialog (an upload to object storage). */
     private void uploaded() throws InterruptedException {
-        for (int t = 0; t < 10000 && phone.texts().contains("加载中..."); t += 100) phone.run(100);
+        waitFor(() -> !phone.texts().contains("加载中..."));
     }
 
     /** Puts a photo on the device, where the gallery picker finds it. */
@@ -528,11 +701,8 @@ public class EventJobsTest {
         }
     }
 
-    private static JsonObject convert(String id) {
-        return StubServer.table("event_converts").stream().filter(e -> id.equals(e.get("id").getAsString())).findFirst().get();
-    }
-
-    private static JsonObject event(String id) {
-        return StubServer.table("events").stream().filter(e -> id.equals(e.get("event_id").getAsString())).findFirst().get();
+    /** The server's record of that table whose field holds the id. */
+    private static JsonObject record(String table, String field, String id) {
+        return StubServer.table(table).stream().filter(o -> id.equals(o.get(field).getAsString())).findFirst().get();
     }
 }

@@ -9,6 +9,7 @@ import static com.dranonix.stub.server.StubServer.Request;
 import static com.dranonix.stub.server.StubServer.detail;
 import static com.dranonix.stub.server.StubServer.find;
 import static com.dranonix.stub.server.StubServer.first;
+import static com.dranonix.stub.server.StubServer.list;
 import static com.dranonix.stub.server.StubServer.now;
 import static com.dranonix.stub.server.StubServer.num;
 import static com.dranonix.stub.server.StubServer.page;
@@ -28,6 +29,10 @@ final class EventEndpoints {
     private static final String E = "other_api/nvc/Events_Webapi/";
 
     static void declare() {
+        // J60 brand materials
+        route("v2/Cms_Webapi/getCmsTypeList", list("cms_types", "brand_id"));
+        route("v2/Cms_Webapi/getCmsList", list("cms", "brand_id", "type_id"));
+        route("v2/Cms_Webapi/getCmsInfo", detail("cms", "id"));
         // J61 events: the list, a detail, joining, their stats
         route(E + "getEventsList", EventEndpoints::eventsList);
         route(E + "getEventsInfo", r -> eventView(find("events", "events_id=event_id", r), r));
@@ -57,7 +62,11 @@ final class EventEndpoints {
         // J65 check-in tasks and their review
         route(E + "getEventsCardsInfo", EventEndpoints::cardsInfo);
         route(E + "addEventsCards", EventEndpoints::addCards);
-        route(E + "getEventsCardsInfoList", r -> page(checkIns(r, "cards_id", "level_id"), r));
+        route(E + "getEventsCardsInfoList", r -> {
+            List<JsonObject> hits = checkIns(r, "cards_id");
+            hits.removeIf(k -> r.get("level_id") != null && !under(str(k, "level_id"), r.get("level_id")));
+            return page(hits, r);
+        });
         route(E + "getEventsCardsRecordList", r -> page(checkIns(r, "events_id", "level_id", "cards_id", "check_state",
                 "search_txt~realname|tel|log_number|cards_name"), r));
         route(E + "checkEventsCards", EventEndpoints::checkCards);
@@ -84,6 +93,15 @@ final class EventEndpoints {
             r.me();
             return new JsonObject();
         });
+    }
+
+    /** Whether the user holds the permission of that guid. */
+    static boolean holds(JsonObject user, String guid) {
+        if (user == null) return false;
+        for (JsonElement p : user.getAsJsonArray("permission_list")) {
+            if (guid.equals(str(p.getAsJsonObject(), "guid"))) return true;
+        }
+        return false;
     }
 
     // ---- J61 ----
@@ -265,9 +283,8 @@ final class EventEndpoints {
             o.addProperty("events_id", str(o, "event_id"));
             o.addProperty("user_id", r.me());
             o.addProperty("events_level_id", str(me, "level_id"));
-            String perms = me.toString();
-            o.addProperty("events_type", perms.contains("a04c4491-0aad-8622-ca28-c131e294cbab") ? "1"
-                    : perms.contains("e5ce32c5-5c6e-3a2f-d1d1-bb789fe3e64d") ? "2" : "3");
+            o.addProperty("events_type", holds(me, "a04c4491-0aad-8622-ca28-c131e294cbab") ? "1"
+                    : holds(me, "e5ce32c5-5c6e-3a2f-d1d1-bb789fe3e64d") ? "2" : "3");
             o.addProperty("share_count", "0");
         }
         o.addProperty("is_draft", publish ? "0" : "1");
@@ -554,7 +571,7 @@ final class EventEndpoints {
      */
     static Object orderList(Request r) {
         JsonObject me = r.user();
-        boolean reviewer = me != null && me.toString().contains("3706bc5a-90db-93e3-ec70-bbbdd83dfac4");
+        boolean reviewer = holds(me, "3706bc5a-90db-93e3-ec70-bbbdd83dfac4");
         String status = r.get("order_status") != null ? r.get("order_status") : r.get("order_status_txt");
         List<JsonObject> hits = new ArrayList<>();
         double price = 0;
