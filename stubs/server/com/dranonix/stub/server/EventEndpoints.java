@@ -59,6 +59,7 @@ final class EventEndpoints {
         route(E + "getEventsOrderList", EventEndpoints::eventOrders);
         route(E + "getEventsOrderInfo", detail("event_orders", "order_id=id"));
         route(E + "addEventsOrder", EventEndpoints::addEventOrder);
+        route("other_api/nvc/Product_Webapi/getNVCProductByTagList", r -> page(table("nvc_product_tags"), r));
         // J65 check-in tasks and their review
         route(E + "getEventsCardsInfo", EventEndpoints::cardsInfo);
         route(E + "addEventsCards", EventEndpoints::addCards);
