@@ -253,6 +253,15 @@ public class EventJobsTest {
         phone.run(500);
     }
 
+    /** Taps the button of that text in an event's detail, and waits for the screen it opens. */
+    private void openFromEvent(String event, String button, Class<? extends Activity> screen) throws InterruptedException {
+        openEvent(event);
+        scrollTo(R.id.recyclerView, button);
+        phone.clickText(button);
+        phone.runUntil(screen, 2000);
+        phone.run(500);
+    }
+
     /** Opens an event's detail from the event centre. */
     private void openEvent(String name) throws InterruptedException {
         openEventCentre();
@@ -302,11 +311,7 @@ public class EventJobsTest {
     @Test
     public void eventStatsAreCountedFromTheRecords() throws Exception {
         phone.logIn("13800000001", "abc123");
-        openEvent("国庆灯饰秒杀");
-        scrollTo(R.id.recyclerView, "媒体漏斗");
-        phone.clickText("媒体漏斗");
-        phone.runUntil(FunnelActivity.class, 2000);
-        phone.run(500);
+        openFromEvent("国庆灯饰秒杀", "媒体漏斗", FunnelActivity.class);
         assertEquals("30", ((TextView) phone.find(R.id.tv_1)).getText().toString());
         assertEquals("3", ((TextView) phone.find(R.id.tv_2)).getText().toString());
         assertEquals("2", ((TextView) phone.find(R.id.tv_3)).getText().toString());
@@ -328,11 +333,7 @@ public class EventJobsTest {
     @Test
     public void writeOffCouponsAndReviewARefund() throws Exception {
         phone.logIn("13800000001", "abc123");
-        openEvent("国庆灯饰秒杀");
-        scrollTo(R.id.recyclerView, "转化记录");
-        phone.clickText("转化记录");
-        phone.runUntil(ConversionRecordActivity.class, 2000);
-        phone.run(500);
+        openFromEvent("国庆灯饰秒杀", "转化记录", ConversionRecordActivity.class);
         phone.click(R.id.ll_right);
         phone.runUntil(ZxingWriteOffActivity.class, 2000);
         scan("A7K2Q9");
@@ -386,11 +387,7 @@ public class EventJobsTest {
     public void declareAnEventOrder() throws Exception {
         putPhoto();
         phone.logIn("13800000001", "abc123");
-        openEvent("国庆灯饰秒杀");
-        scrollTo(R.id.recyclerView, "报单记录");
-        phone.clickText("报单记录");
-        phone.runUntil(DeclarationRecordsActivity.class, 2000);
-        phone.run(500);
+        openFromEvent("国庆灯饰秒杀", "报单记录", DeclarationRecordsActivity.class);
         phone.clickText("新建报单");
         phone.runUntil(NewDeclarationActvity.class, 2000);
         phone.clickText("提交");
@@ -444,11 +441,7 @@ public class EventJobsTest {
     public void checkInAnEventTask() throws Exception {
         putPhoto();
         phone.logIn("13800000002", "abc123");
-        openEvent("国庆灯饰秒杀");
-        scrollTo(R.id.recyclerView, "打卡任务");
-        phone.clickText("打卡任务");
-        phone.runUntil(TaskCheckInActivity.class, 2000);
-        phone.run(500);
+        openFromEvent("国庆灯饰秒杀", "打卡任务", TaskCheckInActivity.class);
         assertTrue(showing("1/2"));
         phone.clickText("去打卡");
         phone.runUntil(EditCheckInActivity.class, 2000);
@@ -471,11 +464,7 @@ public class EventJobsTest {
     @Test
     public void managerPassesACheckIn() throws Exception {
         phone.logIn("13800000001", "abc123");
-        openEvent("国庆灯饰秒杀");
-        scrollTo(R.id.recyclerView, "打卡任务");
-        phone.clickText("打卡任务");
-        phone.runUntil(ClockInExamineListActivity.class, 2000);
-        phone.run(500);
+        openFromEvent("国庆灯饰秒杀", "打卡任务", ClockInExamineListActivity.class);
         assertTrue(showing("DK202410028002"));
         assertTrue(showing("待总部审核"));
         phone.clickText("查看详情");
@@ -573,11 +562,7 @@ public class EventJobsTest {
     @Test
     public void viewCheckInMediaFullScreen() throws Exception {
         phone.logIn("13800000002", "abc123");
-        openEvent("国庆灯饰秒杀");
-        scrollTo(R.id.recyclerView, "打卡任务");
-        phone.clickText("打卡任务");
-        phone.runUntil(TaskCheckInActivity.class, 2000);
-        phone.run(500);
+        openFromEvent("国庆灯饰秒杀", "打卡任务", TaskCheckInActivity.class);
         clickInRow("门店海报张贴", "提交");
         phone.runUntil(CheckInRecordActivity.class, 2000);
         phone.run(500);
