@@ -85,8 +85,6 @@ final class EventEndpoints {
         route(E + "addGrandOrder", EventEndpoints::addGrandOrder);
         route(E + "geGrandOrderInfo", detail("grand_orders", "order_id=id"));
         route(E + "checkGrandOrder", EventEndpoints::checkGrandOrder);
-        // borrowed from plan (J19)
-        route("v2/Customer_Webapi/checkCustomerV2", EventEndpoints::checkCustomer);
         // borrowed from ability (J56)
         route(E + "shareEvents", EventEndpoints::shareEvents);
         // borrowed from ability (J55)
@@ -667,18 +665,6 @@ final class EventEndpoints {
         JsonArray logs = o.getAsJsonArray("log_list");
         logs.get(logs.size() - 1).getAsJsonObject().addProperty("reason", pass ? "" : r.get("check_reason"));
         return new JsonObject();
-    }
-
-    /** The customer of the phone number: an old customer. */
-    static Object checkCustomer(Request r) {
-        JsonObject c = first("customers", "tel", r.get("customer_tel"));
-        if (c == null) throw new Refused("404", "新客户，请填写客户资料");
-        JsonObject o = new JsonObject();
-        o.addProperty("customer_id", str(c, "id"));
-        o.addProperty("customer_name", str(c, "customer_name"));
-        o.addProperty("customer_sex", str(c, "sex"));
-        o.addProperty("is_new", "2");
-        return o;
     }
 
     /** Counts the share and answers the mini-program page and its code for the event. */
