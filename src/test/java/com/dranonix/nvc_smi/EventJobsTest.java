@@ -1,0 +1,693 @@
+package com.dranonix.nvc_smi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dranonix.activity.CheckEventGvScopeActivity;
+import com.dranonix.activity.CheckInActivity;
+import com.dranonix.activity.CheckInRecordActivity;
+import com.dranonix.activity.ClockInExamineActivity;
+import com.dranonix.activity.ClockInExamineListActivity;
+import com.dranonix.activity.ConversionDetailActivity;
+import com.dranonix.activity.ConversionRecordActivity;
+import com.dranonix.activity.CreateOrderActivity;
+import com.dranonix.activity.DeclarationDetailsActivity;
+import com.dranonix.activity.DeclarationRecordsActivity;
+import com.dranonix.activity.DetailActivity;
+import com.dranonix.activity.DraftsActivity;
+import com.dranonix.activity.EditCheckInActivity;
+import com.dranonix.activity.FunnelActivity;
+import com.dranonix.activity.InputWriteOffActivity;
+import com.dranonix.activity.NewDeclarationActvity;
+import com.dranonix.activity.NewSignSaleActivity;
+import com.dranonix.activity.OperationsActivity;
+import com.dranonix.activity.OrderActivity;
+import com.dranonix.activity.OrderDetailActivity;
+import com.dranonix.activity.ProcessOrderActivity;
+import com.dranonix.activity.R;
+import com.dranonix.activity.RedemptVoucherActivity;
+import com.dranonix.activity.RefundAudiActivity;
+import com.dranonix.activity.RefundDetailActivity;
+import com.dranonix.activity.TaskCheckInActivity;
+import com.dranonix.activity.ZxingWriteOffActivity;
+import com.dranonix.brand.BrandActivity;
+import com.dranonix.brand.BrandInfoActivity;
+import com.dranonix.brand.BrandListActivity;
+import com.dranonix.common.entity.MainBean;
+import com.dranonix.common.ui.ShowImageActivity;
+import com.dranonix.common.ui.VideoActivity;
+import com.dranonix.main.MainActivity;
+import com.dranonix.stub.server.StubServer;
+import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.lcw.library.imagepicker.ImagePickerActivity;
+import com.uuzuche.lib_zxing.activity.CaptureFragment;
+
+import cn.jzvd.Jzvd;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The event jobs J60-J68 (brand materials, marketing events, orders, media and sharing), each run
+ * from the logged-in home screen against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w393dp-h851dp")
+public class EventJobsTest {
+
+    private final Phone phone = new Phone();
+
+    @Before
+    public void setUp() throws Exception {
+        Phone.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        Phone.stopServer();
+    }
+
+    /** Taps the home grid's item of that name. */
+    private void openFromHome(String name) throws InterruptedException {
+        RecyclerView grid = (RecyclerView) phone.find(com.dranonix.main.R.id.recyclerView);
+        List<MainBean> items = ((BaseQuickAdapter<MainBean, ?>) grid.getAdapter()).getData();
+        for (int i = 0; i < items.size(); i++) {
+            if (name.equals(items.get(i).getName())) phone.clickItem(com.dranonix.main.R.id.recyclerView, i);
+        }
+    }
+
+    /** Scrolls the list to its last row, as a user swipes up. */
+    private void scrollToEnd(int listId) throws InterruptedException {
+        RecyclerView list = (RecyclerView) phone.find(listId);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        phone.run(100);
+    }
+
+    /**
+     * J60: the brand materials screen (nothing in the app opens it) lists the server's material
+     * types; a type lists only its materials, and a rich-text one shows its content.
+     */
+    @Test
+    public void browseBrandMaterials() throws Exception {
+        phone.logIn("13800000001", "abc123");
+        openBrandMaterials();
+        phone.clickItem(com.dranonix.brand.R.id.recyclerView, 0);
+        phone.runUntil(BrandListActivity.class, 2000);
+        phone.run(500);
+        assertTrue(showing("品牌故事"));
+        assertTrue(showing("工厂探访视频"));
+        assertFalse(phone.texts().contains("2024产品手册"));
+        phone.clickText("三十年专注照明");
+        phone.runUntil(BrandInfoActivity.class, 2000);
+        phone.run(500);
+        assertTrue(showing("从一盏台灯开始，三十年只做好光。"));
+    }
+
+    /** Opens the brand materials screen, which no screen of the app opens, as its own task. */
+    private void openBrandMaterials() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        app.startActivity(new Intent(app, BrandActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        phone.runUntil(BrandActivity.class, 2000);
+        phone.run(500);
+    }
+
+    /**
+     * J61: the shop answers an invitation from the event's detail, the form and status filters
+     * narrow the event list, and the share pop-up shows the card the server made.
+     */
+    @Test
+    public void browseShareAndJoinAnEvent() throws Exception {
+        phone.logIn("13800000001", "abc123");
+        openEvent("金秋门店邀约季");
+        scrollToEnd(R.id.recyclerView);
+        assertTrue(showing("是否参加金秋门店邀约季?"));
+        phone.clickText("确定");
+        phone.run(1000);
+        assertEquals("1", record("events", "event_id", "8001").getAsJsonObject("joins").get("3").getAsString());
+        scrollToEnd(R.id.recyclerView);
+        assertFalse(phone.texts().contains("是否参加金秋门店邀约季?"));
+        phone.top().onBackPressed();
+        phone.runUntil(OperationsActivity.class, 2000);
+
+        phone.click(R.id.tv_btn3);
+        phone.clickText("秒杀活动");
+        phone.click(R.id.tv_btn2);
+        phone.clickText("生效中(活动生效，消费者可参加)");
+        phone.run(500);
+        assertTrue(showing("国庆灯饰秒杀"));
+        assertFalse(phone.texts().contains("春季门店秒杀"));
+        assertFalse(phone.texts().contains("金秋门店邀约季"));
+
+        phone.clickText("活动分享");
+        phone.run(500);
+        assertTrue(showing("活动时间:2024.02.01-2099.10.07"));
+        assertEquals("31", record("events", "event_id", "8002").get("share_count").getAsString());
+        phone.click(com.dranonix.common.R.id.tv_share_wechat);
+        assertEquals("您还没有安装微信", Phone.lastToast());
+    }
+
+    /** Scrolls the list down, row by row, until a row shows the text, for at most 10 s of real time. */
+    private void scrollTo(int listId, String text) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (phone.findText(text) == null && System.currentTimeMillis() < end) {
+            RecyclerView list = (RecyclerView) phone.find(listId);
+            for (int i = 0; list != null && i < list.getAdapter().getItemCount() && phone.findText(text) == null; i++) {
+                list.scrollToPosition(i);
+                phone.run(50);
+            }
+            phone.run(100);
+        }
+    }
+
+    /** Runs the phone until the condition holds, for at most 10 s of real time; answers whether it holds. */
+    private boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) phone.run(100);
+        return condition.getAsBoolean();
+    }
+
+    /** Whether the screen shows the text, waiting for it as {@link #waitFor} does. */
+    private boolean showing(String text) throws InterruptedException {
+        return waitFor(() -> phone.texts().contains(text));
+    }
+
+    /** Whether the last toast says the text, waiting for it as {@link #waitFor} does. */
+    private boolean toasted(String text) throws InterruptedException {
+        return waitFor(() -> text.equals(Phone.lastToast()));
+    }
+
+    /**
+     * Holds a QR code of the text before the scanner screen's camera: the preview surface comes up,
+     * and the camera's next preview frame (NV21, luminance first) shows the code that zxing encodes.
+     */
+    private void scan(String text) throws Exception {
+        SurfaceView preview = (SurfaceView) phone.find(R.id.preview_view);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(preview).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) callback.surfaceCreated(holder);
+        Fragment scanner = ((FragmentActivity) phone.top()).getSupportFragmentManager().getFragments().get(0);
+        Field field = CaptureFragment.class.getDeclaredField("camera");
+        field.setAccessible(true);
+        Camera camera = (Camera) field.get(scanner);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.height / 2, size.height / 2);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        Arrays.fill(frame, (byte) 255);
+        for (int y = 0; y < code.getHeight(); y++) {
+            for (int x = 0; x < code.getWidth(); x++) {
+                if (code.get(x, y)) frame[(y + size.height / 4) * size.width + x + size.width / 4] = 0;
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+        phone.run(500);
+    }
+
+    /** Opens the event centre from the home grid. */
+    private void openEventCentre() throws InterruptedException {
+        openFromHome("活动中心");
+        phone.runUntil(OperationsActivity.class, 3000);
+        phone.run(500);
+    }
+
+    /** Taps the button of that text in an event's detail, and waits for the screen it opens. */
+    private void openFromEvent(String event, String button, Class<? extends Activity> screen) throws InterruptedException {
+        openEvent(event);
+        scrollTo(R.id.recyclerView, button);
+        phone.clickText(button);
+        phone.runUntil(screen, 2000);
+        phone.run(500);
+    }
+
+    /** Opens an event's detail from the event centre. */
+    private void openEvent(String name) throws InterruptedException {
+        openEventCentre();
+        scrollTo(R.id.recycler_view, name);
+        phone.clickText(name);
+        phone.runUntil(DetailActivity.class, 2000);
+        phone.run(500);
+    }
+
+    /**
+     * J62: a manager starts an invitation event, is told what publishing lacks, keeps it as a
+     * draft, finds it among the drafts and opens it again for editing.
+     */
+    @Test
+    public void createAnEventAsADraftAndEditIt() throws Exception {
+        phone.logIn("13800000001", "abc123");
+        openEventCentre();
+        phone.clickText("创建活动");
+        phone.runUntil(NewSignSaleActivity.class, 2000);
+        phone.run(500);
+        phone.clickText("提交");
+        assertEquals("请上传活动封面", Phone.lastToast());
+        phone.type(R.id.ev_value, "双十一灯光节");
+        phone.clickText("保存");
+        phone.runUntil(OperationsActivity.class, 3000);
+        assertTrue(toasted("保存成功"));
+        JsonObject draft = StubServer.table("events").get(0);
+        assertEquals("双十一灯光节", draft.get("events_name").getAsString());
+        assertEquals("1", draft.get("is_draft").getAsString());
+        phone.run(500);
+        assertFalse(phone.texts().contains("双十一灯光节"));
+
+        phone.clickText("草稿箱");
+        phone.runUntil(DraftsActivity.class, 2000);
+        phone.run(500);
+        assertTrue(showing("双十一灯光节"));
+        phone.clickText("编辑");
+        phone.runUntil(NewSignSaleActivity.class, 2000);
+        phone.run(500);
+        assertEquals("双十一灯光节", ((TextView) phone.find(R.id.ev_value)).getText().toString());
+    }
+
+    /**
+     * J61: an event's funnel counts its shares, consumer orders and declared orders, and its
+     * conversion goals show what each level's shops have written off against their goal.
+     */
+    @Test
+    public void eventStatsAreCountedFromTheRecords() throws Exception {
+        phone.logIn("13800000001", "abc123");
+        openFromEvent("国庆灯饰秒杀", "媒体漏斗", FunnelActivity.class);
+        assertEquals("30", ((TextView) phone.find(R.id.tv_1)).getText().toString());
+        assertEquals("3", ((TextView) phone.find(R.id.tv_2)).getText().toString());
+        assertEquals("2", ((TextView) phone.find(R.id.tv_3)).getText().toString());
+        phone.top().onBackPressed();
+        phone.runUntil(DetailActivity.class, 2000);
+        scrollTo(R.id.recyclerView, "转化目标");
+        phone.clickText("转化目标");
+        phone.runUntil(CheckEventGvScopeActivity.class, 2000);
+        phone.run(500);
+        assertEquals("1", ((TextView) phone.find(R.id.tv_real_num)).getText().toString());
+        assertEquals("/10", ((TextView) phone.find(R.id.tv_distribution_num)).getText().toString());
+        assertTrue(showing("广州分公司"));
+    }
+
+    /**
+     * J63: from the event's conversion records, a scanned coupon code and a typed one go to the
+     * server, which writes off the first and refuses the used one; a refund asked for is reviewed.
+     */
+    @Test
+    public void writeOffCouponsAndReviewARefund() throws Exception {
+        phone.logIn("13800000001", "abc123");
+        openFromEvent("国庆灯饰秒杀", "转化记录", ConversionRecordActivity.class);
+        phone.click(R.id.ll_right);
+        phone.runUntil(ZxingWriteOffActivity.class, 2000);
+        scan("A7K2Q9");
+        assertTrue(toasted("核销完成"));
+        assertTrue(phone.top() instanceof ConversionRecordActivity);
+        JsonObject order = record("event_converts", "id", "8001");
+        assertEquals("8", order.get("order_status").getAsString());
+        assertEquals("2", order.get("write_off_status").getAsString());
+
+        phone.click(R.id.ll_right);
+        phone.runUntil(ZxingWriteOffActivity.class, 2000);
+        // the screen's own button, drawn over the scanner's copy of the same layout
+        ViewGroup screen = (ViewGroup) ((ViewGroup) phone.top().findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < screen.getChildCount(); i++) {
+            if (screen.getChildAt(i).getId() == R.id.tv_input) screen.getChildAt(i).performClick();
+        }
+        phone.runUntil(InputWriteOffActivity.class, 2000);
+        phone.type(R.id.edit_hide, "B3M8X1");
+        phone.run(500);
+        assertTrue(toasted("该券码已核销"));
+        phone.top().onBackPressed();
+        phone.run(200);
+        phone.top().onBackPressed();
+        phone.runUntil(ConversionRecordActivity.class, 2000);
+
+        phone.clickText("查看详情");
+        phone.runUntil(ConversionDetailActivity.class, 2000);
+        phone.run(500);
+        assertTrue(showing("餐厅吊灯安装券"));
+        phone.click(R.id.v_click);
+        phone.runUntil(RefundDetailActivity.class, 2000);
+        assertTrue(showing("尺寸不合适，申请退款"));
+        phone.clickText("审核");
+        phone.runUntil(RefundAudiActivity.class, 2000);
+        phone.clickText("驳回");
+        phone.type(R.id.ed_des, "已安装");
+        phone.clickText("提交");
+        assertEquals("请输入不少于10个字的描述", Phone.lastToast());
+        phone.clickText("同意退款");
+        phone.clickText("提交");
+        phone.runUntil(RefundDetailActivity.class, 2000);
+        assertEquals("6", record("event_converts", "id", "8003").get("order_status").getAsString());
+    }
+
+    /**
+     * J64: an order is declared for an event from a consumer's order picked in the conversion
+     * records, with its receipt uploaded; an approved order's voucher goes to object storage and
+     * its share pop-up.
+     */
+    @Test
+    public void declareAnEventOrder() throws Exception {
+        putPhoto();
+        phone.logIn("13800000001", "abc123");
+        openFromEvent("国庆灯饰秒杀", "报单记录", DeclarationRecordsActivity.class);
+        phone.clickText("新建报单");
+        phone.runUntil(NewDeclarationActvity.class, 2000);
+        phone.clickText("提交");
+        assertEquals("请选择客户", Phone.lastToast());
+        phone.click(R.id.ed_1);
+        phone.runUntil(ConversionRecordActivity.class, 2000);
+        phone.run(500);
+        clickInRow("MS202410020003", "选择");
+        phone.runUntil(NewDeclarationActvity.class, 2000);
+        assertEquals("899.00", ((TextView) phone.find(R.id.ed_9)).getText().toString());
+        addPhoto(R.id.recycler_view10);
+        phone.clickText("提交");
+        phone.runUntil(DeclarationRecordsActivity.class, 2000);
+        assertTrue(toasted("新增成功"));
+        JsonObject order = StubServer.table("event_orders").get(0);
+        assertEquals("赵敏", order.get("customer_name").getAsString());
+        assertEquals("MS202410020003", order.get("convert_order_number").getAsString());
+        assertEquals("1", order.get("order_status").getAsString());
+
+        phone.run(500);
+        scrollTo(R.id.recycler_view, "BD202410038001");
+        clickInRow("BD202410038001", "查看详情");
+        phone.runUntil(DeclarationDetailsActivity.class, 2000);
+        phone.run(500);
+        phone.clickText("兑换凭证");
+        phone.runUntil(RedemptVoucherActivity.class, 2000);
+        assertTrue(showing("¥60.00"));
+        phone.clickText("分享");
+        uploaded();
+        phone.click(com.dranonix.common.R.id.tv_share_wechat);
+        assertEquals("您还没有安装微信", Phone.lastToast());
+    }
+
+    /** Taps the view showing the button's text in the list row that shows the row's text. */
+    private void clickInRow(String rowText, String button) throws InterruptedException {
+        View row = phone.findText(rowText);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        List<View> found = new ArrayList<>();
+        row.findViewsWithText((ArrayList<View>) found, button, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        phone.run(100);
+    }
+
+    /**
+     * J65: a shop assistant does a check-in task of the event: the form asks for a word and a photo,
+     * the photo goes to object storage, and the server counts the check-in towards the task.
+     */
+    @Test
+    public void checkInAnEventTask() throws Exception {
+        putPhoto();
+        phone.logIn("13800000002", "abc123");
+        openFromEvent("国庆灯饰秒杀", "打卡任务", TaskCheckInActivity.class);
+        assertTrue(showing("1/2"));
+        phone.clickText("去打卡");
+        phone.runUntil(EditCheckInActivity.class, 2000);
+        phone.clickText("提交");
+        assertEquals("请简单说明一下完成情况", Phone.lastToast());
+        phone.type(R.id.ed_des, "入口和收银台各贴一张");
+        addPhoto(R.id.recycler_view);
+        phone.clickText("提交");
+        phone.runUntil(TaskCheckInActivity.class, 3000);
+        phone.run(500);
+        assertTrue(showing("2/2"));
+        JsonObject checkIn = StubServer.table("event_cards_records").get(0);
+        assertEquals("入口和收银台各贴一张", checkIn.get("remarks").getAsString());
+        assertEquals("4", checkIn.get("level_id").getAsString());
+        String photo = checkIn.getAsJsonArray("img_list").get(0).getAsJsonObject().get("path").getAsString();
+        assertTrue(photo, photo.startsWith("headimg/") && photo.endsWith(".jpg"));
+    }
+
+    /** J65: the manager passes a check-in waiting for review; a reviewed one leaves the waiting filter. */
+    @Test
+    public void managerPassesACheckIn() throws Exception {
+        phone.logIn("13800000001", "abc123");
+        openFromEvent("国庆灯饰秒杀", "打卡任务", ClockInExamineListActivity.class);
+        assertTrue(showing("DK202410028002"));
+        assertTrue(showing("待总部审核"));
+        phone.clickText("查看详情");
+        phone.runUntil(ClockInExamineActivity.class, 2000);
+        assertTrue(showing("已转发，获赞12个"));
+        phone.clickText("通过");
+        phone.runUntil(ClockInExamineListActivity.class, 2000);
+        assertTrue(toasted("审核成功"));
+        JsonObject checkIn = record("event_cards_records", "id", "8002");
+        assertEquals("审核通过", checkIn.get("check_txt").getAsString());
+    }
+
+    /**
+     * J66: a shop assistant reports a big order from the home header: the list sums the user's
+     * orders, the form checks its fields, the receipts go to object storage, and the list shows the
+     * new order.
+     */
+    @Test
+    public void reportABigOrder() throws Exception {
+        putPhoto();
+        phone.logIn("13800000002", "abc123");
+        phone.click(com.dranonix.main.R.id.btn_ddzb);
+        phone.runUntil(OrderActivity.class, 2000);
+        phone.run(500);
+        assertTrue(waitFor(() -> "2".equals(((TextView) phone.find(R.id.tv_ybds)).getText().toString())));
+        assertEquals("13.80", ((TextView) phone.find(R.id.tv_ybje)).getText().toString());
+        phone.clickText("新建报单");
+        phone.runUntil(CreateOrderActivity.class, 2000);
+        phone.run(500);
+        phone.clickText("新建");
+        assertEquals("请填写客户姓名", Phone.lastToast());
+        phone.type(R.id.et_customer_name, "吴敏");
+        phone.type(R.id.et_customer_phone, "13933330001");
+        phone.type(R.id.et_order_price, "64000");
+        phone.type(R.id.et_smart_product_price, "20000");
+        phone.type(R.id.et_date_price, "15000");
+        addPhoto(R.id.chengjiao_recyclerview);
+        addPhoto(R.id.baojiadan_recyclerview);
+        phone.clickText("新建");
+        phone.runUntil(OrderActivity.class, 3000);
+        phone.run(500);
+        assertTrue(toasted("新建报单成功"));
+        JsonObject order = StubServer.table("grand_orders").get(0);
+        assertEquals("吴敏", order.get("customer_name").getAsString());
+        assertEquals("1", order.get("order_status").getAsString());
+        assertTrue(order.getAsJsonArray("receipt_list").get(0).getAsJsonObject().get("path").getAsString().endsWith(".jpg"));
+        assertTrue(showing("吴敏 13933330001"));
+    }
+
+    /** J66: the head office approves a report waiting for review; it gets its points and leaves the waiting tab. */
+    @Test
+    public void headOfficeApprovesABigOrder() throws Exception {
+        phone.logIn("13800000001", "abc123");
+        phone.click(com.dranonix.main.R.id.btn_ddzb);
+        phone.runUntil(ProcessOrderActivity.class, 2000);
+        phone.run(1000);
+        assertTrue(showing("周强 13922220002"));
+        assertFalse(phone.texts().contains("孙丽 13922220001"));
+        phone.clickText("查看详情");
+        phone.runUntil(OrderDetailActivity.class, 2000);
+        phone.run(500);
+        phone.clickText("通过");
+        phone.runUntil(ProcessOrderActivity.class, 2000);
+        phone.run(500);
+        assertTrue(toasted("已通过"));
+        JsonObject order = record("grand_orders", "id", "8002");
+        assertEquals("2", order.get("order_status").getAsString());
+        assertEquals("52", order.get("point").getAsString());
+    }
+
+    /** Taps the view of that id in the list's row at that position. */
+    private void clickInItem(int listId, int position, int viewId) throws InterruptedException {
+        RecyclerView list = (RecyclerView) phone.find(listId);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
+        phone.run(100);
+    }
+
+    /** Adds a photo from the gallery to the image list of that id, and waits for its upload. */
+    private void addPhoto(int listId) throws InterruptedException {
+        Activity form = phone.top();
+        clickInItem(listId, 0, R.id.cl_add);
+        phone.runUntil(ImagePickerActivity.class, 2000);
+        ViewGroup picker = (ViewGroup) ((ViewGroup) phone.top().findViewById(android.R.id.content)).getChildAt(0);
+        GridView grid = (GridView) picker.getChildAt(1);
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
+        phone.runUntil(form.getClass(), 2000);
+        uploaded();
+    }
+
+    /**
+     * J67: a check-in's photo opens full screen, and its video plays full screen from the server's
+     * media address.
+     */
+    @Test
+    public void viewCheckInMediaFullScreen() throws Exception {
+        phone.logIn("13800000002", "abc123");
+        openFromEvent("国庆灯饰秒杀", "打卡任务", TaskCheckInActivity.class);
+        clickInRow("门店海报张贴", "提交");
+        phone.runUntil(CheckInRecordActivity.class, 2000);
+        phone.run(500);
+        clickInRow("DK202410018001", "查看详情");
+        phone.runUntil(CheckInActivity.class, 2000);
+        phone.run(500);
+        clickInItem(R.id.recycler_view, 0, R.id.iv_receipt);
+        phone.runUntil(ShowImageActivity.class, 2000);
+        assertEquals("1/1", ((TextView) phone.find(com.dranonix.common.R.id.tv_count)).getText().toString());
+        phone.top().onBackPressed();
+        phone.runUntil(CheckInActivity.class, 2000);
+        phone.top().onBackPressed();
+        phone.runUntil(CheckInRecordActivity.class, 2000);
+        phone.top().onBackPressed();
+        phone.runUntil(TaskCheckInActivity.class, 2000);
+
+        clickInRow("朋友圈转发", "提交");
+        phone.runUntil(CheckInRecordActivity.class, 2000);
+        phone.run(500);
+        clickInRow("DK202410028002", "查看详情");
+        phone.runUntil(CheckInActivity.class, 2000);
+        phone.run(500);
+        clickInItem(R.id.recycler_view, 0, R.id.iv_receipt);
+        phone.runUntil(VideoActivity.class, 2000);
+        Jzvd player = (Jzvd) phone.find(com.dranonix.common.R.id.jz_video);
+        assertTrue(player.jzDataSource.getCurrentUrl().toString().endsWith("upload/video/dk8002.mp4"));
+    }
+
+    /**
+     * J68: a running event's detail shares a mini-program card made from the share endpoint's page
+     * and code; a big order's poster is laid out from the server's template and the order, edited,
+     * saved and handed to WeChat.
+     */
+    @Test
+    public void shareACardAndAPoster() throws Exception {
+        phone.logIn("13800000002", "abc123");
+        openEvent("国庆灯饰秒杀");
+        phone.clickText("分享");
+        phone.run(500);
+        assertTrue(showing("活动分享"));
+        assertTrue(showing("李娜"));
+        assertEquals("31", record("events", "event_id", "8002").get("share_count").getAsString());
+        phone.click(com.dranonix.common.R.id.tv_share_wechat);
+        assertEquals("您还没有安装微信", Phone.lastToast());
+        phone.top().onBackPressed();
+        phone.runUntil(OperationsActivity.class, 2000);
+        phone.top().onBackPressed();
+        phone.runUntil(MainActivity.class, 2000);
+
+        phone.click(com.dranonix.main.R.id.btn_ddzb);
+        phone.runUntil(OrderActivity.class, 2000);
+        phone.run(500);
+        scrollTo(R.id.recycler_view, "孙丽 13922220001");
+        clickInRow("孙丽 13922220001", "分享");
+        phone.run(500);
+        assertTrue(showing("大单喜报"));
+        assertTrue(showing("86000.00"));
+        assertTrue(showing("海珠体验店"));
+        phone.click(R.id.btn_edit_order);
+        phone.type(R.id.et_merchant, "海珠旗舰店");
+        phone.click(R.id.btn_confirm);
+        assertTrue(showing("海珠旗舰店"));
+        phone.click(R.id.btn_download_album);
+        phone.click(R.id.btn_wechat);
+        assertEquals("您还没有安装微信", Phone.lastToast());
+    }
+
+    /** Waits while the screen shows its loading dialog (an upload to object storage). */
+    private void uploaded() throws InterruptedException {
+        waitFor(() -> !phone.texts().contains("加载中..."));
+    }
+
+    /** Puts a photo on the device, where the gallery picker finds it. */
+    private static void putPhoto() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GREEN);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Gallery.photo = file.getPath();
+        Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
+
+    /** The device's media store as the gallery picker reads it: the photos a test put there. */
+    public static class Gallery extends ContentProvider {
+        static String photo;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor rows = new MatrixCursor(new String[]{MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.MEDIA_TYPE});
+            rows.addRow(new Object[]{photo, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE});
+            return rows;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    /** The server's record of that table whose field holds the id. */
+    private static JsonObject record(String table, String field, String id) {
+        return StubServer.table(table).stream().filter(o -> id.equals(o.get(field).getAsString())).findFirst().get();
+    }
+}
