@@ -1,11 +1,333 @@
 /*
  * The stand-in backend's endpoints for J13-J18: the cart page, shopping lists and building a quotation (see StubServer;
  * seeded from quotation.json).
+ * Tables: quotation_spaces (the spaces of the quotation a user is building, each with its product lines and
+ * drawings), quotation_drawings (that quotation's house drawings), presets (system plans: their spaces name
+ * product models by id), prest_types, prest_attrs, commons (a user's common quotations, spaces as in presets).
  */
 package com.dranonix.stub.server;
 
+import static com.dranonix.stub.server.StubServer.Refused;
+import static com.dranonix.stub.server.StubServer.Request;
+import static com.dranonix.stub.server.StubServer.first;
+import static com.dranonix.stub.server.StubServer.list;
+import static com.dranonix.stub.server.StubServer.page;
+import static com.dranonix.stub.server.StubServer.route;
+import static com.dranonix.stub.server.StubServer.str;
+import static com.dranonix.stub.server.StubServer.table;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
 final class QuotationEndpoints {
 
+    private static final String Q = "other_api/nvc/Quotation_Webapi/";
+
     static void declare() {
+        // J15 build a quotation: the user's spaces and drawings on the server
+        route(Q + "getQuotationSpaceList", QuotationEndpoints::spaceList);
+        route(Q + "cleanAllQuotationSpace", QuotationEndpoints::clean);
+        route(Q + "addSpace", QuotationEndpoints::addSpace);
+        route(Q + "addDrawing", QuotationEndpoints::addDrawing);
+        route(Q + "getQuotationDrawingList", QuotationEndpoints::drawingList);
+        // J16 import presets or common quotations
+        route(Q + "getPresetList", QuotationEndpoints::presets);
+        route(Q + "getPrestTypeList", list("prest_types"));
+        route(Q + "getPrestAttrList", list("prest_attrs"));
+        route(Q + "addQuotationByPrest", r -> importSpaces(r, found(first("presets", "id", r.get("prest_id"))), r.get("prest_space_id")));
+        route(Q + "getQuotationCommonList", QuotationEndpoints::commons);
+        route(Q + "addQuotationByCommon", r -> importSpaces(r, mine(r, first("commons", "id", r.get("common_id"))), r.get("common_space_id")));
+        // J17 import a Kujiale design or a lamp layout
+        route("v2/Kujiale_Webapi/checkKujialeUser", QuotationEndpoints::checkKujiale);
+        route("v2/Kujiale_Webapi/regKujialeUser", QuotationEndpoints::regKujiale);
+        route("v2/Kujiale_Webapi/getMyDesignPlanList", QuotationEndpoints::designs);
+        route("v2/Kujiale_Webapi/getKujialeToken", QuotationEndpoints::designPage);
+        route("v2/kujiale_Webapi/importPlanToQuotation",
+                r -> importSpaces(r, mine(r, first("kujiale_designs", "design_id", r.get("design_id"))), ""));
+        route("other_api/nvc/Layout_Webapi/getLayoutList", list("layouts", "@user_id", "customer_id", "keyword~layout_name|customer_name"));
+        route("other_api/nvc/Layout_Webapi/addQuotationByLayout",
+                r -> importSpaces(r, mine(r, first("layouts", "layout_id", r.get("layout_id"))), ""));
+        // borrowed from product (J12)
+        route(Q + "getLevelList", list("floors"));
+        route(Q + "getSpaceList", list("spaces"));
+    }
+
+    // ---- J15: the quotation being built ----
+
+    /** The user's spaces, each priced from its lines: price x num of every product and accessory. */
+    static Object spaceList(Request r) {
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject s : table("quotation_spaces")) {
+            if (r.me().equals(str(s, "user_id"))) hits.add(s);
+        }
+        return page(hits, r);
+    }
+
+    /** Empties the user's quotation: its spaces and its house drawings. */
+    static Object clean(Request r) {
+        String me = r.me();
+        table("quotation_spaces").removeIf(s -> me.equals(str(s, "user_id")));
+        table("quotation_drawings").removeIf(d -> me.equals(str(d, "user_id")));
+        return new JsonObject();
+    }
+
+    /** New empty spaces: names and floors as two comma lists of the same length; answers their ids. */
+    static Object addSpace(Request r) {
+        String[] names = Objects.toString(r.get("space_name"), "").split(",");
+        String[] levels = Objects.toString(r.get("level"), "").split(",");
+        if (names.length != levels.length) throw new Refused("400", "空间与楼层不对应");
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            if (names[i].isEmpty() || !levels[i].matches("-?\\d+")) throw new Refused("400", "请选择楼层和空间");
+            ids.add(str(space(r.me(), names[i], levels[i], new JsonArray(), new JsonArray()), "id"));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("space_id", ids.get(0));
+        o.addProperty("space_id_str", String.join(",", ids));
+        return o;
+    }
+
+    /** Drawings (a comma list of paths) for one of the user's spaces, or without space_id for the house. */
+    static Object addDrawing(Request r) {
+        String me = r.me();
+        if (empty(r.get("drawing"))) throw new Refused("400", "请上传图纸");
+        JsonObject space = empty(r.get("space_id")) ? null : mine(r, first("quotation_spaces", "id", r.get("space_id")));
+        for (String path : r.get("drawing").split(",")) {
+            JsonObject d = new JsonObject();
+            d.addProperty("drawing", path);
+            if (space != null) {
+                d.addProperty("id", String.valueOf(space.getAsJsonArray("drawing_list").size() + 1));
+                space.getAsJsonArray("drawing_list").add(d);
+            } else {
+                d.addProperty("user_id", me);
+                StubServer.insert("quotation_drawings", "id", d);
+            }
+        }
+        return new JsonObject();
+    }
+
+    static Object drawingList(Request r) {
+        JsonArray list = new JsonArray();
+        for (JsonObject d : table("quotation_drawings")) {
+            if (r.me().equals(str(d, "user_id"))) list.add(d);
+        }
+        JsonObject o = new JsonObject();
+        o.add("drawing_list", list);
+        return o;
+    }
+
+    // ---- J16: presets and common quotations ----
+
+    /**
+     * The presets of a category (its own or its parent's; "0" all) that have every attribute in
+     * attr_id_str and the keyword in their name, each with its space count and price; paged.
+     */
+    static Object presets(Request r) {
+        String type = "0".equals(r.get("type_id")) ? "" : Objects.toString(r.get("type_id"), "");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject p : table("presets")) {
+            if ((type.isEmpty() || type.equals(str(p, "type_id")) || type.equals(str(p, "ptype_id")))
+                    && has(str(p, "attr_ids"), r.get("attr_id_str"))
+                    && str(p, "prest_name").contains(Objects.toString(r.get("search_txt"), ""))) {
+                hits.add(priced(p));
+            }
+        }
+        return page(hits, r);
+    }
+
+    /** The user's common quotations whose name has the keyword, each with its space count and price. */
+    static Object commons(Request r) {
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject c : table("commons")) {
+            if (r.me().equals(str(c, "user_id")) && str(c, "common_name").contains(Objects.toString(r.get("search_txt"), ""))) {
+                hits.add(priced(c));
+            }
+        }
+        return page(hits, r);
+    }
+
+    /**
+     * Copies the spaces of a preset or common quotation (all, or those of a comma list of space ids) and its
+     * house drawings into the user's quotation.
+     */
+    static Object importSpaces(Request r, JsonObject plan, String spaceIds) {
+        String me = r.me();
+        List<JsonObject> chosen = new ArrayList<>();
+        for (JsonElement e : plan.getAsJsonArray("slist")) {
+            if (empty(spaceIds) || has(spaceIds, str(e.getAsJsonObject(), "id"))) chosen.add(e.getAsJsonObject());
+        }
+        if (chosen.isEmpty() || !empty(spaceIds) && chosen.size() < spaceIds.split(",").length) {
+            throw new Refused("404", "空间不存在");
+        }
+        for (JsonObject s : chosen) {
+            JsonArray lines = new JsonArray();
+            for (JsonElement e : s.getAsJsonArray("products")) lines.add(line(e.getAsJsonObject()));
+            JsonArray drawings = new JsonArray();
+            if (!empty(str(s, "drawing"))) drawings.add(drawing("1", str(s, "drawing")));
+            space(me, str(s, "space_name"), str(s, "level"), lines, drawings);
+        }
+        for (JsonElement e : plan.getAsJsonArray("drawing_list")) {
+            JsonObject d = e.getAsJsonObject().deepCopy();
+            d.addProperty("user_id", me);
+            StubServer.insert("quotation_drawings", "id", d);
+        }
+        return new JsonObject();
+    }
+
+    // ---- J17: Kujiale designs ----
+
+    /** Whether the user has bound a Kujiale account (is_bind "1", with its email) or not ("0"). */
+    static Object checkKujiale(Request r) {
+        JsonObject account = first("kujiale_accounts", "user_id", r.me());
+        JsonObject o = new JsonObject();
+        o.addProperty("is_bind", account == null ? "0" : "1");
+        o.addProperty("email", account == null ? "" : str(account, "email"));
+        return o;
+    }
+
+    /** Binds the Kujiale account of an email and password to the user; answers its appuid. */
+    static Object regKujiale(Request r) {
+        String me = r.me();
+        if (!Objects.toString(r.get("email"), "").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Refused("400", "请输入正确的酷家乐账号");
+        if (empty(r.get("password"))) throw new Refused("400", "请输入密码");
+        table("kujiale_accounts").removeIf(a -> me.equals(str(a, "user_id")));
+        JsonObject a = new JsonObject();
+        a.addProperty("user_id", me);
+        a.addProperty("email", r.get("email"));
+        StubServer.insert("kujiale_accounts", "id", a);
+        a.addProperty("appuid", "kjl" + str(a, "id"));
+        return a;
+    }
+
+    /** The bound user's designs whose name or city has the keyword; paged. */
+    static Object designs(Request r) {
+        if (first("kujiale_accounts", "user_id", r.me()) == null) throw new Refused("400", "请先绑定酷家乐账号");
+        return list("kujiale_designs", "@user_id", "search_txt~comm_name|city").handle(r);
+    }
+
+    /** The address of the design's page on Kujiale (an outside site, shown in a web view). */
+    static Object designPage(Request r) {
+        JsonObject d = mine(r, first("kujiale_designs", "design_id", r.get("design_id")));
+        JsonObject o = new JsonObject();
+        o.addProperty("iframe_url", str(d, "web_site"));
+        return o;
+    }
+
+    // ---- helpers ----
+
+    /** A new space of the user's quotation. */
+    static JsonObject space(String me, String name, String level, JsonArray lines, JsonArray drawings) {
+        JsonObject s = new JsonObject();
+        s.addProperty("user_id", me);
+        s.addProperty("space_name", name);
+        s.addProperty("level", level);
+        s.add("product_list", lines);
+        s.add("drawing_list", drawings);
+        s.addProperty("price", money(total(lines)));
+        return StubServer.insert("quotation_spaces", "id", s);
+    }
+
+    /** A product line of a space from a model reference {product_id, num, accessories: [{product_id, num}]}. */
+    static JsonObject line(JsonObject ref) {
+        JsonObject m = found(first("products", "id", str(ref, "product_id")));
+        JsonObject o = item(m, ref);
+        o.addProperty("series_id", str(m, "nvc_product_id"));
+        o.addProperty("type_name", str(m, "product_name"));
+        o.addProperty("is_accessories", empty(str(m, "accessory_ids")) ? "2" : "1");
+        JsonArray parts = new JsonArray();
+        for (JsonElement e : ref.getAsJsonArray("accessories")) {
+            JsonObject p = found(first("products", "id", str(e.getAsJsonObject(), "product_id")));
+            if (!has(str(m, "accessory_ids"), str(p, "id"))) throw new Refused("400", "配件不适用于该产品");
+            JsonObject part = item(p, e.getAsJsonObject());
+            part.addProperty("product_id", str(m, "id"));
+            part.addProperty("product_name", str(p, "product_name"));
+            parts.add(part);
+        }
+        o.addProperty("is_chosse_all_accessories", parts.size() > 0 || empty(str(m, "accessory_ids")) ? "1" : "2");
+        o.add("accessories_list", parts);
+        return o;
+    }
+
+    /** The fields a product line and an accessory line share, from a model and the number asked for. */
+    static JsonObject item(JsonObject m, JsonObject ref) {
+        JsonObject o = new JsonObject();
+        o.add("id", m.get("id"));
+        o.add("product_id", m.get("id"));
+        o.add("type_id", m.get("type_id"));
+        o.add("model_number", m.get("model_number"));
+        o.addProperty("product_name", str(m, "model_number") + str(m, "category"));
+        o.add("preview", m.get("preview"));
+        o.add("sku", m.get("material_code"));
+        o.add("price", m.get("price"));
+        o.add("num", ref.get("num"));
+        return o;
+    }
+
+    /** The sum of price x num over the lines and their accessories. */
+    static double total(JsonArray lines) {
+        double sum = 0;
+        for (JsonElement e : lines) {
+            JsonObject l = e.getAsJsonObject();
+            sum += l.get("price").getAsDouble() * l.get("num").getAsInt();
+            if (l.has("accessories_list")) sum += total(l.getAsJsonArray("accessories_list"));
+        }
+        return sum;
+    }
+
+    /** A preset or common quotation with its space count and price, each space priced from its products. */
+    static JsonObject priced(JsonObject plan) {
+        JsonObject o = plan.deepCopy();
+        double sum = 0;
+        for (JsonElement e : o.getAsJsonArray("slist")) {
+            JsonArray lines = new JsonArray();
+            for (JsonElement ref : e.getAsJsonObject().getAsJsonArray("products")) lines.add(line(ref.getAsJsonObject()));
+            e.getAsJsonObject().addProperty("price", money(total(lines)));
+            sum += total(lines);
+        }
+        o.addProperty("space_num", o.getAsJsonArray("slist").size());
+        o.addProperty("price", money(sum));
+        return o;
+    }
+
+    static JsonObject drawing(String type, String path) {
+        JsonObject d = new JsonObject();
+        d.addProperty("type", type);
+        d.addProperty("drawing", path);
+        return d;
+    }
+
+    static String money(double v) {
+        return String.format("%.2f", v);
+    }
+
+    /** The record, when it is the logged-in user's; refused otherwise. */
+    static JsonObject mine(Request r, JsonObject o) {
+        if (o == null || !r.me().equals(str(o, "user_id"))) throw new Refused("404", "数据不存在");
+        return o;
+    }
+
+    static JsonObject found(JsonObject o) {
+        if (o == null) throw new Refused("404", "数据不存在");
+        return o;
+    }
+
+    /** Whether the comma list holds every id of the wanted comma list (an empty want: yes). */
+    static boolean has(String list, String want) {
+        if (empty(want)) return true;
+        List<String> ids = Arrays.asList(("" + list).split(","));
+        for (String id : want.split(",")) {
+            if (!id.isEmpty() && !ids.contains(id)) return false;
+        }
+        return true;
+    }
+
+    static boolean empty(String s) {
+        return s == null || s.isEmpty();
     }
 }

@@ -117,7 +117,8 @@ public final class StubServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    public static synchronized void stop() {
+    /** Not synchronized: stopping waits for a request in flight, which needs the lock serve takes. */
+    public static void stop() {
         if (server != null) server.stop(0);
         server = null;
     }

@@ -14,8 +14,12 @@ public class FloorBean implements Serializable {
         isChecked = checked;
     }
 
+    /**
+     * The floor as the space lists show theirs (QuotationSpaceBean.getLevel): a digit from the server
+     * as its Chinese numeral, "2" as "二"; a level already in numerals comes back as it is.
+     */
     public String getLevel() {
-        return level;
+        return level == null || !level.matches("\\d") ? level : String.valueOf("零一二三四五六七八九".charAt(level.charAt(0) - '0'));
     }
 
     /**
