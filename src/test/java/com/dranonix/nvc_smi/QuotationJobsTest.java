@@ -1,11 +1,14 @@
 package com.dranonix.nvc_smi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
 import com.dranonix.common.utils.DataJsonUtil;
+import com.dranonix.quotation.KuJiaLeImportActivity;
+import com.dranonix.quotation.LampLayoutImportActivity;
 import com.dranonix.quotation.QuotationActivity;
 import com.dranonix.quotation.R;
 import com.dranonix.quotation.SystemImportActivity;
@@ -80,5 +83,57 @@ public class QuotationJobsTest {
         assertEquals("共6件产品，4件配件", text(R.id.tv_product_str));
         assertEquals("1994.00", text(R.id.tv_specifics_price));
         assertEquals("2392.80", text(R.id.tv_total_price));
+    }
+
+    /**
+     * J17: the user binds a Kujiale account (an empty form is refused by the server), then imports one of
+     * their designs: its spaces fill the quotation.
+     */
+    @Test
+    public void bindKujialeThenImportDesign() throws Exception {
+        openQuotation();
+        phone.click(R.id.cv_quick_import);
+        phone.clickText("酷家乐方案导入");
+        phone.run(500);
+        phone.click(R.id.sure_btn);
+        phone.run(500);
+        assertEquals("请输入正确的酷家乐账号", Phone.lastToast());
+        phone.click(R.id.cv_quick_import);
+        phone.clickText("酷家乐方案导入");
+        phone.run(500);
+        phone.type(R.id.account_et, "chenming@example.com");
+        phone.type(R.id.password_et, "kjl123");
+        phone.click(R.id.sure_btn);
+        phone.runUntil(KuJiaLeImportActivity.class, 2000);
+        phone.run(500);
+        assertEquals("chenming@example.com", StubServer.table("kujiale_accounts").stream()
+                .filter(a -> "1".equals(a.get("user_id").getAsString())).findFirst().get().get("email").getAsString());
+        List<String> texts = phone.texts();
+        assertTrue(texts.containsAll(List.of("保利天悦", "万科城")));
+        assertFalse(texts.contains("华润城"));
+        phone.clickText("导入");
+        phone.runUntil(QuotationActivity.class, 2000);
+        phone.run(500);
+        assertEquals("已导入", Phone.lastToast());
+        phone.click(R.id.ll_space_selector);
+        assertEquals("共5件产品，2件配件", text(R.id.tv_product_str));
+        assertEquals("1255.00", text(R.id.tv_specifics_price));
+    }
+
+    /** J17: a lamp layout of the user's imports its spaces; another user's layouts are not listed. */
+    @Test
+    public void importLampLayout() throws Exception {
+        openQuotation();
+        phone.click(R.id.cv_quick_import);
+        phone.clickText("灯光布局导入");
+        phone.runUntil(LampLayoutImportActivity.class, 2000);
+        phone.run(1000);
+        List<String> texts = phone.texts();
+        assertTrue(texts.containsAll(List.of("赵丽家灯光布局", "钱伟家灯光布局")));
+        assertFalse(texts.contains("孙强家灯光布局"));
+        phone.clickText("导入");
+        phone.runUntil(QuotationActivity.class, 2000);
+        phone.run(500);
+        assertTrue(phone.texts().containsAll(List.of("二层", "书房", "YG-300-40", "x3")));
     }
 }
