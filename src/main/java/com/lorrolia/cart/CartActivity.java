@@ -69,6 +69,7 @@ public class CartActivity extends Hilt_CartActivity implements View.OnClickListe
 
     private CartDiscountPop discountPop;
     private CartSavePop cartSavePop;
+    private String saveCustomerId;
     Map<String, String> idMap = new HashMap<>();
 
     @Override
@@ -730,14 +731,15 @@ public class CartActivity extends Hilt_CartActivity implements View.OnClickListe
     }
 
     private void showSavePop(String customer_id) {
-        // The save pop is built once, so customer_id is the one from the first call. The checked
-        // ids are read at confirm time.
+        // The save pop is built once; the customer last picked and the checked ids are read at
+        // confirm time.
+        saveCustomerId = customer_id;
         if (cartSavePop == null) {
             cartSavePop = new CartSavePop(this, model) {
                 @Override
                 public void onDefine(String name, String phone) {
                     String checkIdList = mAdapter.getCheckIdList();
-                    model.saveToCustomer(name, phone, customer_id, checkIdList, "", "");
+                    model.saveToCustomer(name, phone, saveCustomerId, checkIdList, "", "");
                 }
 
                 @Override

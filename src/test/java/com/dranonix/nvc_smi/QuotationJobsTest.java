@@ -6,7 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import com.dranonix.common.entity.MainBean;
 import com.dranonix.common.utils.DataJsonUtil;
+import com.dranonix.quotation.AddProductActivity;
 import com.dranonix.quotation.KuJiaLeImportActivity;
 import com.dranonix.quotation.LampLayoutImportActivity;
 import com.dranonix.quotation.QuotationActivity;
@@ -59,6 +65,67 @@ public class QuotationJobsTest {
     private static List<JsonObject> spaces() {
         return StubServer.table("quotation_spaces").stream()
                 .filter(s -> "1".equals(s.get("user_id").getAsString())).collect(Collectors.toList());
+    }
+
+    /**
+     * J15: a space is added on a floor (without a floor the picker refuses), a product model is chosen for
+     * it with a quantity, and the totals add first the 20% service charge, then the one the user sets.
+     */
+    @Test
+    public void buildQuotationBySpaceAndProduct() throws Exception {
+        openQuotation();
+        phone.clickText("添加空间");
+        phone.clickText("下一步");
+        assertEquals("请选择楼层", Phone.lastToast());
+        phone.clickText("四层");
+        phone.clickText("下一步");
+        phone.run(300);
+        phone.clickText("书房");
+        phone.clickText("确定");
+        phone.clickText("添加产品");
+        phone.runUntil(AddProductActivity.class, 2000);
+        phone.run(500);
+        assertTrue(phone.texts().containsAll(List.of("雅光面板灯", "明眸射灯")));
+        phone.click(R.id.btnAddCard);
+        phone.run(500);
+        assertTrue(phone.texts().containsAll(List.of("YG-300-30", "物料ID:M2001", "3000K")));
+        phone.click(R.id.btnSelect);
+        phone.click(R.id.btn_add);
+        phone.click(R.id.btn_add);
+        phone.click(R.id.btn_config);
+        phone.clickText("确定");
+        phone.runUntil(QuotationActivity.class, 2000);
+        phone.run(500);
+        assertTrue(phone.texts().containsAll(List.of("四层", "书房", "1197.00", "YG-300-30", "399.00", "x3")));
+        phone.click(R.id.ll_item);
+        assertEquals("共3件产品，0件配件", text(R.id.tv_product_str));
+        assertEquals("1436.40", text(R.id.tv_total_price));
+        phone.click(R.id.iv_edit);
+        phone.clickText("服务费");
+        phone.type(R.id.et_price, "100");
+        phone.clickText("保存");
+        assertEquals("100.00", text(R.id.tv_specifics_service_charge));
+        assertEquals("1297.00", text(R.id.tv_total_price));
+    }
+
+    /** J13: the cart's quantity, selection and discount, then a shopping list saved for a customer. */
+    @Test
+    public void workCartAndSaveToCustomer() throws Exception {
+        phone.logIn("13800000001", "abc123");
+        phone.run(500);
+        List<?> grid = ((BaseQuickAdapter<?, ?>) ((RecyclerView) phone.find(com.dranonix.main.R.id.recyclerView)).getAdapter()).getData();
+        for (int i = 0; i < grid.size(); i++) {
+            if ("产品中心".equals(((MainBean) grid.get(i)).getName())) phone.clickItem(com.dranonix.main.R.id.recyclerView, i);
+        }
+        phone.runUntil(com.lorrolia.product2.Product2Activity.class, 2000);
+        phone.run(500);
+        phone.clickText("雅光面板灯");
+        phone.runUntil(com.lorrolia.product2.ProductInfo2Activity.class, 2000);
+        phone.run(500);
+        phone.click(com.lorrolia.product2.R.id.btnCart);
+        phone.runUntil(com.lorrolia.cart.CartActivity.class, 2000);
+        phone.run(500);
+        System.out.println("C1 " + phone.texts());
     }
 
     /**

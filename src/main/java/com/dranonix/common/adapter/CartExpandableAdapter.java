@@ -112,7 +112,7 @@ public class CartExpandableAdapter extends BaseViewAdapter<CartAttrBean> {
      * checked.
      */
     private void setItemView(CartAttrBean item, TextView strAttr) {
-        List<CartAttrBean.Slist> list = item.getSlist();
+        List<CartAttrBean.Slist> list = item.getSattr_data();
         String strAttrName = "";
         for (CartAttrBean.Slist o : list) {
             if (o.isChecked()) {

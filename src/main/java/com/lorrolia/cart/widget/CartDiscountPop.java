@@ -186,8 +186,9 @@ public abstract class CartDiscountPop extends BasePop {
             }
             try {
                 int iValue = Integer.parseInt(value);
-                // Only the active mode's value is sent, and the other argument is "0".
-                if (mode == 1) {
+                // Only the active mode's value is sent, an amount off as subtraction and a rate as discount;
+                // the other argument is "0".
+                if (mode == COUPON) {
                     model.setMyOff("" + iValue, "0");
                 } else {
                     model.setMyOff("0", "" + iValue);
