@@ -4,15 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import com.dranonix.common.entity.MainBean;
 import com.dranonix.common.utils.DataJsonUtil;
+import com.dranonix.mine.activity.MineActivity;
+import com.dranonix.mine.activity.customer.CustomerInfoNewActivity;
+import com.dranonix.mine.activity.customer.CustomerNewActivity;
+import com.dranonix.mine.activity.customer.SingleQuotationActivity;
+import com.dranonix.mine.activity.customer.SingleQuotationInfoActivity;
 import com.dranonix.quotation.AddProductActivity;
+import com.lorrolia.cart.CartActivity;
+import com.lorrolia.cart.CustomerCheckActivity;
+import com.lorrolia.product2.Product2Activity;
+import com.lorrolia.product2.ProductInfo2Activity;
 import com.dranonix.quotation.KuJiaLeImportActivity;
 import com.dranonix.quotation.LampLayoutImportActivity;
 import com.dranonix.quotation.QuotationActivity;
@@ -28,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-import java.util.stream.Collectors;
+import java.util.function.BooleanSupplier;
 
 /**
  * The quotation jobs J13-J18, each run from the home screen against the stand-in backend.
@@ -51,20 +61,137 @@ public class QuotationJobsTest {
     /** Logs in and opens 快速报价 from the home grid. */
     private void openQuotation() throws InterruptedException {
         phone.logIn("13800000001", "abc123");
-        phone.run(500);
+        waitFor("快速报价");
         phone.clickText("快速报价");
-        phone.runUntil(QuotationActivity.class, 2000);
-        phone.run(500);
+        screen(QuotationActivity.class);
+        waitFor("快速导入");
+    }
+
+    /** Runs the phone until the condition holds, for at most 5 s of real time (the server answers in real time). */
+    private void until(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            phone.run(50);
+        }
+    }
+
+    private void waitFor(String text) throws InterruptedException {
+        until(() -> phone.findText(text) != null);
+    }
+
+    private void screen(Class<? extends Activity> screen) throws InterruptedException {
+        until(() -> screen.isInstance(phone.top()));
+    }
+
+    private void toast(String text) throws InterruptedException {
+        until(() -> text.equals(Phone.lastToast()));
+        assertEquals(text, Phone.lastToast());
+    }
+
+    private void clickRow(int listId, String text) throws InterruptedException {
+        clickRow(listId, text, View.NO_ID);
+    }
+
+    /** Taps the row of a list that shows this text (or a view of that id in it), scrolling the list to it. */
+    private void clickRow(int listId, String text, int childId) throws InterruptedException {
+        RecyclerView list = (RecyclerView) phone.find(listId);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            phone.run(50);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null && shows(row.itemView, text)) {
+                (childId == View.NO_ID ? row.itemView : row.itemView.findViewById(childId)).performClick();
+                phone.run(50);
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     private String text(int id) {
         return ((TextView) phone.find(id)).getText().toString();
     }
 
-    /** The user's quotation spaces on the server. */
-    private static List<JsonObject> spaces() {
-        return StubServer.table("quotation_spaces").stream()
-                .filter(s -> "1".equals(s.get("user_id").getAsString())).collect(Collectors.toList());
+    private static JsonObject shoppingList(String id) {
+        return StubServer.table("shopping_lists").stream().filter(l -> id.equals(l.get("id").getAsString())).findFirst().get();
+    }
+
+    /** A row of the cart on the server. */
+    private static JsonObject cart(String id) {
+        return StubServer.table("cart").stream().filter(c -> id.equals(c.get("id").getAsString())).findFirst().get();
+    }
+
+    /** Opens a customer of 我的客户 from the personal centre, then its saved shopping lists (单品报价). */
+    private void openShoppingLists(String customer) throws InterruptedException {
+        phone.logIn("13800000001", "abc123");
+        phone.click(com.dranonix.main.R.id.iv_home_head);
+        screen(MineActivity.class);
+        phone.clickText("我的客户");
+        screen(CustomerNewActivity.class);
+        waitFor("钱伟");
+        clickRow(com.dranonix.mine.R.id.recyclerView, customer);
+        screen(CustomerInfoNewActivity.class);
+        phone.clickText("单品报价");
+        screen(SingleQuotationActivity.class);
+        waitFor("厨房射灯清单");
+    }
+
+    /**
+     * J14: a customer's saved shopping list shows its products and the price after its cut; it is renamed
+     * (an empty name is not sent) and shared.
+     */
+    @Test
+    public void viewRenameAndShareShoppingList() throws Exception {
+        openShoppingLists("赵丽");
+        assertTrue(phone.texts().containsAll(List.of("书房面板灯清单", "厨房射灯清单")));
+        phone.clickText("书房面板灯清单");
+        screen(SingleQuotationInfoActivity.class);
+        waitFor("1432.00");
+        assertTrue(phone.texts().containsAll(List.of("价格已优惠50元", "1432.00", "共6件，总价", "物料ID: M2002", "x 3")));
+        phone.click(com.dranonix.mine.R.id.iv_edit_name);
+        phone.type(com.dranonix.mine.R.id.et_input, "");
+        phone.clickText("确定");
+        assertTrue(phone.find(com.dranonix.mine.R.id.et_input) != null);
+        phone.type(com.dranonix.mine.R.id.et_input, "赵丽书房灯");
+        phone.clickText("确定");
+        waitFor("赵丽书房灯");
+        assertEquals("赵丽书房灯", text(com.dranonix.mine.R.id.tv_bar_title));
+        assertEquals("赵丽书房灯", shoppingList("2001").get("shopping_name").getAsString());
+        phone.click(com.dranonix.mine.R.id.iv_more);
+        phone.clickText("分享");
+        phone.clickText("分享");
+        toast("您还没有安装微信");
+        assertEquals(1, shoppingList("2001").get("share_count").getAsInt());
+    }
+
+    /** J14: a shopping list is copied to another of the user's customers, then deleted from the list. */
+    @Test
+    public void copyThenDeleteShoppingList() throws Exception {
+        openShoppingLists("赵丽");
+        phone.clickText("更多");
+        phone.clickText("复制到客户");
+        waitFor("钱伟");
+        assertFalse(phone.texts().contains("孙强"));
+        clickRow(R.id.recycler_view, "钱伟", R.id.checkbox);
+        phone.clickText("确定");
+        until(() -> "2002".equals(StubServer.table("shopping_lists").get(0).get("customer_id").getAsString()));
+        JsonObject copy = StubServer.table("shopping_lists").get(0);
+        assertEquals(List.of("书房面板灯清单", "2002", "钱伟"), List.of(copy.get("shopping_name").getAsString(),
+                copy.get("customer_id").getAsString(), copy.get("customer_name").getAsString()));
+        phone.clickText("更多");
+        phone.clickText("删除");
+        phone.clickText("确认");
+        until(() -> phone.findText("书房面板灯清单") == null);
+        assertTrue(StubServer.table("shopping_lists").stream().noneMatch(l -> "2001".equals(l.get("id").getAsString())));
+        assertFalse(phone.texts().contains("书房面板灯清单"));
+        assertTrue(phone.texts().contains("厨房射灯清单"));
     }
 
     /**
@@ -79,23 +206,23 @@ public class QuotationJobsTest {
         assertEquals("请选择楼层", Phone.lastToast());
         phone.clickText("四层");
         phone.clickText("下一步");
-        phone.run(300);
+        waitFor("书房");
         phone.clickText("书房");
         phone.clickText("确定");
         phone.clickText("添加产品");
-        phone.runUntil(AddProductActivity.class, 2000);
-        phone.run(500);
-        assertTrue(phone.texts().containsAll(List.of("雅光面板灯", "明眸射灯")));
+        screen(AddProductActivity.class);
+        waitFor("明眸射灯");
+        assertTrue(phone.texts().contains("雅光面板灯"));
         phone.click(R.id.btnAddCard);
-        phone.run(500);
+        waitFor("YG-300-30");
         assertTrue(phone.texts().containsAll(List.of("YG-300-30", "物料ID:M2001", "3000K")));
         phone.click(R.id.btnSelect);
         phone.click(R.id.btn_add);
         phone.click(R.id.btn_add);
         phone.click(R.id.btn_config);
         phone.clickText("确定");
-        phone.runUntil(QuotationActivity.class, 2000);
-        phone.run(500);
+        screen(QuotationActivity.class);
+        waitFor("1197.00");
         assertTrue(phone.texts().containsAll(List.of("四层", "书房", "1197.00", "YG-300-30", "399.00", "x3")));
         phone.click(R.id.ll_item);
         assertEquals("共3件产品，0件配件", text(R.id.tv_product_str));
@@ -108,24 +235,52 @@ public class QuotationJobsTest {
         assertEquals("1297.00", text(R.id.tv_total_price));
     }
 
-    /** J13: the cart's quantity, selection and discount, then a shopping list saved for a customer. */
+    /**
+     * J13: in the cart the user raises a quantity, selects the product and gives a 9折 discount, then saves
+     * it for a customer picked from their own (a list without a name is refused): the shopping list keeps
+     * the product, its number, price and the discount.
+     */
     @Test
     public void workCartAndSaveToCustomer() throws Exception {
         phone.logIn("13800000001", "abc123");
-        phone.run(500);
-        List<?> grid = ((BaseQuickAdapter<?, ?>) ((RecyclerView) phone.find(com.dranonix.main.R.id.recyclerView)).getAdapter()).getData();
-        for (int i = 0; i < grid.size(); i++) {
-            if ("产品中心".equals(((MainBean) grid.get(i)).getName())) phone.clickItem(com.dranonix.main.R.id.recyclerView, i);
-        }
-        phone.runUntil(com.lorrolia.product2.Product2Activity.class, 2000);
-        phone.run(500);
+        clickRow(com.dranonix.main.R.id.recyclerView, "产品中心");
+        screen(Product2Activity.class);
+        waitFor("雅光面板灯");
         phone.clickText("雅光面板灯");
-        phone.runUntil(com.lorrolia.product2.ProductInfo2Activity.class, 2000);
-        phone.run(500);
+        screen(ProductInfo2Activity.class);
         phone.click(com.lorrolia.product2.R.id.btnCart);
-        phone.runUntil(com.lorrolia.cart.CartActivity.class, 2000);
-        phone.run(500);
-        System.out.println("C1 " + phone.texts());
+        screen(CartActivity.class);
+        waitFor("YG-300-30");
+        assertTrue(phone.texts().containsAll(List.of("购物袋(2)", "YG-300-30", "x2", "恒流驱动")));
+        phone.click(com.lorrolia.cart.R.id.vCount1);
+        phone.click(com.lorrolia.cart.R.id.btnProdAdd);
+        toast("修改成功");
+        assertEquals(3, cart("2001").get("num").getAsInt());
+        phone.click(com.lorrolia.cart.R.id.vCheckItem);
+        phone.clickText("折扣优惠");
+        phone.type(com.lorrolia.cart.R.id.edt_coupon, "90");
+        phone.click(com.lorrolia.cart.R.id.btn_config);
+        waitFor("价格已打 9.0 折");
+        assertTrue(phone.texts().containsAll(List.of("保存到客户(1)", "价格已打 9.0 折", "¥1267.00", "¥1140.30")));
+        for (String name : new String[]{"", "钱先生书房灯"}) {
+            phone.clickText("保存到客户(1)");
+            phone.clickText("直接保存");
+            screen(CustomerCheckActivity.class);
+            waitFor("钱伟");
+            assertFalse(phone.texts().contains("孙强"));
+            phone.clickText("钱伟");
+            screen(CartActivity.class);
+            phone.type(com.lorrolia.cart.R.id.edt_name, name);
+            phone.type(com.lorrolia.cart.R.id.edt_tip, "下周安装");
+            phone.click(com.lorrolia.cart.R.id.btn_config);
+            toast(name.isEmpty() ? "请输入清单名称" : "保存成功");
+        }
+        JsonObject list = StubServer.table("shopping_lists").get(0);
+        assertEquals(List.of("钱先生书房灯", "2002", "下周安装", "5", "1267.00", "90", "0"), List.of(list.get("shopping_name").getAsString(),
+                list.get("customer_id").getAsString(), list.get("remark").getAsString(), list.get("num").getAsString(),
+                list.get("price").getAsString(), list.get("discount").getAsString(), list.get("subtraction").getAsString()));
+        assertEquals("YG-300-30", list.getAsJsonArray("nvc_product_list").get(0).getAsJsonObject()
+                .getAsJsonArray("product_list").get(0).getAsJsonObject().get("model_number").getAsString());
     }
 
     /**
@@ -137,13 +292,13 @@ public class QuotationJobsTest {
         openQuotation();
         phone.click(R.id.cv_quick_import);
         phone.clickText("系统方案导入");
-        phone.runUntil(SystemImportActivity.class, 2000);
-        phone.run(500);
+        screen(SystemImportActivity.class);
+        waitFor("现代三居无主灯");
         assertTrue(phone.texts().containsAll(List.of("现代三居无主灯", "含2个空间", "1,994")));
         phone.clickText("全屋导入");
-        phone.runUntil(QuotationActivity.class, 2000);
-        phone.run(500);
-        assertEquals("已导入", Phone.lastToast());
+        screen(QuotationActivity.class);
+        toast("已导入");
+        until(() -> !DataJsonUtil.getInstance().getDrawimgs().isEmpty());
         assertTrue(phone.texts().containsAll(List.of("一层", "书房", "1736.00", "YG-300-30", "x4")));
         assertEquals(List.of("upload/preset/2001_house.jpg"), DataJsonUtil.getInstance().getDrawimgs());
         phone.click(R.id.ll_space_selector);
@@ -161,27 +316,25 @@ public class QuotationJobsTest {
         openQuotation();
         phone.click(R.id.cv_quick_import);
         phone.clickText("酷家乐方案导入");
-        phone.run(500);
+        until(() -> phone.find(R.id.sure_btn) != null);
         phone.click(R.id.sure_btn);
-        phone.run(500);
-        assertEquals("请输入正确的酷家乐账号", Phone.lastToast());
+        toast("请输入正确的酷家乐账号");
         phone.click(R.id.cv_quick_import);
         phone.clickText("酷家乐方案导入");
-        phone.run(500);
+        until(() -> phone.find(R.id.sure_btn) != null);
         phone.type(R.id.account_et, "chenming@example.com");
         phone.type(R.id.password_et, "kjl123");
         phone.click(R.id.sure_btn);
-        phone.runUntil(KuJiaLeImportActivity.class, 2000);
-        phone.run(500);
+        screen(KuJiaLeImportActivity.class);
+        waitFor("保利天悦");
         assertEquals("chenming@example.com", StubServer.table("kujiale_accounts").stream()
                 .filter(a -> "1".equals(a.get("user_id").getAsString())).findFirst().get().get("email").getAsString());
         List<String> texts = phone.texts();
         assertTrue(texts.containsAll(List.of("保利天悦", "万科城")));
         assertFalse(texts.contains("华润城"));
         phone.clickText("导入");
-        phone.runUntil(QuotationActivity.class, 2000);
-        phone.run(500);
-        assertEquals("已导入", Phone.lastToast());
+        screen(QuotationActivity.class);
+        toast("已导入");
         phone.click(R.id.ll_space_selector);
         assertEquals("共5件产品，2件配件", text(R.id.tv_product_str));
         assertEquals("1255.00", text(R.id.tv_specifics_price));
@@ -193,14 +346,14 @@ public class QuotationJobsTest {
         openQuotation();
         phone.click(R.id.cv_quick_import);
         phone.clickText("灯光布局导入");
-        phone.runUntil(LampLayoutImportActivity.class, 2000);
-        phone.run(1000);
+        screen(LampLayoutImportActivity.class);
+        waitFor("赵丽家灯光布局");
         List<String> texts = phone.texts();
         assertTrue(texts.containsAll(List.of("赵丽家灯光布局", "钱伟家灯光布局")));
         assertFalse(texts.contains("孙强家灯光布局"));
         phone.clickText("导入");
-        phone.runUntil(QuotationActivity.class, 2000);
-        phone.run(500);
+        screen(QuotationActivity.class);
+        waitFor("YG-300-40");
         assertTrue(phone.texts().containsAll(List.of("二层", "书房", "YG-300-40", "x3")));
     }
 }
