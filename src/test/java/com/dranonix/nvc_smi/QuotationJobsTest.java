@@ -1,16 +1,28 @@
 package com.dranonix.nvc_smi;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
 
 import com.dranonix.common.utils.DataJsonUtil;
 import com.dranonix.mine.activity.MineActivity;
@@ -19,24 +31,33 @@ import com.dranonix.mine.activity.customer.CustomerNewActivity;
 import com.dranonix.mine.activity.customer.SingleQuotationActivity;
 import com.dranonix.mine.activity.customer.SingleQuotationInfoActivity;
 import com.dranonix.quotation.AddProductActivity;
-import com.lorrolia.cart.CartActivity;
-import com.lorrolia.cart.CustomerCheckActivity;
-import com.lorrolia.product2.Product2Activity;
-import com.lorrolia.product2.ProductInfo2Activity;
 import com.dranonix.quotation.KuJiaLeImportActivity;
 import com.dranonix.quotation.LampLayoutImportActivity;
 import com.dranonix.quotation.QuotationActivity;
 import com.dranonix.quotation.R;
+import com.dranonix.quotation.ShowImgActivity;
 import com.dranonix.quotation.SystemImportActivity;
 import com.dranonix.stub.server.StubServer;
 import com.google.gson.JsonObject;
+import com.lorrolia.cart.CartActivity;
+import com.lorrolia.cart.CustomerCheckActivity;
+import com.lorrolia.product2.Product2Activity;
+import com.lorrolia.product2.ProductInfo2Activity;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -47,10 +68,11 @@ import java.util.function.BooleanSupplier;
 public class QuotationJobsTest {
 
     private final Phone phone = new Phone();
+    private String base;
 
     @Before
     public void setUp() throws Exception {
-        Phone.startServer();
+        base = Phone.startServer();
     }
 
     @After
@@ -126,6 +148,54 @@ public class QuotationJobsTest {
     /** A row of the cart on the server. */
     private static JsonObject cart(String id) {
         return StubServer.table("cart").stream().filter(c -> id.equals(c.get("id").getAsString())).findFirst().get();
+    }
+
+    /**
+     * J13: in the cart the user raises a quantity, selects the product and gives a 9折 discount, then saves
+     * it for a customer picked from their own (a list without a name is refused): the shopping list keeps
+     * the product, its number, price and the discount.
+     */
+    @Test
+    public void workCartAndSaveToCustomer() throws Exception {
+        phone.logIn("13800000001", "abc123");
+        clickRow(com.dranonix.main.R.id.recyclerView, "产品中心");
+        screen(Product2Activity.class);
+        waitFor("雅光面板灯");
+        phone.clickText("雅光面板灯");
+        screen(ProductInfo2Activity.class);
+        phone.click(com.lorrolia.product2.R.id.btnCart);
+        screen(CartActivity.class);
+        waitFor("YG-300-30");
+        assertTrue(phone.texts().containsAll(List.of("购物袋(2)", "YG-300-30", "x2", "恒流驱动")));
+        phone.click(com.lorrolia.cart.R.id.vCount1);
+        phone.click(com.lorrolia.cart.R.id.btnProdAdd);
+        toast("修改成功");
+        assertEquals(3, cart("2001").get("num").getAsInt());
+        phone.click(com.lorrolia.cart.R.id.vCheckItem);
+        phone.clickText("折扣优惠");
+        phone.type(com.lorrolia.cart.R.id.edt_coupon, "90");
+        phone.click(com.lorrolia.cart.R.id.btn_config);
+        waitFor("价格已打 9.0 折");
+        assertTrue(phone.texts().containsAll(List.of("保存到客户(1)", "价格已打 9.0 折", "¥1267.00", "¥1140.30")));
+        for (String name : new String[]{"", "钱先生书房灯"}) {
+            phone.clickText("保存到客户(1)");
+            phone.clickText("直接保存");
+            screen(CustomerCheckActivity.class);
+            waitFor("钱伟");
+            assertFalse(phone.texts().contains("孙强"));
+            phone.clickText("钱伟");
+            screen(CartActivity.class);
+            phone.type(com.lorrolia.cart.R.id.edt_name, name);
+            phone.type(com.lorrolia.cart.R.id.edt_tip, "下周安装");
+            phone.click(com.lorrolia.cart.R.id.btn_config);
+            toast(name.isEmpty() ? "请输入清单名称" : "保存成功");
+        }
+        JsonObject list = StubServer.table("shopping_lists").get(0);
+        assertEquals(List.of("钱先生书房灯", "2002", "下周安装", "5", "1267.00", "90", "0"), List.of(list.get("shopping_name").getAsString(),
+                list.get("customer_id").getAsString(), list.get("remark").getAsString(), list.get("num").getAsString(),
+                list.get("price").getAsString(), list.get("discount").getAsString(), list.get("subtraction").getAsString()));
+        assertEquals("YG-300-30", list.getAsJsonArray("nvc_product_list").get(0).getAsJsonObject()
+                .getAsJsonArray("product_list").get(0).getAsJsonObject().get("model_number").getAsString());
     }
 
     /** Opens a customer of 我的客户 from the personal centre, then its saved shopping lists (单品报价). */
@@ -236,54 +306,6 @@ public class QuotationJobsTest {
     }
 
     /**
-     * J13: in the cart the user raises a quantity, selects the product and gives a 9折 discount, then saves
-     * it for a customer picked from their own (a list without a name is refused): the shopping list keeps
-     * the product, its number, price and the discount.
-     */
-    @Test
-    public void workCartAndSaveToCustomer() throws Exception {
-        phone.logIn("13800000001", "abc123");
-        clickRow(com.dranonix.main.R.id.recyclerView, "产品中心");
-        screen(Product2Activity.class);
-        waitFor("雅光面板灯");
-        phone.clickText("雅光面板灯");
-        screen(ProductInfo2Activity.class);
-        phone.click(com.lorrolia.product2.R.id.btnCart);
-        screen(CartActivity.class);
-        waitFor("YG-300-30");
-        assertTrue(phone.texts().containsAll(List.of("购物袋(2)", "YG-300-30", "x2", "恒流驱动")));
-        phone.click(com.lorrolia.cart.R.id.vCount1);
-        phone.click(com.lorrolia.cart.R.id.btnProdAdd);
-        toast("修改成功");
-        assertEquals(3, cart("2001").get("num").getAsInt());
-        phone.click(com.lorrolia.cart.R.id.vCheckItem);
-        phone.clickText("折扣优惠");
-        phone.type(com.lorrolia.cart.R.id.edt_coupon, "90");
-        phone.click(com.lorrolia.cart.R.id.btn_config);
-        waitFor("价格已打 9.0 折");
-        assertTrue(phone.texts().containsAll(List.of("保存到客户(1)", "价格已打 9.0 折", "¥1267.00", "¥1140.30")));
-        for (String name : new String[]{"", "钱先生书房灯"}) {
-            phone.clickText("保存到客户(1)");
-            phone.clickText("直接保存");
-            screen(CustomerCheckActivity.class);
-            waitFor("钱伟");
-            assertFalse(phone.texts().contains("孙强"));
-            phone.clickText("钱伟");
-            screen(CartActivity.class);
-            phone.type(com.lorrolia.cart.R.id.edt_name, name);
-            phone.type(com.lorrolia.cart.R.id.edt_tip, "下周安装");
-            phone.click(com.lorrolia.cart.R.id.btn_config);
-            toast(name.isEmpty() ? "请输入清单名称" : "保存成功");
-        }
-        JsonObject list = StubServer.table("shopping_lists").get(0);
-        assertEquals(List.of("钱先生书房灯", "2002", "下周安装", "5", "1267.00", "90", "0"), List.of(list.get("shopping_name").getAsString(),
-                list.get("customer_id").getAsString(), list.get("remark").getAsString(), list.get("num").getAsString(),
-                list.get("price").getAsString(), list.get("discount").getAsString(), list.get("subtraction").getAsString()));
-        assertEquals("YG-300-30", list.getAsJsonArray("nvc_product_list").get(0).getAsJsonObject()
-                .getAsJsonArray("product_list").get(0).getAsJsonObject().get("model_number").getAsString());
-    }
-
-    /**
      * J16: a whole system preset is imported; its spaces come back priced from their products, its house
      * drawing joins the quotation, and the totals add the 20% service charge.
      */
@@ -355,5 +377,88 @@ public class QuotationJobsTest {
         screen(QuotationActivity.class);
         waitFor("YG-300-40");
         assertTrue(phone.texts().containsAll(List.of("二层", "书房", "YG-300-40", "x3")));
+    }
+
+    /**
+     * J18: a house drawing picked from the gallery is uploaded to the object storage and shown among the
+     * quotation's drawings.
+     */
+    @Test
+    public void attachHouseDrawingFromGallery() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "house.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(256, 256, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 256; x++) {
+            for (int y = 0; y < 256; y++) bitmap.setPixel(x, y, Color.rgb(x, y, x ^ y)); // a photo larger than the picker's 1 KB minimum
+        }
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Gallery.photo = photo;
+        Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        openQuotation();
+        phone.clickText("户型图");
+        phone.clickText("上传");
+        phone.clickText("从相册选择");
+        screen(PictureSelectorSupporterActivity.class);
+        until(() -> phone.find(com.luck.picture.lib.R.id.ivPicture) != null);
+        phone.clickItem(com.luck.picture.lib.R.id.recycler, 1);
+        screen(ShowImgActivity.class);
+        toast("添加成功");
+        assertTrue(phone.texts().containsAll(List.of("户型图", "1/1")));
+        List<String> drawings = DataJsonUtil.getInstance().getDrawimgs();
+        assertEquals(1, drawings.size());
+        assertTrue(drawings.get(0).startsWith("quotation_drawimgs/"));
+        try (InputStream in = new URL(base + drawings.get(0)).openStream()) {
+            assertArrayEquals(Files.readAllBytes(photo.toPath()), in.readAllBytes());
+        }
+    }
+
+    /** The device's media store as the gallery reads it: the one photo a test put there. */
+    public static class Gallery extends ContentProvider {
+        static File photo;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        /** The first page ("n offset 0") holds the photo; later pages are empty. */
+        @Override
+        public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+            String page = args == null ? null : args.getString("android:query-arg-sql-limit");
+            return page != null && !page.endsWith(" offset 0") ? new MatrixCursor(new String[]{"_id"}) : query(uri, projection, null, null, null);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            String[] columns = {"_id", "_data", "mime_type", "width", "height", "duration", "_size", "bucket_display_name",
+                    "_display_name", "bucket_id", "date_added", "orientation", "media_type", "count"};
+            MatrixCursor rows = new MatrixCursor(columns);
+            rows.addRow(new Object[]{1, photo.getPath(), "image/jpeg", 256, 256, 0, photo.length(), "Camera", photo.getName(), 1,
+                    photo.lastModified() / 1000, 0, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, 1});
+            return rows;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 }
