@@ -31,10 +31,13 @@ import com.dranonix.mine.activity.customer.CustomerNewActivity;
 import com.dranonix.mine.activity.customer.SingleQuotationActivity;
 import com.dranonix.mine.activity.customer.SingleQuotationInfoActivity;
 import com.dranonix.quotation.AddProductActivity;
+import com.dranonix.quotation.ImportSelectActivity;
 import com.dranonix.quotation.KuJiaLeImportActivity;
 import com.dranonix.quotation.LampLayoutImportActivity;
 import com.dranonix.quotation.QuotationActivity;
+import com.dranonix.quotation.QuotationImportActivity;
 import com.dranonix.quotation.R;
+import com.dranonix.quotation.ReplacePackageActivity;
 import com.dranonix.quotation.ShowImgActivity;
 import com.dranonix.quotation.SystemImportActivity;
 import com.dranonix.stub.server.StubServer;
@@ -113,20 +116,24 @@ public class QuotationJobsTest {
         clickRow(listId, text, View.NO_ID);
     }
 
-    /** Taps the row of a list that shows this text (or a view of that id in it), scrolling the list to it. */
+    /** Taps the row of a list that shows this text (or a view of that id in it). */
     private void clickRow(int listId, String text, int childId) throws InterruptedException {
+        View row = row(listId, text);
+        if (row == null) throw new AssertionError("no row shows " + text);
+        (childId == View.NO_ID ? row : row.findViewById(childId)).performClick();
+        phone.run(50);
+    }
+
+    /** The row of a list that shows this text, scrolling the list to it; null if none. */
+    private View row(int listId, String text) throws InterruptedException {
         RecyclerView list = (RecyclerView) phone.find(listId);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             phone.run(50);
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
-            if (row != null && shows(row.itemView, text)) {
-                (childId == View.NO_ID ? row.itemView : row.itemView.findViewById(childId)).performClick();
-                phone.run(50);
-                return;
-            }
+            if (row != null && shows(row.itemView, text)) return row.itemView;
         }
-        throw new AssertionError("no row shows " + text);
+        return null;
     }
 
     private static boolean shows(View view, String text) {
@@ -327,6 +334,56 @@ public class QuotationJobsTest {
         assertEquals("共6件产品，4件配件", text(R.id.tv_product_str));
         assertEquals("1994.00", text(R.id.tv_specifics_price));
         assertEquals("2392.80", text(R.id.tv_total_price));
+    }
+
+    /**
+     * J16: of a common quotation of the user's (another user's are not listed), only the space chosen is
+     * imported.
+     */
+    @Test
+    public void importChosenSpaceOfCommonQuotation() throws Exception {
+        openQuotation();
+        phone.click(R.id.cv_quick_import);
+        phone.clickText("常用报价导入");
+        screen(QuotationImportActivity.class);
+        waitFor("书房常用配置");
+        assertTrue(phone.texts().contains("含2个空间"));
+        assertTrue(row(R.id.recycler_view, "厨房射灯") != null);
+        assertTrue(row(R.id.recycler_view, "阳台灯带") == null);
+        clickRow(R.id.recycler_view, "书房常用配置", R.id.action_left_tv);
+        screen(ImportSelectActivity.class);
+        clickRow(R.id.recycler_view, "书房");
+        phone.clickText("导入");
+        screen(QuotationActivity.class);
+        toast("已导入");
+        assertTrue(phone.texts().containsAll(List.of("二层", "书房", "YG-300-40", "x2")));
+        assertFalse(phone.texts().contains("阳台"));
+    }
+
+    /** J15: a space's package is replaced by another preset package of the same space, products and all. */
+    @Test
+    public void replaceSpacePackage() throws Exception {
+        openQuotation();
+        phone.click(R.id.cv_quick_import);
+        phone.clickText("系统方案导入");
+        screen(SystemImportActivity.class);
+        waitFor("现代三居无主灯");
+        phone.clickText("全屋导入");
+        screen(QuotationActivity.class);
+        waitFor("YG-300-30");
+        phone.clickText("更多");
+        phone.clickText("替换套餐");
+        screen(ReplacePackageActivity.class);
+        waitFor("书房·射灯");
+        assertFalse(phone.texts().contains("阳台·灯带"));
+        clickRow(R.id.recycler_view, "书房·射灯");
+        phone.clickText("替换");
+        phone.clickText("确定替换");
+        screen(QuotationActivity.class);
+        toast("替换成功");
+        waitFor("MM-10-30");
+        assertTrue(phone.texts().containsAll(List.of("书房", "774.00", "x6")));
+        assertFalse(phone.texts().contains("YG-300-30"));
     }
 
     /**
