@@ -92,6 +92,13 @@ public class QuotationJobsTest {
         waitFor("快速导入");
     }
 
+    /** Opens 快速报价 and one of its import options. */
+    private void importFrom(String option) throws InterruptedException {
+        openQuotation();
+        phone.click(R.id.cv_quick_import);
+        phone.clickText(option);
+    }
+
     /** Runs the phone until the condition holds, for at most 5 s of real time (the server answers in real time). */
     private void until(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
@@ -318,9 +325,7 @@ public class QuotationJobsTest {
      */
     @Test
     public void importWholePresetIntoQuotation() throws Exception {
-        openQuotation();
-        phone.click(R.id.cv_quick_import);
-        phone.clickText("系统方案导入");
+        importFrom("系统方案导入");
         screen(SystemImportActivity.class);
         waitFor("现代三居无主灯");
         assertTrue(phone.texts().containsAll(List.of("现代三居无主灯", "含2个空间", "1,994")));
@@ -342,9 +347,7 @@ public class QuotationJobsTest {
      */
     @Test
     public void importChosenSpaceOfCommonQuotation() throws Exception {
-        openQuotation();
-        phone.click(R.id.cv_quick_import);
-        phone.clickText("常用报价导入");
+        importFrom("常用报价导入");
         screen(QuotationImportActivity.class);
         waitFor("书房常用配置");
         assertTrue(phone.texts().contains("含2个空间"));
@@ -363,9 +366,7 @@ public class QuotationJobsTest {
     /** J15: a space's package is replaced by another preset package of the same space, products and all. */
     @Test
     public void replaceSpacePackage() throws Exception {
-        openQuotation();
-        phone.click(R.id.cv_quick_import);
-        phone.clickText("系统方案导入");
+        importFrom("系统方案导入");
         screen(SystemImportActivity.class);
         waitFor("现代三居无主灯");
         phone.clickText("全屋导入");
@@ -392,9 +393,7 @@ public class QuotationJobsTest {
      */
     @Test
     public void bindKujialeThenImportDesign() throws Exception {
-        openQuotation();
-        phone.click(R.id.cv_quick_import);
-        phone.clickText("酷家乐方案导入");
+        importFrom("酷家乐方案导入");
         until(() -> phone.find(R.id.sure_btn) != null);
         phone.click(R.id.sure_btn);
         toast("请输入正确的酷家乐账号");
@@ -422,9 +421,7 @@ public class QuotationJobsTest {
     /** J17: a lamp layout of the user's imports its spaces; another user's layouts are not listed. */
     @Test
     public void importLampLayout() throws Exception {
-        openQuotation();
-        phone.click(R.id.cv_quick_import);
-        phone.clickText("灯光布局导入");
+        importFrom("灯光布局导入");
         screen(LampLayoutImportActivity.class);
         waitFor("赵丽家灯光布局");
         List<String> texts = phone.texts();
