@@ -4,8 +4,607 @@
  */
 package com.dranonix.stub.server;
 
+import static com.dranonix.stub.server.StubServer.Refused;
+import static com.dranonix.stub.server.StubServer.Request;
+import static com.dranonix.stub.server.StubServer.first;
+import static com.dranonix.stub.server.StubServer.insert;
+import static com.dranonix.stub.server.StubServer.list;
+import static com.dranonix.stub.server.StubServer.now;
+import static com.dranonix.stub.server.StubServer.num;
+import static com.dranonix.stub.server.StubServer.page;
+import static com.dranonix.stub.server.StubServer.route;
+import static com.dranonix.stub.server.StubServer.str;
+import static com.dranonix.stub.server.StubServer.table;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+
 final class AbilityEndpoints {
 
+    private static final String COURSE = "other_api/nvc/Course_Api/", TASK = "other_api/nvc/Course_Task_Api/";
+
     static void declare() {
+        // J50 ability centre: unfinished tasks and exams
+        route(TASK + "getCourseTaskNoFinList", r -> tasks(r, false));
+        route("other_api/nvc/Exam_Api/getExamList", AbilityEndpoints::examList);
+        // J51 courses and lecturers
+        route(COURSE + "getCourseBannerList", list("course_banners"));
+        route(COURSE + "getCourseTypeList", AbilityEndpoints::courseTypes);
+        route(COURSE + "getCourseList", AbilityEndpoints::courseList);
+        route("other_api/nvc/Course_Teacher_Api/getCourseTeacherList", AbilityEndpoints::teachers);
+        // J52 study a course
+        route(COURSE + "getCourseInfo", AbilityEndpoints::courseInfo);
+        route(COURSE + "recordCourseProgress", AbilityEndpoints::recordProgress);
+        route(COURSE + "recordPlayEvent", AbilityEndpoints::recordPlayEvent);
+        route(COURSE + "setCourseScore", AbilityEndpoints::setCourseScore);
+        route(COURSE + "getCourseCommentList", AbilityEndpoints::comments);
+        route(COURSE + "sendComment", AbilityEndpoints::sendComment);
+        // J53 learning tasks
+        route(TASK + "getCourseTaskFinList", AbilityEndpoints::finishedTasks);
+        route(TASK + "getCourseTaskInfo", AbilityEndpoints::taskInfo);
+        route(TASK + "getCourseTaskResult", AbilityEndpoints::taskResult);
+        // J54 exams and practices
+        route("other_api/nvc/Exam_Api/getExamInfo", r -> examInfo(r, "exams", "exam_id", "exam_records"));
+        route("other_api/nvc/Ex_Api/getExInfo", r -> examInfo(r, "exs", "ex_id", "ex_records"));
+        route("other_api/nvc/Exam_Api/recordExam", AbilityEndpoints::recordExam);
+        route("other_api/nvc/Ex_Api/recordEx", AbilityEndpoints::recordEx);
+    }
+
+    // ---- courses ----
+
+    static JsonObject found(String table, String field, String value) {
+        JsonObject o = first(table, field, value);
+        if (o == null) throw new Refused("404", "数据不存在");
+        return o;
+    }
+
+    static List<JsonObject> rows(String table, String field, String value) {
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject o : table(table)) {
+            if (Objects.equals(value, str(o, field))) hits.add(o);
+        }
+        return hits;
+    }
+
+    /** The user's row of a table for that key (e.g. the progress of one series); null when none. */
+    static JsonObject mine(String table, String me, String field, String value) {
+        for (JsonObject o : table(table)) {
+            if (me.equals(str(o, "user_id")) && Objects.equals(value, str(o, field))) return o;
+        }
+        return null;
+    }
+
+    /** The user's last record of an exam or practice (records are added first in their table). */
+    static JsonObject lastRecord(String table, String me, String key, String id) {
+        return mine(table, me, key, id);
+    }
+
+    /** A course's sections for the user: read (watched to the end), finished (and practised), locked until the one before is finished. */
+    static JsonArray series(String me, String courseId) {
+        JsonArray out = new JsonArray();
+        boolean lock = false;
+        for (JsonObject s : rows("course_series", "course_id", courseId)) {
+            JsonObject o = s.deepCopy();
+            JsonObject read = mine("course_reads", me, "series_id", str(s, "series_id"));
+            boolean readed = read != null && num(str(read, "progress"), 0) >= 100;
+            boolean ex = str(s, "ex_id") != null && !str(s, "ex_id").isEmpty();
+            boolean fin = readed && (!ex || lastRecord("ex_records", me, "series_id", str(s, "series_id")) != null);
+            o.addProperty("is_readed", readed ? "1" : "2");
+            o.addProperty("is_ex", ex ? "1" : "2");
+            o.addProperty("is_fin", fin ? "1" : "2");
+            o.addProperty("is_lock", lock ? "1" : "2");
+            lock = !fin;
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The share of a course's sections the user has finished, in percent. */
+    static int progress(String me, String courseId) {
+        JsonArray list = series(me, courseId);
+        int fin = 0;
+        for (JsonElement e : list) {
+            if ("1".equals(str(e.getAsJsonObject(), "is_fin"))) fin++;
+        }
+        return list.size() == 0 ? 0 : fin * 100 / list.size();
+    }
+
+    static JsonObject courseBean(String me, JsonObject course) {
+        JsonObject o = course.deepCopy();
+        o.addProperty("progress", String.valueOf(progress(me, str(course, "course_id"))));
+        JsonObject type = first("course_types", "type_id", str(course, "type_id"));
+        o.addProperty("type_name_path", type == null ? "" : str(type, "type_name_path"));
+        return o;
+    }
+
+    /** Whether a course belongs to the type or one of its sub-types. */
+    static boolean inType(JsonObject course, String typeId) {
+        JsonObject type = first("course_types", "type_id", str(course, "type_id"));
+        return type != null && ("," + str(type, "type_id_path") + ",").contains("," + typeId + ",");
+    }
+
+    /** Top-level types (pid "0") unless a parent or a keyword is asked for; each with the user's progress over its courses. */
+    static Object courseTypes(Request r) {
+        String me = r.me(), pid = r.get("pid"), keyword = r.get("keyword");
+        if ((pid == null || pid.isEmpty()) && (keyword == null || keyword.isEmpty())) pid = "0";
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject t : table("course_types")) {
+            if (pid != null && !pid.isEmpty() && !pid.equals(str(t, "pid"))) continue;
+            if (keyword != null && !str(t, "type_name").contains(keyword)) continue;
+            JsonObject o = t.deepCopy();
+            int sum = 0, n = 0;
+            for (JsonObject c : table("courses")) {
+                if (inType(c, str(t, "type_id"))) {
+                    sum += progress(me, str(c, "course_id"));
+                    n++;
+                }
+            }
+            o.addProperty("progress", String.valueOf(n == 0 ? 0 : sum / n));
+            o.addProperty("title", str(t, "type_name"));
+            hits.add(o);
+        }
+        return page(hits, r);
+    }
+
+    /** Courses by keyword, type (with its sub-types) and teacher; rank_type 1: newest first, 2: most learners first. */
+    static Object courseList(Request r) {
+        String me = r.me(), keyword = r.get("keyword"), typeId = r.get("type_id"), teacher = r.get("teacher_id");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject c : table("courses")) {
+            if (keyword != null && !keyword.isEmpty() && !str(c, "title").contains(keyword)) continue;
+            if (typeId != null && !typeId.isEmpty() && !inType(c, typeId)) continue;
+            if (teacher != null && !teacher.isEmpty() && !teacher.equals(str(c, "teacher_id"))) continue;
+            hits.add(courseBean(me, c));
+        }
+        if ("1".equals(r.get("rank_type"))) {
+            hits.sort(Comparator.comparing((JsonObject o) -> str(o, "create_time")).reversed());
+        } else if ("2".equals(r.get("rank_type"))) {
+            hits.sort(Comparator.comparing((JsonObject o) -> learners(str(o, "course_id"))).reversed());
+        }
+        return page(hits, r);
+    }
+
+    /** How many users have watched some of the course. */
+    static int learners(String courseId) {
+        Set<String> users = new HashSet<>();
+        for (JsonObject s : rows("course_series", "course_id", courseId)) {
+            for (JsonObject read : rows("course_reads", "series_id", str(s, "series_id"))) users.add(str(read, "user_id"));
+        }
+        return users.size();
+    }
+
+    static Object teachers(Request r) {
+        String keyword = r.get("keyword");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject t : table("course_teachers")) {
+            if (keyword != null && !keyword.isEmpty() && !str(t, "teacher_name").contains(keyword)) continue;
+            JsonObject o = t.deepCopy();
+            o.addProperty("course_num", String.valueOf(rows("courses", "teacher_id", str(t, "teacher_id")).size()));
+            hits.add(o);
+        }
+        return page(hits, r);
+    }
+
+    static Object courseInfo(Request r) {
+        String me = r.me();
+        JsonObject o = courseBean(me, found("courses", "course_id", r.get("course_id")));
+        o.add("teacher_data", first("course_teachers", "teacher_id", str(o, "teacher_id")));
+        o.add("series_list", series(me, str(o, "course_id")));
+        double sum = 0;
+        List<JsonObject> scores = rows("course_scores", "course_id", str(o, "course_id"));
+        for (JsonObject s : scores) sum += num(str(s, "score"), 0);
+        o.addProperty("avg_score", scores.isEmpty() ? "0" : String.format("%.1f", sum / scores.size()));
+        JsonObject mine = mine("course_scores", me, "course_id", str(o, "course_id"));
+        o.addProperty("mine_score", mine == null ? "0" : str(mine, "score"));
+        return o;
+    }
+
+    /** Keeps the furthest point the user has watched a section to; 100 marks it read. */
+    static Object recordProgress(Request r) {
+        String me = r.me(), id = str(found("course_series", "series_id", r.get("series_id")), "series_id");
+        int progress = Math.min(100, num(r.get("progress"), 0));
+        JsonObject read = mine("course_reads", me, "series_id", id);
+        if (read == null) {
+            read = new JsonObject();
+            read.addProperty("user_id", me);
+            read.addProperty("series_id", id);
+            read.addProperty("progress", "0");
+            read.addProperty("read_seconds", "0");
+            table("course_reads").add(read);
+        }
+        if (progress > num(str(read, "progress"), 0)) {
+            read.addProperty("progress", String.valueOf(progress));
+            read.addProperty("read_seconds", String.valueOf(num(r.get("read_seconds"), 0) * progress / 100));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("is_readed", num(str(read, "progress"), 0) >= 100 ? 1 : 2);
+        return o;
+    }
+
+    static Object recordPlayEvent(Request r) {
+        JsonObject o = r.body.deepCopy();
+        o.addProperty("user_id", r.me());
+        found("course_series", "series_id", r.get("series_id"));
+        table("course_play_events").add(o);
+        return new JsonObject();
+    }
+
+    /** The user's 1-5 star score of a course; a second one replaces the first. */
+    static Object setCourseScore(Request r) {
+        String me = r.me(), id = str(found("courses", "course_id", r.get("course_id")), "course_id");
+        int score = num(r.get("score"), 0);
+        if (score < 1 || score > 5) throw new Refused("400", "请选择评分");
+        JsonObject o = mine("course_scores", me, "course_id", id);
+        if (o == null) {
+            o = new JsonObject();
+            o.addProperty("user_id", me);
+            o.addProperty("course_id", id);
+            table("course_scores").add(o);
+        }
+        o.addProperty("score", String.valueOf(score));
+        return new JsonObject();
+    }
+
+    /** A course's comments, pinned ones first, then the newest; each with its replies (slist), oldest first. */
+    static Object comments(Request r) {
+        found("courses", "course_id", r.get("course_id"));
+        List<JsonObject> top = new ArrayList<>();
+        for (JsonObject c : rows("course_comments", "course_id", r.get("course_id"))) {
+            if (!"0".equals(str(c, "pid"))) continue;
+            JsonObject o = c.deepCopy();
+            JsonArray replies = new JsonArray();
+            for (JsonObject reply : table("course_comments")) {
+                if (str(c, "comment_id").equals(str(reply, "root_id")) && !"0".equals(str(reply, "pid"))) replies.add(reply);
+            }
+            o.add("slist", replies);
+            top.add(o);
+        }
+        top.sort(Comparator.comparing((JsonObject o) -> o.has("isTop") && o.get("isTop").getAsBoolean())
+                .thenComparing(o -> str(o, "create_time")).reversed());
+        return page(top, r);
+    }
+
+    /** A comment, or a reply to the comment (or reply) given by comment_id. */
+    static Object sendComment(Request r) {
+        JsonObject user = r.user();
+        if (user == null) throw new Refused("401", "请先登录");
+        String text = r.get("comment");
+        if (text == null || text.trim().isEmpty()) throw new Refused("400", "请输入评论内容");
+        String courseId = str(found("courses", "course_id", r.get("course_id")), "course_id");
+        JsonObject o = new JsonObject();
+        o.addProperty("course_id", courseId);
+        o.add("user_id", user.get("user_id"));
+        o.add("realname", user.get("realname"));
+        o.add("headimg", user.get("headimg"));
+        o.addProperty("comment", text.trim());
+        String to = r.get("comment_id");
+        if (to == null || to.isEmpty()) {
+            o.addProperty("pid", "0");
+        } else {
+            JsonObject parent = found("course_comments", "comment_id", to);
+            o.addProperty("pid", to);
+            o.addProperty("root_id", "0".equals(str(parent, "pid")) ? to : str(parent, "root_id"));
+            if (!"0".equals(str(parent, "pid"))) o.add("reply_realname", parent.get("realname"));
+        }
+        insert("course_comments", "comment_id", o);
+        table("course_comments").remove(o);
+        table("course_comments").add(o);
+        return o;
+    }
+
+    // ---- tasks ----
+
+    static List<String> ids(JsonObject o, String key) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : o.getAsJsonArray(key)) out.add(e.getAsString());
+        return out;
+    }
+
+    /** 1: not started, 2: learning, 3: every course learned and every exam taken. */
+    static String taskType(String me, JsonObject task) {
+        boolean any = false, all = true;
+        for (String c : ids(task, "course_ids")) {
+            int p = progress(me, c);
+            any |= p > 0 || learnt(me, c);
+            all &= p >= 100;
+        }
+        for (String e : ids(task, "exam_ids")) {
+            boolean taken = lastRecord("exam_records", me, "exam_id", e) != null;
+            any |= taken;
+            all &= taken;
+        }
+        return all ? "3" : any ? "2" : "1";
+    }
+
+    static boolean learnt(String me, String courseId) {
+        for (JsonObject s : rows("course_series", "course_id", courseId)) {
+            if (mine("course_reads", me, "series_id", str(s, "series_id")) != null) return true;
+        }
+        return false;
+    }
+
+    static JsonArray taskCourses(String me, JsonObject task) {
+        JsonArray out = new JsonArray();
+        for (String c : ids(task, "course_ids")) out.add(courseBean(me, found("courses", "course_id", c)));
+        return out;
+    }
+
+    static JsonObject taskBean(String me, JsonObject task) {
+        JsonObject o = task.deepCopy();
+        o.addProperty("type", taskType(me, task));
+        o.add("course_list", taskCourses(me, task));
+        return o;
+    }
+
+    /** The user's tasks that are not finished (type 1 and 2), or only those of the asked type. */
+    static Object tasks(Request r, boolean finished) {
+        String me = r.me(), type = r.get("type");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject t : table("course_tasks")) {
+            JsonObject o = taskBean(me, t);
+            if ("3".equals(str(o, "type")) != finished) continue;
+            if (type != null && !type.isEmpty() && !type.equals(str(o, "type"))) continue;
+            hits.add(o);
+        }
+        return page(hits, r);
+    }
+
+    /** A finished task's score: the average of its exams' last scores. */
+    static int taskScore(String me, JsonObject task) {
+        int sum = 0, n = 0;
+        for (String e : ids(task, "exam_ids")) {
+            JsonObject rec = lastRecord("exam_records", me, "exam_id", e);
+            sum += rec == null ? 0 : num(str(rec, "score"), 0);
+            n++;
+        }
+        return n == 0 ? 0 : sum / n;
+    }
+
+    /** The finished tasks, newest (rank_type 1) or oldest (2) first, with their count and total score. */
+    static Object finishedTasks(Request r) {
+        String me = r.me();
+        JsonObject o = (JsonObject) tasks(r, true);
+        List<JsonObject> list = new ArrayList<>();
+        int total = 0;
+        for (JsonElement e : o.getAsJsonArray("list")) {
+            list.add(e.getAsJsonObject());
+            total += taskScore(me, e.getAsJsonObject());
+        }
+        Comparator<JsonObject> byDate = Comparator.comparing(t -> str(t, "start_date"));
+        list.sort("2".equals(r.get("rank_type")) ? byDate : byDate.reversed());
+        JsonArray sorted = new JsonArray();
+        list.forEach(sorted::add);
+        o.add("list", sorted);
+        o.addProperty("fin_task_count", String.valueOf(list.size()));
+        o.addProperty("overall_task_score", String.valueOf(total));
+        return o;
+    }
+
+    /** A task with its courses and exams; its exams unlock (is_exam 1) once every course is learned. */
+    static Object taskInfo(Request r) {
+        String me = r.me();
+        JsonObject task = found("course_tasks", "task_id", r.get("task_id"));
+        JsonObject o = taskBean(me, task);
+        boolean learned = true, taken = true;
+        for (JsonElement c : o.getAsJsonArray("course_list")) learned &= "100".equals(str(c.getAsJsonObject(), "progress"));
+        JsonArray exams = new JsonArray();
+        for (String e : ids(task, "exam_ids")) {
+            JsonObject exam = examBean(me, found("exams", "exam_id", e));
+            taken &= "2".equals(str(exam, "fin_type"));
+            exams.add(exam);
+        }
+        o.addProperty("is_exam", learned ? "1" : "2");
+        o.addProperty("is_unlock_fin", learned && !taken ? "1" : "2");
+        o.add("exam_list", exams);
+        return o;
+    }
+
+    /** A task's summary: its score and the share of users it beats, courses learned, practice and exam results. */
+    static Object taskResult(Request r) {
+        String me = r.me();
+        JsonObject task = found("course_tasks", "task_id", r.get("task_id"));
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"title", "start_date", "end_date"}) o.add(k, task.get(k));
+        int score = taskScore(me, task), others = 0, below = 0;
+        for (JsonObject u : table("users")) {
+            if (me.equals(str(u, "user_id")) || !"1".equals(str(u, "status"))) continue;
+            others++;
+            if (taskScore(str(u, "user_id"), task) < score) below++;
+        }
+        JsonObject taskData = new JsonObject();
+        taskData.addProperty("task_score", String.valueOf(score));
+        taskData.addProperty("rank_rate", String.valueOf(others == 0 ? 100 : below * 100 / others));
+        taskData.addProperty("update_time", now());
+        o.add("task_data", taskData);
+        int finCourses = 0, seconds = 0, exTime = 0, exCorrect = 0, exScore = 0, exN = 0;
+        for (String c : ids(task, "course_ids")) {
+            if (progress(me, c) >= 100) finCourses++;
+            for (JsonObject s : rows("course_series", "course_id", c)) {
+                JsonObject read = mine("course_reads", me, "series_id", str(s, "series_id"));
+                if (read != null) seconds += num(str(read, "read_seconds"), 0);
+                JsonObject ex = lastRecord("ex_records", me, "series_id", str(s, "series_id"));
+                if (ex != null) {
+                    exTime += num(str(ex, "time_cost"), 0);
+                    exCorrect += num(str(ex, "tq_correct_num"), 0);
+                    exScore += num(str(ex, "score"), 0);
+                    exN++;
+                }
+            }
+        }
+        JsonObject courseData = new JsonObject();
+        courseData.addProperty("fin_course_num", String.valueOf(finCourses));
+        courseData.addProperty("sum_read_seconds", String.valueOf(seconds));
+        o.add("course_data", courseData);
+        if (exN > 0) {
+            JsonObject exData = new JsonObject();
+            exData.addProperty("sum_time_cost", String.valueOf(exTime));
+            exData.addProperty("tq_correct_num", String.valueOf(exCorrect));
+            exData.addProperty("avg_score", String.valueOf(exScore / exN));
+            o.add("ex_data", exData);
+        }
+        JsonArray exams = new JsonArray();
+        for (String e : ids(task, "exam_ids")) {
+            JsonObject exam = examBean(me, found("exams", "exam_id", e));
+            if ("2".equals(str(exam, "fin_type"))) exams.add(exam);
+        }
+        o.add("exam_list", exams);
+        return o;
+    }
+
+    // ---- exams and practices ----
+
+    /** An exam as the lists show it: taken (fin_type 2) or not (1), the last result, days left. */
+    static JsonObject examBean(String me, JsonObject exam) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"exam_id", "title", "type", "tq_num", "exam_time", "end_date", "create_time"}) o.add(k, exam.get(k));
+        JsonObject rec = lastRecord("exam_records", me, "exam_id", str(exam, "exam_id"));
+        o.addProperty("fin_type", rec == null ? "1" : "2");
+        if (rec != null) {
+            for (String k : new String[]{"score", "tq_correct_num", "time_cost", "comments"}) o.add(k, rec.get(k));
+        }
+        long days = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(str(exam, "end_date").substring(0, 10)));
+        o.addProperty("days_left", String.valueOf(Math.max(days, 0)));
+        return o;
+    }
+
+    /** The exams not taken (fin_type 1) or taken (2), or all; rank_time 1: newest first, 2: oldest first. */
+    static Object examList(Request r) {
+        String me = r.me(), fin = r.get("fin_type");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject e : table("exams")) {
+            JsonObject o = examBean(me, e);
+            if (fin == null || fin.isEmpty() || fin.equals(str(o, "fin_type"))) hits.add(o);
+        }
+        Comparator<JsonObject> byTime = Comparator.comparing(o -> str(o, "create_time"));
+        hits.sort("2".equals(r.get("rank_time")) ? byTime : byTime.reversed());
+        return page(hits, r);
+    }
+
+    /** The questions without their answers. */
+    static JsonArray questions(JsonObject exam) {
+        JsonArray out = new JsonArray();
+        for (JsonElement q : exam.getAsJsonArray("tq_list")) {
+            JsonObject tq = q.getAsJsonObject().deepCopy();
+            for (JsonElement ta : tq.getAsJsonArray("ta_list")) {
+                ta.getAsJsonObject().remove("is_correct");
+                ta.getAsJsonObject().remove("answer");
+            }
+            out.add(tq);
+        }
+        return out;
+    }
+
+    /** An exam (or a practice) to take, with the user's last result and its answer sheet. */
+    static Object examInfo(Request r, String table, String key, String records) {
+        String me = r.me();
+        JsonObject exam = found(table, key, r.get(key));
+        JsonObject o = exam.deepCopy();
+        o.add("tq_list", questions(exam));
+        o.addProperty("tq_num", String.valueOf(exam.getAsJsonArray("tq_list").size()));
+        JsonObject rec = lastRecord(records, me, key, str(exam, key));
+        if (rec != null) o.add("exams".equals(table) ? "last_exam_data" : "last_ex_data", rec);
+        return o;
+    }
+
+    /**
+     * Marks the answers (tq_str: "tq_id,ta_id[;tq_id,ta_id]#...", see ExamViewModel.getTaStr) against
+     * the key: a question is right when exactly its correct options were chosen. The record holds the
+     * score out of full_score and the answer sheet (each question with what was chosen and what was right).
+     */
+    static JsonObject mark(JsonObject exam, String tqStr, String timeCost) {
+        Set<String> chosen = new HashSet<>();
+        for (String part : (tqStr == null ? "" : tqStr).split("[#;]")) {
+            if (part.matches("[^,]+,[^,]+")) chosen.add(part);
+        }
+        JsonArray sheet = new JsonArray();
+        int right = 0, wrong = 0, none = 0;
+        for (JsonElement q : exam.getAsJsonArray("tq_list")) {
+            JsonObject tq = q.getAsJsonObject().deepCopy();
+            boolean replied = false, correct = true;
+            for (JsonElement a : tq.getAsJsonArray("ta_list")) {
+                JsonObject ta = a.getAsJsonObject();
+                boolean picked = chosen.contains(str(tq, "tq_id") + "," + str(ta, "ta_id"));
+                ta.addProperty("is_choose", picked ? "1" : "2");
+                replied |= picked;
+                correct &= picked == "1".equals(str(ta, "is_correct"));
+            }
+            if (!replied) none++;
+            else if (correct) right++;
+            else wrong++;
+            tq.addProperty("is_reply", replied ? "1" : "2");
+            tq.addProperty("is_correct", replied && correct ? "1" : "2");
+            sheet.add(tq);
+        }
+        int total = sheet.size();
+        JsonObject rec = new JsonObject();
+        rec.addProperty("score", String.valueOf(total == 0 ? 0 : num(str(exam, "full_score"), 100) * right / total));
+        rec.addProperty("time_cost", String.valueOf(num(timeCost, 0)));
+        rec.addProperty("tq_num", String.valueOf(total));
+        rec.addProperty("tq_correct_num", String.valueOf(right));
+        rec.addProperty("tq_error_num", String.valueOf(wrong));
+        rec.addProperty("tq_null_num", String.valueOf(none));
+        rec.addProperty("correct_rate", String.valueOf(total == 0 ? 0 : right * 100 / total));
+        rec.add("tq_record_list", sheet);
+        return rec;
+    }
+
+    /** An exam taken: type 1 is marked at once; type 2 (practical) keeps the images, video and text to be scored later. */
+    static Object recordExam(Request r) {
+        String me = r.me();
+        JsonObject exam = found("exams", "exam_id", r.get("exam_id"));
+        if (LocalDate.now().isAfter(LocalDate.parse(str(exam, "end_date").substring(0, 10)))) {
+            throw new Refused("400", "考试已截止");
+        }
+        JsonObject rec;
+        if ("1".equals(str(exam, "type"))) {
+            rec = mark(exam, r.get("tq_str"), r.get("time_cost"));
+        } else {
+            rec = new JsonObject();
+            rec.addProperty("score", "");
+            JsonArray imgs = new JsonArray();
+            for (String path : (r.get("img_json") == null ? "" : r.get("img_json")).split(",")) {
+                if (path.isEmpty()) continue;
+                JsonObject img = new JsonObject();
+                img.addProperty("img_path", path);
+                imgs.add(img);
+            }
+            if (r.get("video_path") != null && !r.get("video_path").isEmpty()) {
+                JsonObject video = new JsonObject();
+                video.addProperty("img_path", r.get("video_path"));
+                imgs.add(video);
+            }
+            if (imgs.size() == 0 && (r.get("answer_sheet") == null || r.get("answer_sheet").isEmpty())) {
+                throw new Refused("400", "请上传考试内容");
+            }
+            rec.add("record_img_list", imgs);
+            rec.addProperty("answer_sheet", r.get("answer_sheet"));
+        }
+        rec.addProperty("user_id", me);
+        rec.addProperty("exam_id", str(exam, "exam_id"));
+        rec.addProperty("task_id", r.get("task_id"));
+        return insert("exam_records", "record_id", rec);
+    }
+
+    /** A practice of a course section, marked at once; it finishes the section. */
+    static Object recordEx(Request r) {
+        String me = r.me();
+        JsonObject ex = found("exs", "ex_id", r.get("ex_id"));
+        JsonObject s = found("course_series", "series_id", r.get("series_id"));
+        if (!str(ex, "ex_id").equals(str(s, "ex_id"))) throw new Refused("400", "练习不属于该课程");
+        JsonObject rec = mark(ex, r.get("tq_str"), r.get("time_cost"));
+        rec.addProperty("user_id", me);
+        rec.addProperty("ex_id", str(ex, "ex_id"));
+        rec.addProperty("series_id", str(s, "series_id"));
+        return insert("ex_records", "record_id", rec);
     }
 }

@@ -80,7 +80,10 @@ public class TextSwitchBanner {
     }
 
     private void show() {
-        textSwitcher.setText(list.get(marker));
+        // The hidden one of the two views takes the text and slides in (as setText does; under
+        // Robolectric getNextView can hand back the view on show).
+        ((TextView) textSwitcher.getChildAt(1 - textSwitcher.getDisplayedChild())).setText(list.get(marker));
+        textSwitcher.showNext();
         if (iChangeItemListener != null) {
             iChangeItemListener.getCurrentItem(marker);
         }
