@@ -1,9 +1,15 @@
 package com.dranonix.nvc_smi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.dranonix.ability.AbilityCenterActivity;
+import com.dranonix.ability.CourseClassDirecActivity;
+import com.dranonix.ability.CourseListActivity;
+import com.dranonix.ability.CourseSearchActivity;
+import com.dranonix.ability.LecturerDetailsActivity;
+import com.dranonix.ability.LecturerListActivity;
 import com.dranonix.ability.LearnTaskActivity;
 import com.dranonix.ability.R;
 
@@ -57,6 +63,15 @@ public class AbilityJobsTest {
         return String.valueOf(((TextView) ((TextSwitcher) phone.find(id)).getCurrentView()).getText());
     }
 
+    /** Taps a view inside the row at that position of a list. */
+    private void clickInItem(int listId, int position, int viewId) throws InterruptedException {
+        RecyclerView list = (RecyclerView) phone.find(listId);
+        list.scrollToPosition(position);
+        phone.run(50);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
+        phone.run(50);
+    }
+
     /** J50: the tiles, and a ticker of the user's unfinished tasks, then exams not taken; a tap opens the one shown. */
     @Test
     public void abilityCentreTickerNamesUnfinishedTasksAndExams() throws Exception {
@@ -74,5 +89,47 @@ public class AbilityJobsTest {
         phone.runUntil(LearnTaskActivity.class, 2000);
         phone.run(500);
         assertTrue(phone.texts().contains("6月导购产品学习任务"));
+    }
+
+    /** J51: the catalogue's types with the user's progress, a type's courses, a keyword's course, a lecturer's courses. */
+    @Test
+    public void findCoursesByTypeKeywordAndLecturer() throws Exception {
+        openFromHome("能力中心", AbilityCenterActivity.class);
+        phone.clickText("课程目录");
+        phone.runUntil(CourseClassDirecActivity.class, 2000);
+        phone.run(500);
+        List<String> texts = phone.texts();
+        assertEquals("0%", texts.get(texts.indexOf("产品知识") + 1));
+        assertEquals("100%", texts.get(texts.indexOf("销售技巧") + 1));
+        phone.clickText("产品知识");
+        phone.runUntil(CourseListActivity.class, 2000);
+        phone.run(500);
+        assertTrue(phone.texts().containsAll(Arrays.asList("客厅灯光搭配", "筒射灯产品知识")));
+        assertFalse(phone.texts().contains("门店接待话术"));
+        // a keyword's suggestion, then its results
+        phone.click(R.id.btn_search);
+        phone.runUntil(CourseSearchActivity.class, 2000);
+        phone.type(R.id.ed_search, "接待");
+        phone.run(500);
+        assertEquals(Arrays.asList("接待", "门店接待话术"), phone.texts());
+        phone.clickText("门店接待话术");
+        phone.run(500);
+        texts = phone.texts();
+        assertEquals("学习度：100%", texts.get(texts.lastIndexOf("门店接待话术") + 1));
+        phone.top().finish();
+        phone.run(300);
+        phone.top().finish();
+        phone.runUntil(CourseClassDirecActivity.class, 1000);
+        phone.click(R.id.iv_bottom);
+        phone.runUntil(LecturerListActivity.class, 2000);
+        phone.run(500);
+        texts = phone.texts();
+        assertEquals("共2节课", texts.get(texts.indexOf("王建华") + 1));
+        assertEquals("共1节课", texts.get(texts.indexOf("刘芳") + 1));
+        clickInItem(R.id.recycler_view, 1, R.id.iv_detail);
+        phone.runUntil(LecturerDetailsActivity.class, 2000);
+        phone.run(500);
+        assertTrue(phone.texts().contains("门店接待话术"));
+        assertFalse(phone.texts().contains("客厅灯光搭配"));
     }
 }
