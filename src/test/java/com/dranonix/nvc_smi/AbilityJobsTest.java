@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.dranonix.ability.AbilityCenterActivity;
 import com.dranonix.ability.CourseClassDirecActivity;
+import com.dranonix.ability.CourseDetailActivity;
 import com.dranonix.ability.CourseListActivity;
 import com.dranonix.ability.CourseSearchActivity;
 import com.dranonix.ability.LecturerDetailsActivity;
@@ -13,16 +14,26 @@ import com.dranonix.ability.LecturerListActivity;
 import com.dranonix.ability.LearnTaskActivity;
 import com.dranonix.ability.R;
 
+import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.dranonix.stub.server.StubServer;
+import com.google.gson.JsonObject;
+
+import cn.jzvd.JZMediaSystem;
+import cn.jzvd.Jzvd;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -131,5 +142,71 @@ public class AbilityJobsTest {
         phone.run(500);
         assertTrue(phone.texts().contains("门店接待话术"));
         assertFalse(phone.texts().contains("客厅灯光搭配"));
+    }
+
+    /**
+     * The phone's player takes videos at these paths as 2 s long; rendering starts at once (the
+     * info a device's decoder sends).
+     */
+    private static void videos(String... paths) {
+        for (String path : paths) {
+            ShadowMediaPlayer.MediaInfo video = new ShadowMediaPlayer.MediaInfo(2000, 0);
+            video.scheduleInfoAtOffset(100, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(System.getProperty("imgUrl") + path), video);
+        }
+    }
+
+    /** The video view's surface comes up, as on a screen, and the player plays the video to its end. */
+    private void playToEnd(int videoId) throws InterruptedException {
+        Jzvd video = phone.top().findViewById(videoId);
+        ((JZMediaSystem) video.mediaInterface).onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
+        // the progress timer runs on real time
+        for (int i = 0; i < 8 && video.state != Jzvd.STATE_AUTO_COMPLETE; i++) {
+            Thread.sleep(350);
+            phone.run(300);
+        }
+        phone.run(500);
+    }
+
+    /** Opens a course of the product knowledge type from the ability centre. */
+    private void openCourse(String title) throws InterruptedException {
+        openFromHome("能力中心", AbilityCenterActivity.class);
+        phone.clickText("课程目录");
+        phone.runUntil(CourseClassDirecActivity.class, 2000);
+        phone.run(500);
+        phone.clickText("产品知识");
+        phone.runUntil(CourseListActivity.class, 2000);
+        phone.run(500);
+        phone.clickText(title);
+        phone.runUntil(CourseDetailActivity.class, 2000);
+        phone.run(1000);
+    }
+
+    /** J52: the video watched to its end is recorded, the rating asked for then is averaged, a comment joins the list. */
+    @Test
+    public void studyCourseWatchRateAndComment() throws Exception {
+        videos("upload/course/7002-1.mp4");
+        openCourse("筒射灯产品知识");
+        playToEnd(R.id.jzVideo);
+        JsonObject read = StubServer.table("course_reads").stream()
+                .filter(o -> "7003".equals(o.get("series_id").getAsString())).findFirst().get();
+        assertEquals("100", read.get("progress").getAsString());
+        // the course is learned: its rating is asked for, and a star must be chosen first
+        phone.clickText("提交评分");
+        assertEquals("请进行课程评分", Phone.lastToast());
+        clickInItem(R.id.recycler_view, 4, R.id.iv_star);
+        phone.clickText("提交评分");
+        phone.run(500);
+        assertEquals("评分成功", Phone.lastToast());
+        assertTrue(phone.texts().contains("5.0"));
+        phone.clickText("评论");
+        phone.run(500);
+        phone.click(R.id.ll_send);
+        phone.type(R.id.ed_content, "射灯的光束角讲得很清楚");
+        phone.clickText("发送");
+        phone.run(500);
+        List<String> texts = phone.texts();
+        assertEquals("评论（1）", texts.get(texts.indexOf("修改评分") + 1));
+        assertEquals("射灯的光束角讲得很清楚", texts.get(texts.indexOf("陈明") + 1));
     }
 }

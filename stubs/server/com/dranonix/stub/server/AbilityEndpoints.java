@@ -89,34 +89,41 @@ final class AbilityEndpoints {
         return mine(table, me, key, id);
     }
 
-    /** A course's sections for the user: read (watched to the end), finished (and practised), locked until the one before is finished. */
+    /**
+     * A course's sections for the user: read (watched to the end), finished (its practice done, or
+     * it has none), locked until the one before is read and finished.
+     */
     static JsonArray series(String me, String courseId) {
         JsonArray out = new JsonArray();
         boolean lock = false;
         for (JsonObject s : rows("course_series", "course_id", courseId)) {
             JsonObject o = s.deepCopy();
-            JsonObject read = mine("course_reads", me, "series_id", str(s, "series_id"));
-            boolean readed = read != null && num(str(read, "progress"), 0) >= 100;
-            boolean ex = str(s, "ex_id") != null && !str(s, "ex_id").isEmpty();
-            boolean fin = readed && (!ex || lastRecord("ex_records", me, "series_id", str(s, "series_id")) != null);
+            boolean readed = readed(me, str(s, "series_id"));
+            boolean ex = !str(s, "ex_id").isEmpty();
+            boolean fin = !ex || lastRecord("ex_records", me, "series_id", str(s, "series_id")) != null;
             o.addProperty("is_readed", readed ? "1" : "2");
             o.addProperty("is_ex", ex ? "1" : "2");
             o.addProperty("is_fin", fin ? "1" : "2");
             o.addProperty("is_lock", lock ? "1" : "2");
-            lock = !fin;
+            lock = !(readed && fin);
             out.add(o);
         }
         return out;
     }
 
-    /** The share of a course's sections the user has finished, in percent. */
+    static boolean readed(String me, String seriesId) {
+        JsonObject read = mine("course_reads", me, "series_id", seriesId);
+        return read != null && num(str(read, "progress"), 0) >= 100;
+    }
+
+    /** The share of a course's sections the user has read and finished, in percent. */
     static int progress(String me, String courseId) {
         JsonArray list = series(me, courseId);
-        int fin = 0;
+        int done = 0;
         for (JsonElement e : list) {
-            if ("1".equals(str(e.getAsJsonObject(), "is_fin"))) fin++;
+            if ("1".equals(str(e.getAsJsonObject(), "is_readed")) && "1".equals(str(e.getAsJsonObject(), "is_fin"))) done++;
         }
-        return list.size() == 0 ? 0 : fin * 100 / list.size();
+        return list.size() == 0 ? 0 : done * 100 / list.size();
     }
 
     static JsonObject courseBean(String me, JsonObject course) {
@@ -601,6 +608,7 @@ final class AbilityEndpoints {
         JsonObject ex = found("exs", "ex_id", r.get("ex_id"));
         JsonObject s = found("course_series", "series_id", r.get("series_id"));
         if (!str(ex, "ex_id").equals(str(s, "ex_id"))) throw new Refused("400", "练习不属于该课程");
+        if (!readed(me, str(s, "series_id"))) throw new Refused("400", "请先看完本节视频");
         JsonObject rec = mark(ex, r.get("tq_str"), r.get("time_cost"));
         rec.addProperty("user_id", me);
         rec.addProperty("ex_id", str(ex, "ex_id"));
