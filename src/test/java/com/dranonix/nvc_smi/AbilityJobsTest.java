@@ -11,7 +11,9 @@ import com.dranonix.ability.CourseListActivity;
 import com.dranonix.ability.CourseSearchActivity;
 import com.dranonix.ability.LecturerDetailsActivity;
 import com.dranonix.ability.LecturerListActivity;
+import com.dranonix.ability.LearnCenterActivity;
 import com.dranonix.ability.LearnTaskActivity;
+import com.dranonix.ability.LearnTaskDetailActivity;
 import com.dranonix.ability.R;
 
 import android.graphics.SurfaceTexture;
@@ -208,5 +210,45 @@ public class AbilityJobsTest {
         List<String> texts = phone.texts();
         assertEquals("评论（1）", texts.get(texts.indexOf("修改评分") + 1));
         assertEquals("射灯的光束角讲得很清楚", texts.get(texts.indexOf("陈明") + 1));
+    }
+
+    /** Leaves the screen on top and the one below it, back to the ability centre. */
+    private void backToAbilityCentre() throws InterruptedException {
+        while (!(phone.top() instanceof AbilityCenterActivity)) {
+            phone.top().finish();
+            phone.run(300);
+        }
+        phone.run(500);
+    }
+
+    /**
+     * J53: the learning centre totals the finished tasks; a finished task's summary ranks its score
+     * among the users; an unfinished task keeps its exam locked until its courses are learned.
+     */
+    @Test
+    public void learningTasksSummaryAndLockedExam() throws Exception {
+        openFromHome("能力中心", AbilityCenterActivity.class);
+        phone.clickText("学习中心");
+        phone.runUntil(LearnCenterActivity.class, 2000);
+        phone.run(500);
+        assertTrue(phone.texts().containsAll(Arrays.asList("100分", "1次", "新人入职学习任务", "已完成")));
+        phone.clickText("新人入职学习任务");
+        phone.runUntil(LearnTaskDetailActivity.class, 2000);
+        phone.run(500);
+        List<String> texts = phone.texts();
+        // the other user scored 50 in the task's exam
+        assertTrue(texts.contains("恭喜，你已经超越了100%的用户"));
+        assertEquals("100", texts.get(texts.indexOf("任务得分") + 1));
+        assertEquals(Arrays.asList("随堂练习成绩", "1", "40秒", "100分", "通关考试成绩", "新人接待考试", "2", "3分5秒", "100分"),
+                texts.subList(texts.indexOf("考试成绩") + 1, texts.indexOf("考试成绩") + 10));
+        backToAbilityCentre();
+        phone.clickText("销售技巧提升任务");
+        phone.runUntil(LearnTaskActivity.class, 2000);
+        phone.run(500);
+        texts = phone.texts();
+        assertEquals("学习度：100%", texts.get(texts.indexOf("门店接待话术") + 3));
+        assertEquals("未学习", texts.get(texts.indexOf("筒射灯产品知识") + 3));
+        phone.clickText("未解锁");
+        assertEquals("请先完成所有课程学习", Phone.lastToast());
     }
 }
