@@ -11,17 +11,25 @@ import com.dranonix.ability.CourseListActivity;
 import com.dranonix.ability.CourseSearchActivity;
 import com.dranonix.ability.LecturerDetailsActivity;
 import com.dranonix.ability.LecturerListActivity;
+import com.dranonix.ability.ExamListActivity;
+import com.dranonix.ability.ExamResultsActivity;
+import com.dranonix.ability.ExaminationActivity;
 import com.dranonix.ability.LearnCenterActivity;
 import com.dranonix.ability.LearnTaskActivity;
 import com.dranonix.ability.LearnTaskDetailActivity;
 import com.dranonix.ability.R;
+import com.dranonix.ability.ToExam2Activity;
 
 import android.graphics.SurfaceTexture;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.media.MediaPlayer;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.dranonix.stub.server.StubServer;
 import com.google.gson.JsonObject;
@@ -250,5 +258,74 @@ public class AbilityJobsTest {
         assertEquals("未学习", texts.get(texts.indexOf("筒射灯产品知识") + 3));
         phone.clickText("未解锁");
         assertEquals("请先完成所有课程学习", Phone.lastToast());
+    }
+
+    /** Taps the view of that id in the row (or card) that shows this text. */
+    private void clickNear(String text, int viewId) throws InterruptedException {
+        View row = phone.findText(text);
+        while (row.findViewById(viewId) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(viewId).performClick();
+        phone.run(50);
+    }
+
+    /** Swipes a pop-up that closes on a sideways swipe. */
+    private void swipe(View view) throws InterruptedException {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 400, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 400, 0));
+        phone.run(100);
+    }
+
+    /** Answers the question on that page of the exam by tapping the options shown with these texts. */
+    private void answer(int page, String... options) throws InterruptedException {
+        ((ViewPager2) phone.find(R.id.viewPager2)).setCurrentItem(page, false);
+        phone.run(100);
+        RecyclerView pages = (RecyclerView) ((ViewPager2) phone.find(R.id.viewPager2)).getChildAt(0);
+        RecyclerView shown = (RecyclerView) pages.findViewHolderForAdapterPosition(page).itemView;
+        for (String option : options) {
+            shown.scrollToPosition(shown.getAdapter().getItemCount() - 1);
+            phone.run(100);
+            phone.clickText(option);
+        }
+        phone.run(1100);
+    }
+
+    /**
+     * J54: an exam taken from the exam centre is marked by the server from the answers chosen: score,
+     * rates and answer sheet; submitting with a question open asks first.
+     */
+    @Test
+    public void takeExamAndSeeServerMarkedResult() throws Exception {
+        openFromHome("能力中心", AbilityCenterActivity.class);
+        phone.clickText("考试中心");
+        phone.runUntil(ExamListActivity.class, 2000);
+        phone.run(500);
+        clickNear("照明基础知识考试", R.id.tv_btn3);
+        phone.runUntil(ExaminationActivity.class, 2000);
+        phone.run(500);
+        assertTrue(phone.texts().containsAll(Arrays.asList("常规题", "30分钟0秒", "3题")));
+        phone.click(R.id.tv_to_examination);
+        phone.runUntil(ToExam2Activity.class, 2000);
+        phone.run(1000);
+        swipe(phone.findText("左右滑动切换题目").getRootView());
+        answer(0, "A. 2700K-3000K");
+        answer(1, "A. 灯越亮");
+        phone.clickText("提交");
+        assertTrue(phone.texts().contains("还有题目未作答，确定提交吗？"));
+        phone.clickText("继续答题");
+        answer(2, "A. 射灯", "C. 轨道灯");
+        phone.clickText("提交");
+        phone.runUntil(ExamResultsActivity.class, 2000);
+        phone.run(1000);
+        // right, wrong, right (both options of the multiple choice)
+        JsonObject record = StubServer.table("exam_records").get(0);
+        assertEquals("7001", record.get("exam_id").getAsString());
+        assertEquals("66", record.get("score").getAsString());
+        List<String> texts = phone.texts();
+        assertEquals(Arrays.asList("66", "总分100"), texts.subList(0, 2));
+        assertEquals("2题", texts.get(texts.indexOf("答对：") + 1));
+        assertEquals(Arrays.asList("正确率", "66", "%"), texts.subList(texts.indexOf("正确率"), texts.indexOf("正确率") + 3));
     }
 }

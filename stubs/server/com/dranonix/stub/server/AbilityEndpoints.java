@@ -473,7 +473,8 @@ final class AbilityEndpoints {
     /** An exam as the lists show it: taken (fin_type 2) or not (1), the last result, days left. */
     static JsonObject examBean(String me, JsonObject exam) {
         JsonObject o = new JsonObject();
-        for (String k : new String[]{"exam_id", "title", "type", "tq_num", "exam_time", "end_date", "create_time"}) o.add(k, exam.get(k));
+        for (String k : new String[]{"exam_id", "title", "type", "exam_time", "end_date", "create_time"}) o.add(k, exam.get(k));
+        o.addProperty("tq_num", tqNum(exam));
         JsonObject rec = lastRecord("exam_records", me, "exam_id", str(exam, "exam_id"));
         o.addProperty("fin_type", rec == null ? "1" : "2");
         if (rec != null) {
@@ -497,6 +498,11 @@ final class AbilityEndpoints {
         return page(hits, r);
     }
 
+    /** The number of questions; a practical exam gives its number of tasks. */
+    static String tqNum(JsonObject exam) {
+        return exam.has("tq_num") ? str(exam, "tq_num") : String.valueOf(exam.getAsJsonArray("tq_list").size());
+    }
+
     /** The questions without their answers. */
     static JsonArray questions(JsonObject exam) {
         JsonArray out = new JsonArray();
@@ -517,7 +523,7 @@ final class AbilityEndpoints {
         JsonObject exam = found(table, key, r.get(key));
         JsonObject o = exam.deepCopy();
         o.add("tq_list", questions(exam));
-        o.addProperty("tq_num", String.valueOf(exam.getAsJsonArray("tq_list").size()));
+        o.addProperty("tq_num", tqNum(exam));
         JsonObject rec = lastRecord(records, me, key, str(exam, key));
         if (rec != null) o.add("exams".equals(table) ? "last_exam_data" : "last_ex_data", rec);
         return o;
