@@ -1,5 +1,6 @@
 package com.dranonix.nvc_smi;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,9 @@ import com.dranonix.ability.CourseListActivity;
 import com.dranonix.ability.CourseSearchActivity;
 import com.dranonix.ability.LecturerDetailsActivity;
 import com.dranonix.ability.LecturerListActivity;
+import com.dranonix.ability.ExamFinishActivity;
 import com.dranonix.ability.ExamListActivity;
+import com.dranonix.ability.ExamResults2Activity;
 import com.dranonix.ability.ExamResultsActivity;
 import com.dranonix.ability.ExaminationActivity;
 import com.dranonix.ability.LearnCenterActivity;
@@ -19,11 +22,20 @@ import com.dranonix.ability.LearnTaskActivity;
 import com.dranonix.ability.LearnTaskDetailActivity;
 import com.dranonix.ability.R;
 import com.dranonix.ability.ToExam2Activity;
+import com.dranonix.ability.ToExamActivity;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.SurfaceTexture;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.media.MediaPlayer;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
@@ -37,14 +49,22 @@ import com.google.gson.JsonObject;
 import cn.jzvd.JZMediaSystem;
 import cn.jzvd.Jzvd;
 
+import com.lcw.library.imagepicker.ImagePickerActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -327,5 +347,113 @@ public class AbilityJobsTest {
         assertEquals(Arrays.asList("66", "总分100"), texts.subList(0, 2));
         assertEquals("2题", texts.get(texts.indexOf("答对：") + 1));
         assertEquals(Arrays.asList("正确率", "66", "%"), texts.subList(texts.indexOf("正确率"), texts.indexOf("正确率") + 3));
+    }
+
+    /** The phone's gallery: MediaStore lists these files as images. */
+    private static void gallery(File... files) {
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+                MatrixCursor cursor = new MatrixCursor(projection);
+                for (File file : files) {
+                    cursor.addRow(new Object[]{file.getPath(), MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE});
+                }
+                return cursor;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return null;
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
+    }
+
+    /**
+     * J54: a practical exam's photo goes up to object storage, its path and text to the server,
+     * which keeps them to be scored; the exam list and its record then show them.
+     */
+    @Test
+    public void practicalExamUploadsPhotoForScoring() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "display.png");
+        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4};
+        Files.write(photo.toPath(), bytes);
+        gallery(photo);
+        openFromHome("能力中心", AbilityCenterActivity.class);
+        phone.clickText("考试中心");
+        phone.runUntil(ExamListActivity.class, 2000);
+        phone.run(500);
+        clickNear("门店陈列实操", R.id.tv_btn3);
+        phone.runUntil(ExaminationActivity.class, 2000);
+        phone.run(500);
+        phone.click(R.id.tv_to_examination);
+        phone.runUntil(ToExamActivity.class, 2000);
+        phone.run(500);
+        phone.clickText("提交");
+        phone.run(300);
+        phone.clickText("添加");
+        phone.runUntil(ImagePickerActivity.class, 2000);
+        GridView grid = find(phone.top().getWindow().getDecorView(), GridView.class);
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        phone.clickText("确定(1/9)");
+        phone.runUntil(ToExamActivity.class, 2000);
+        // the upload takes real time
+        for (int i = 0; i < 50 && phone.texts().contains("加载中..."); i++) {
+            Thread.sleep(100);
+            phone.run(100);
+        }
+        phone.type(R.id.ed_des, "主灯居中，射灯打亮新品");
+        phone.clickText("提交");
+        phone.runUntil(ExamFinishActivity.class, 3000);
+        JsonObject record = StubServer.table("exam_records").get(0);
+        assertEquals("7002", record.get("exam_id").getAsString());
+        assertEquals("", record.get("score").getAsString());
+        assertEquals("主灯居中，射灯打亮新品", record.get("answer_sheet").getAsString());
+        String path = record.getAsJsonArray("record_img_list").get(0).getAsJsonObject().get("img_path").getAsString();
+        try (InputStream stored = new URL(System.getProperty("imgUrl") + path).openStream()) {
+            assertArrayEquals(bytes, stored.readAllBytes());
+        }
+        phone.clickText("返回");
+        phone.runUntil(ExamListActivity.class, 2000);
+        phone.run(500);
+        clickNear("考试已完成，待评分", R.id.tv_btn2);
+        phone.runUntil(ExamResults2Activity.class, 2000);
+        phone.run(1000);
+        assertTrue(phone.texts().contains("主灯居中，射灯打亮新品"));
+    }
+
+    /** The first view of that class in a view tree. */
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

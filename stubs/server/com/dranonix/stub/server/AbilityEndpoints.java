@@ -19,6 +19,7 @@ import static com.dranonix.stub.server.StubServer.table;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
@@ -517,7 +518,7 @@ final class AbilityEndpoints {
         return out;
     }
 
-    /** An exam (or a practice) to take, with the user's last result and its answer sheet. */
+    /** An exam (or a practice) to take, with the user's last result. */
     static Object examInfo(Request r, String table, String key, String records) {
         String me = r.me();
         JsonObject exam = found(table, key, r.get(key));
@@ -526,6 +527,8 @@ final class AbilityEndpoints {
         o.addProperty("tq_num", tqNum(exam));
         JsonObject rec = lastRecord(records, me, key, str(exam, key));
         if (rec != null) o.add("exams".equals(table) ? "last_exam_data" : "last_ex_data", rec);
+        // a practical exam's answer: the text the user wrote
+        if (rec != null && rec.has("answer_sheet")) o.add("answer_sheet", rec.get("answer_sheet"));
         return o;
     }
 
@@ -584,13 +587,8 @@ final class AbilityEndpoints {
         } else {
             rec = new JsonObject();
             rec.addProperty("score", "");
-            JsonArray imgs = new JsonArray();
-            for (String path : (r.get("img_json") == null ? "" : r.get("img_json")).split(",")) {
-                if (path.isEmpty()) continue;
-                JsonObject img = new JsonObject();
-                img.addProperty("img_path", path);
-                imgs.add(img);
-            }
+            // img_json: [{"img_path": path}, ...] of the uploaded pictures
+            JsonArray imgs = r.get("img_json") == null ? new JsonArray() : JsonParser.parseString(r.get("img_json")).getAsJsonArray();
             if (r.get("video_path") != null && !r.get("video_path").isEmpty()) {
                 JsonObject video = new JsonObject();
                 video.addProperty("img_path", r.get("video_path"));

@@ -54,6 +54,7 @@ public class ClearanceExaminationAdapter extends BaseViewAdapter<ExamBean> {
         // score.
         if (type2) {
             //已结束
+            ll_des.setVisibility(View.VISIBLE);
             setDes1(helper, item);
             tv_btn2.setVisibility(View.VISIBLE);
             tv_btn3.setVisibility(View.GONE);
