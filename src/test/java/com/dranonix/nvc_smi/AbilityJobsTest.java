@@ -6,6 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.dranonix.ability.AbilityCenterActivity;
+import com.dranonix.ability.ContentCenter2Activity;
+import com.dranonix.ability.ContentCenterActivity;
+import com.dranonix.ability.ContentImageActivity;
+import com.dranonix.ability.ContentResActivity;
 import com.dranonix.ability.CourseClassDirecActivity;
 import com.dranonix.ability.CourseDetailActivity;
 import com.dranonix.ability.CourseListActivity;
@@ -43,6 +47,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dranonix.common.constant.Constants;
 import com.dranonix.stub.server.StubServer;
 import com.google.gson.JsonObject;
 
@@ -91,9 +96,11 @@ public class AbilityJobsTest {
 
     /** Opens a centre from the home grid. */
     private void openFromHome(String name, Class<? extends android.app.Activity> screen) throws InterruptedException {
-        RecyclerView grid = (RecyclerView) phone.find(com.dranonix.main.R.id.recyclerView);
-        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
-        phone.run(100);
+        if (phone.findText(name) == null) {
+            RecyclerView grid = (RecyclerView) phone.find(com.dranonix.main.R.id.recyclerView);
+            grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+            phone.run(100);
+        }
         phone.clickText(name);
         assertTrue(phone.runUntil(screen, 3000).getClass() == screen);
         phone.run(500);
@@ -455,5 +462,72 @@ public class AbilityJobsTest {
             }
         }
         return null;
+    }
+
+    /**
+     * J55: the content centre counts each type's contents; a type lists its own and its sub-types';
+     * a content's view and share are counted, copying its text earns the rule's point, and the
+     * share card goes to WeChat (not on this phone).
+     */
+    @Test
+    public void contentCentreViewCopyAndShare() throws Exception {
+        openFromHome("内容中心", ContentCenterActivity.class);
+        List<String> texts = phone.texts();
+        assertEquals("3个", texts.get(texts.indexOf("产品资料") - 1));
+        assertEquals("2个", texts.get(texts.indexOf("营销素材") - 1));
+        phone.clickText("产品资料");
+        phone.runUntil(ContentCenter2Activity.class, 2000);
+        phone.run(500);
+        assertTrue(phone.texts().containsAll(Arrays.asList("筒射灯新品海报", "客厅灯光效果视频", "筒射灯产品手册")));
+        assertFalse(phone.texts().contains("门店陈列指南"));
+        phone.clickText("筒射灯新品海报");
+        phone.runUntil(ContentImageActivity.class, 2000);
+        phone.run(500);
+        assertTrue(phone.texts().containsAll(Arrays.asList("新品筒射灯，高显色，深藏防眩。", "1/2")));
+        JsonObject content = StubServer.table("contents").stream().filter(o -> "7001".equals(o.get("id").getAsString())).findFirst().get();
+        assertEquals("13", content.get("click_num").getAsString());
+        phone.clickText("复制话术");
+        assertEquals("话术已复制", Phone.lastToast());
+        phone.run(300);
+        JsonObject points = StubServer.table("jifen_records").get(0);
+        assertEquals(Arrays.asList("1", "复制内容话术", "1"), Arrays.asList(points.get("user_id").getAsString(),
+                points.get("event_name").getAsString(), points.get("jifen").getAsString()));
+        phone.click(R.id.iv_share);
+        phone.run(1000);
+        assertEquals("1", content.get("share_num").getAsString());
+        phone.clickText("微信");
+        assertEquals("您还没有安装微信", Phone.lastToast());
+    }
+
+    /** J55: a resource package downloads to the phone and is recorded; mailing it needs a right address, which is recorded. */
+    @Test
+    public void contentPackageDownloadsAndMailsToAnAddress() throws Exception {
+        openFromHome("内容中心", ContentCenterActivity.class);
+        phone.clickText("产品资料");
+        phone.runUntil(ContentCenter2Activity.class, 2000);
+        phone.run(500);
+        phone.clickText("筒射灯产品手册");
+        phone.runUntil(ContentResActivity.class, 2000);
+        phone.run(500);
+        phone.clickText("下载资源包");
+        for (int i = 0; i < 30 && phone.findText("打开文件") == null; i++) {
+            Thread.sleep(100);
+            phone.run(100);
+        }
+        File saved = new File(Constants.SDCARD_ROOT_PATH, "7005-manual.zip");
+        try (InputStream served = new URL(System.getProperty("imgUrl") + "upload/content/7005-manual.zip").openStream()) {
+            assertArrayEquals(served.readAllBytes(), Files.readAllBytes(saved.toPath()));
+        }
+        phone.clickText("取消");
+        phone.clickText("发送到邮箱");
+        phone.type(R.id.ed_search, "chenming@");
+        phone.clickText("确定");
+        assertEquals("请输入正确的邮箱地址", Phone.lastToast());
+        phone.type(R.id.ed_search, "chenming@example.com");
+        phone.clickText("确定");
+        phone.run(500);
+        List<JsonObject> downloads = StubServer.table("content_downloads");
+        assertEquals(Arrays.asList("", "chenming@example.com"), Arrays.asList(downloads.get(0).get("email").getAsString(),
+                downloads.get(1).get("email").getAsString()));
     }
 }

@@ -32,7 +32,8 @@ import java.util.Set;
 
 final class AbilityEndpoints {
 
-    private static final String COURSE = "other_api/nvc/Course_Api/", TASK = "other_api/nvc/Course_Task_Api/";
+    private static final String COURSE = "other_api/nvc/Course_Api/", TASK = "other_api/nvc/Course_Task_Api/",
+            CONTENT = "other_api/nvc/Content_Api/";
 
     static void declare() {
         // J50 ability centre: unfinished tasks and exams
@@ -59,6 +60,14 @@ final class AbilityEndpoints {
         route("other_api/nvc/Ex_Api/getExInfo", r -> examInfo(r, "exs", "ex_id", "ex_records"));
         route("other_api/nvc/Exam_Api/recordExam", AbilityEndpoints::recordExam);
         route("other_api/nvc/Ex_Api/recordEx", AbilityEndpoints::recordEx);
+        // J55 content centre
+        route(CONTENT + "getTypeList", AbilityEndpoints::contentTypes);
+        route(CONTENT + "getTypeListTree", r -> typeTree("0"));
+        route(CONTENT + "getContentList", AbilityEndpoints::contentList);
+        route(CONTENT + "getContentInfo", AbilityEndpoints::contentInfo);
+        route(CONTENT + "shareContent", AbilityEndpoints::shareContent);
+        route(CONTENT + "downloadContent", AbilityEndpoints::downloadContent);
+        route("v2/User_Webapi/addScore", AbilityEndpoints::addScore);
     }
 
     // ---- courses ----
@@ -618,5 +627,126 @@ final class AbilityEndpoints {
         rec.addProperty("ex_id", str(ex, "ex_id"));
         rec.addProperty("series_id", str(s, "series_id"));
         return insert("ex_records", "record_id", rec);
+    }
+
+    // ---- content centre ----
+
+    /** Whether a content type is the type asked for or one of its sub-types. */
+    static boolean inContentType(String typeId, String want) {
+        for (JsonObject t = first("content_types", "id", typeId); t != null; t = first("content_types", "id", str(t, "pid"))) {
+            if (str(t, "id").equals(want)) return true;
+        }
+        return false;
+    }
+
+    /** Top-level types unless a parent or a keyword is asked for; each with the number of contents in it and its sub-types. */
+    static Object contentTypes(Request r) {
+        String pid = r.get("pid"), keyword = r.get("keyword");
+        boolean search = keyword != null && !keyword.isEmpty();
+        if ((pid == null || pid.isEmpty()) && !search) pid = "0";
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject t : table("content_types")) {
+            if (pid != null && !pid.isEmpty() && !pid.equals(str(t, "pid"))) continue;
+            if (search && !str(t, "type_name").contains(keyword)) continue;
+            JsonObject o = t.deepCopy();
+            int n = 0;
+            for (JsonObject c : table("contents")) {
+                if (inContentType(str(c, "type_id"), str(t, "id"))) n++;
+            }
+            o.addProperty("content_num", String.valueOf(n));
+            hits.add(o);
+        }
+        return page(hits, r);
+    }
+
+    /** The type tree under a parent, as {id, label, children}. */
+    static JsonObject typeTree(String pid) {
+        JsonArray list = new JsonArray();
+        for (JsonObject t : rows("content_types", "pid", pid)) {
+            JsonObject o = new JsonObject();
+            o.add("id", t.get("id"));
+            o.add("label", t.get("type_name"));
+            o.add("children", typeTree(str(t, "id")).get("list"));
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.addProperty("count", list.size());
+        return o;
+    }
+
+    /** Contents of a type (and its sub-types), a form (type 1-5) and a keyword; rank_type 1: newest first, 2: most viewed first. */
+    static Object contentList(Request r) {
+        String typeId = r.get("type_id"), type = r.get("type"), keyword = r.get("keyword");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject c : table("contents")) {
+            if (typeId != null && !typeId.isEmpty() && !inContentType(str(c, "type_id"), typeId)) continue;
+            if (type != null && !type.isEmpty() && !type.equals(str(c, "type"))) continue;
+            if (keyword != null && !keyword.isEmpty() && !str(c, "title").contains(keyword)) continue;
+            JsonObject o = c.deepCopy();
+            JsonObject t = first("content_types", "id", str(c, "type_id"));
+            o.addProperty("type_name", t == null ? "" : str(t, "type_name"));
+            // the cover as a whole URL, as the screens load and share it
+            o.addProperty("preview", StubServer.base + str(c, "preview"));
+            hits.add(o);
+        }
+        if ("1".equals(r.get("rank_type"))) {
+            hits.sort(Comparator.comparing((JsonObject o) -> str(o, "create_time")).reversed());
+        } else if ("2".equals(r.get("rank_type"))) {
+            hits.sort(Comparator.comparing((JsonObject o) -> num(str(o, "click_num"), 0)).reversed());
+        }
+        return page(hits, r);
+    }
+
+    /** A content; each view counts. */
+    static Object contentInfo(Request r) {
+        r.me();
+        JsonObject c = found("contents", "id", r.get("content_id"));
+        c.addProperty("click_num", String.valueOf(num(str(c, "click_num"), 0) + 1));
+        return c;
+    }
+
+    /** The mini-program page and code of a content, shared by this user; each share counts. */
+    static Object shareContent(Request r) {
+        String me = r.me();
+        JsonObject c = found("contents", "id", r.get("content_id"));
+        c.addProperty("share_num", String.valueOf(num(str(c, "share_num"), 0) + 1));
+        JsonObject o = new JsonObject();
+        o.addProperty("mp_path", "pages/content/detail?id=" + str(c, "id") + "&share_user=" + me);
+        o.addProperty("mp_qrcode", "upload/qrcode/content_" + str(c, "id") + "_" + me + ".png");
+        return o;
+    }
+
+    /** A resource package downloaded, or mailed to the address given. */
+    static Object downloadContent(Request r) {
+        String me = r.me(), email = r.get("email");
+        JsonObject c = found("contents", "id", r.get("content_id"));
+        if (email != null && !email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            throw new Refused("400", "邮箱格式不正确");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", me);
+        o.addProperty("content_id", str(c, "id"));
+        o.addProperty("email", email == null ? "" : email);
+        o.addProperty("create_time", now());
+        table("content_downloads").add(o);
+        return new JsonObject();
+    }
+
+    /** Points for an action the rules reward (score_rules: event_name, points, title), once a day for each content. */
+    static Object addScore(Request r) {
+        String me = r.me();
+        JsonObject rule = first("score_rules", "event_name", r.get("event_name"));
+        if (rule == null) throw new Refused("400", "无此积分规则");
+        String day = now().substring(0, 10), key = r.get("event_name") + ":" + r.get("content_id");
+        for (JsonObject o : rows("jifen_records", "user_id", me)) {
+            if (key.equals(str(o, "source")) && str(o, "create_time").startsWith(day)) return new JsonObject();
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", me);
+        o.addProperty("source", key);
+        o.add("event_name", rule.get("title"));
+        o.add("jifen", rule.get("points"));
+        return insert("jifen_records", "id", o);
     }
 }

@@ -100,6 +100,8 @@ public final class StubServer {
     /** tel -> "type:code" of the last SMS code sent to that phone. */
     static final Map<String, String> SMS = new HashMap<>();
     private static HttpServer server;
+    /** This server's address, for the answers that carry whole URLs. */
+    static String base;
 
     /** Seeds the records and serves on 127.0.0.1:port (0: a free port); returns the base URL. */
     public static synchronized String start(int port) throws IOException {
@@ -121,7 +123,8 @@ public final class StubServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", StubServer::serve);
         server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return base;
     }
 
     public static synchronized void stop() {
