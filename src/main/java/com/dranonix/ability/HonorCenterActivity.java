@@ -77,6 +77,8 @@ public class HonorCenterActivity extends Hilt_HonorCenterActivity implements Vie
         binding.vHonor.setOnClickListener(this);
         binding.llRank.setOnClickListener(this);
         binding.llRank1.setOnClickListener(this);
+        binding.llMonth.setOnClickListener(this);
+        binding.llMonthRank.setOnClickListener(this);
         binding.llCount.setOnClickListener(this);
         binding.llJdPointBg.setOnClickListener(this);
         // Both tab layouts follow the same pager, so a selection in either moves the other.

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.dranonix.ability.AbilityCenterActivity;
 import com.dranonix.ability.ContentCenter2Activity;
@@ -21,6 +22,8 @@ import com.dranonix.ability.ExamListActivity;
 import com.dranonix.ability.ExamResults2Activity;
 import com.dranonix.ability.ExamResultsActivity;
 import com.dranonix.ability.ExaminationActivity;
+import com.dranonix.ability.HonorCenterActivity;
+import com.dranonix.ability.HonorWebviewActivity;
 import com.dranonix.ability.LearnCenterActivity;
 import com.dranonix.ability.LearnTaskActivity;
 import com.dranonix.ability.LearnTaskDetailActivity;
@@ -39,6 +42,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.media.MediaPlayer;
 import android.widget.TextSwitcher;
@@ -47,7 +51,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dranonix.activity.OperationsActivity;
 import com.dranonix.common.constant.Constants;
+import com.dranonix.mine.activity.MineActivity;
 import com.dranonix.stub.server.StubServer;
 import com.google.gson.JsonObject;
 
@@ -68,10 +74,13 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -529,5 +538,68 @@ public class AbilityJobsTest {
         List<JsonObject> downloads = StubServer.table("content_downloads");
         assertEquals(Arrays.asList("", "chenming@example.com"), Arrays.asList(downloads.get(0).get("email").getAsString(),
                 downloads.get(1).get("email").getAsString()));
+    }
+
+    /** Opens a screen from the personal centre's menu. */
+    private void openFromMine(String item, Class<? extends android.app.Activity> screen) throws InterruptedException {
+        phone.click(com.dranonix.main.R.id.iv_home_head);
+        phone.runUntil(MineActivity.class, 2000);
+        phone.run(500);
+        phone.clickText(item);
+        phone.runUntil(screen, 2000);
+        phone.run(1000);
+    }
+
+    /**
+     * J56: the honour centre's totals are computed from the points earned and spent; this month's
+     * ranking orders the staff and the shops by the points earned this month.
+     */
+    @Test
+    public void honourCentreTotalsAndMonthRanking() throws Exception {
+        // the other user earned 15 points today
+        JsonObject earned = new JsonObject();
+        earned.addProperty("user_id", "2");
+        earned.addProperty("event_name", "分享活动");
+        earned.addProperty("jifen", "15");
+        earned.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        StubServer.table("jifen_records").add(earned);
+        openFromMine("荣誉中心", HonorCenterActivity.class);
+        List<String> texts = phone.texts();
+        // earned 80, spent 30 on a good
+        assertEquals("80", texts.get(texts.indexOf("累计积分") - 1));
+        assertEquals("0", texts.get(texts.indexOf("本月积分") - 1));
+        assertEquals("50", texts.get(texts.indexOf("可用积分") + 1));
+        assertEquals("200", texts.get(texts.indexOf("京东值") + 1));
+        assertEquals(Arrays.asList("李娜", "导购", "15", "分", "陈明", "店长", "0", "分"),
+                texts.subList(texts.indexOf("门店") + 1, texts.indexOf("门店") + 9));
+        // the user's own row: second
+        assertEquals(Arrays.asList("2", "陈明", "店长", "0"), texts.subList(texts.size() - 4, texts.size()));
+        phone.clickText("门店");
+        phone.run(500);
+        texts = phone.texts();
+        assertEquals(Arrays.asList("海珠体验店", "华南大区/广州分公司", "15"), texts.subList(texts.indexOf("海珠体验店"), texts.indexOf("海珠体验店") + 3));
+        assertTrue(texts.indexOf("海珠体验店") < texts.indexOf("天河旗舰店"));
+    }
+
+    /** J56: an event's honour page asks through its JS bridge to share: the server counts the share and the share pop-up shows the event. */
+    @Test
+    public void honourPageSharesEventThroughJsBridge() throws Exception {
+        openFromHome("活动中心", OperationsActivity.class);
+        phone.run(500);
+        RecyclerView list = find(phone.top().getWindow().getDecorView(), RecyclerView.class);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(com.dranonix.activity.R.id.ll_btn_4).performClick();
+        phone.runUntil(HonorWebviewActivity.class, 2000);
+        phone.run(500);
+        // the page posts its message to the bridge the screen gave it
+        Object bridge = shadowOf((WebView) phone.find(R.id.webView)).getJavascriptInterface("AndroidJSBridge");
+        Method post = bridge.getClass().getDeclaredMethod("postMessage", String.class);
+        post.setAccessible(true);
+        post.invoke(bridge, "{\"type\":\"shareFunc\",\"payload\":{\"preview\":\"" + System.getProperty("imgUrl") + "upload/events/1.jpg\"}}");
+        for (int i = 0; i < 20 && phone.findText("夏季焕新节") == null; i++) {
+            Thread.sleep(50);
+            phone.run(100);
+        }
+        assertTrue(phone.texts().containsAll(Arrays.asList("微信", "夏季焕新节", "活动时间:2024.06.01-2099.12.31")));
+        assertEquals("1", StubServer.table("events").get(0).get("share_count").getAsString());
     }
 }

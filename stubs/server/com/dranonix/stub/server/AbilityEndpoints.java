@@ -33,7 +33,8 @@ import java.util.Set;
 final class AbilityEndpoints {
 
     private static final String COURSE = "other_api/nvc/Course_Api/", TASK = "other_api/nvc/Course_Task_Api/",
-            CONTENT = "other_api/nvc/Content_Api/";
+            CONTENT = "other_api/nvc/Content_Api/", SCORE = "other_api/nvc/Score_Api/", JIFEN = "v2/Jifen_Webapi/",
+            POINT = "other_api/nvc/Point_Webapi/";
 
     static void declare() {
         // J50 ability centre: unfinished tasks and exams
@@ -68,6 +69,29 @@ final class AbilityEndpoints {
         route(CONTENT + "shareContent", AbilityEndpoints::shareContent);
         route(CONTENT + "downloadContent", AbilityEndpoints::downloadContent);
         route("v2/User_Webapi/addScore", AbilityEndpoints::addScore);
+        // J56 honour centre and rankings
+        route(SCORE + "getPersonIntegrationInfo", AbilityEndpoints::integrationInfo);
+        route(JIFEN + "checkCurrentJifen", r -> one("jifen", String.valueOf(jifen(r.me()))));
+        route(POINT + "getMyPoint", r -> one("legal_point", String.valueOf(points(r.me()))));
+        route(SCORE + "getMonthPersonRankList", r -> monthRank(r, false));
+        route(SCORE + "getMonthStoreRankList", r -> monthRank(r, true));
+        route("other_api/nvc/Events_Webapi/shareEvents", AbilityEndpoints::shareEvents);
+        // borrowed from event (J61): the activity centre's list, where an event's page shares through the JS bridge
+        route("other_api/nvc/Events_Webapi/getEventsList", list("events", "events_type", "events_formality", "events_status"));
+        // J57 redeem points for goods
+        route(JIFEN + "getJifenGoodList", AbilityEndpoints::jifenGoods);
+        route(JIFEN + "getJifenGoodInfo", r -> found("jifen_goods", "id", r.get("id")));
+        route(JIFEN + "exchange", AbilityEndpoints::exchange);
+        route(POINT + "getPointGoodList", r -> page(table("point_goods"), r));
+        route(POINT + "getPointGoodInfo", r -> found("point_goods", "id", r.get("id")));
+        route(POINT + "exchange", AbilityEndpoints::exchangePointGood);
+        route(POINT + "getExchangeRecordList", AbilityEndpoints::exchangeRecords);
+        route(JIFEN + "getExchangeRecordInfo", r -> mineFound("exchange_orders", r));
+        route(POINT + "getExchangeRecordInfo", r -> mineFound("point_exchanges", r));
+        // J58 points and JD points statements
+        route(JIFEN + "getJifenRecord", AbilityEndpoints::jifenRecords);
+        route(JIFEN + "getExchangeOrderList", AbilityEndpoints::exchangeOrders);
+        route(POINT + "getPointList", AbilityEndpoints::pointList);
     }
 
     // ---- courses ----
@@ -748,5 +772,230 @@ final class AbilityEndpoints {
         o.add("event_name", rule.get("title"));
         o.add("jifen", rule.get("points"));
         return insert("jifen_records", "id", o);
+    }
+
+    // ---- honour centre, points mall and statements ----
+
+    static JsonObject one(String key, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty(key, value);
+        return o;
+    }
+
+    /** The user's record of that table with the id asked for. */
+    static JsonObject mineFound(String table, Request r) {
+        JsonObject o = found(table, "id", r.get("id"));
+        if (!r.me().equals(str(o, "user_id"))) throw new Refused("404", "数据不存在");
+        return o;
+    }
+
+    /** Points the user has earned, in the month given ("yyyy-MM") or ever (null). */
+    static int earned(String userId, String month) {
+        int sum = 0;
+        for (JsonObject o : rows("jifen_records", "user_id", userId)) {
+            if (month == null || str(o, "create_time").startsWith(month)) sum += num(str(o, "jifen"), 0);
+        }
+        return sum;
+    }
+
+    /** Points the user has spent on goods. */
+    static int spent(String userId) {
+        int sum = 0;
+        for (JsonObject o : rows("exchange_orders", "user_id", userId)) sum += num(str(o, "cost_jifen"), 0);
+        return sum;
+    }
+
+    /** The points the user can spend: earned less spent. */
+    static int jifen(String userId) {
+        return earned(userId, null) - spent(userId);
+    }
+
+    /** The user's JD points: the sum of the statement (gains positive, exchanges negative). */
+    static int points(String userId) {
+        int sum = 0;
+        for (JsonObject o : rows("point_records", "user_id", userId)) sum += num(str(o, "point"), 0);
+        return sum;
+    }
+
+    static Object integrationInfo(Request r) {
+        JsonObject u = r.user();
+        if (u == null) throw new Refused("401", "请先登录");
+        String me = str(u, "user_id");
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"realname", "headimg", "jobtitle"}) o.add(k, u.get(k));
+        o.addProperty("integration", String.valueOf(earned(me, null)));
+        o.addProperty("month_integration", String.valueOf(earned(me, now().substring(0, 7))));
+        o.addProperty("cost_integration", String.valueOf(spent(me)));
+        return o;
+    }
+
+    /**
+     * This month's ranking by points earned: of the staff, or of the shops (their staff's sum);
+     * equal points share a rank. user_data / store_data is the asking user's (or their shop's) row.
+     */
+    static Object monthRank(Request r, boolean shops) {
+        JsonObject me = r.user();
+        if (me == null) throw new Refused("401", "请先登录");
+        String month = now().substring(0, 7);
+        List<JsonObject> rows = new ArrayList<>();
+        if (shops) {
+            for (JsonObject l : table("levels")) {
+                if (!"1".equals(str(l, "is_shop"))) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("level_id", str(l, "level_id"));
+                o.add("level_name", l.get("level_name"));
+                String path = "";
+                for (JsonObject p = first("levels", "level_id", str(l, "plevel_id")); p != null; p = first("levels", "level_id", str(p, "plevel_id"))) {
+                    path = str(p, "level_name") + (path.isEmpty() ? "" : "/" + path);
+                }
+                o.addProperty("level_address", path);
+                int sum = 0;
+                for (JsonObject u : rows("users", "level_id", str(l, "level_id"))) sum += earned(str(u, "user_id"), month);
+                o.addProperty("month_integration", String.valueOf(sum));
+                rows.add(o);
+            }
+        } else {
+            for (JsonObject u : table("users")) {
+                if (!"1".equals(str(u, "status"))) continue;
+                JsonObject o = new JsonObject();
+                for (String k : new String[]{"user_id", "realname", "headimg", "jobtitle", "level_id"}) o.add(k, u.get(k));
+                o.addProperty("month_integration", String.valueOf(earned(str(u, "user_id"), month)));
+                rows.add(o);
+            }
+        }
+        rows.sort(Comparator.comparing((JsonObject o) -> num(str(o, "month_integration"), 0)).reversed());
+        JsonObject mine = null;
+        for (int i = 0; i < rows.size(); i++) {
+            JsonObject o = rows.get(i);
+            boolean tie = i > 0 && str(o, "month_integration").equals(str(rows.get(i - 1), "month_integration"));
+            o.addProperty("rank", tie ? str(rows.get(i - 1), "rank") : String.valueOf(i + 1));
+            if (shops ? str(o, "level_id").equals(str(me, "level_id")) : str(o, "user_id").equals(str(me, "user_id"))) mine = o;
+        }
+        JsonObject o = page(rows, r);
+        o.add(shops ? "store_data" : "user_data", mine);
+        return o;
+    }
+
+    /** The mini-program card of an event shared by the user; each share counts. */
+    static Object shareEvents(Request r) {
+        String me = r.me();
+        JsonObject e = found("events", "events_id", r.get("events_id"));
+        int count = num(str(e, "share_count"), 0) + 1;
+        e.addProperty("share_count", String.valueOf(count));
+        JsonObject o = new JsonObject();
+        o.addProperty("mnp_path", "pages/activity/detail?events_id=" + str(e, "events_id") + "&share_user=" + me);
+        o.addProperty("share_count", count);
+        o.addProperty("mnp_qcode", "upload/qrcode/events_" + str(e, "events_id") + "_" + me + ".png");
+        return o;
+    }
+
+    /** The goods whose price is within the range asked for (either end may be empty). */
+    static Object jifenGoods(Request r) {
+        int min = num(r.get("min_jifen"), 0), max = num(r.get("max_jifen"), Integer.MAX_VALUE);
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject g : table("jifen_goods")) {
+            int cost = num(str(g, "cost_jifen"), 0);
+            if (cost >= min && cost <= max) hits.add(g);
+        }
+        return page(hits, r);
+    }
+
+    /** A good for points: there must be one left and the user must have the points; the order takes them. */
+    static Object exchange(Request r) {
+        String me = r.me();
+        JsonObject g = found("jifen_goods", "id", r.get("id"));
+        if (r.get("order_realname") == null || r.get("order_realname").isEmpty() || r.get("order_tel") == null || r.get("order_tel").isEmpty()) {
+            throw new Refused("400", "请填写收货人信息");
+        }
+        if (num(str(g, "num"), 0) <= 0) throw new Refused("400", "商品已兑完");
+        int cost = num(str(g, "cost_jifen"), 0);
+        if (jifen(me) < cost) throw new Refused("400", "积分不足");
+        g.addProperty("num", String.valueOf(num(str(g, "num"), 0) - 1));
+        g.addProperty("exchange_num", String.valueOf(num(str(g, "exchange_num"), 0) + 1));
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", me);
+        o.addProperty("good_id", str(g, "id"));
+        for (String k : new String[]{"good_name", "preview", "cost_jifen"}) o.add(k, g.get(k));
+        for (String k : new String[]{"order_realname", "order_tel", "level_id"}) o.addProperty(k, r.get(k));
+        o.addProperty("type", "1");
+        o = insert("exchange_orders", "id", o);
+        o.addProperty("create_date", str(o, "create_time").substring(0, 10));
+        o.addProperty("order_number", "JF" + str(o, "create_time").replaceAll("\\D", "") + str(o, "id"));
+        return o;
+    }
+
+    /** A good for JD points: the user must have them; the statement takes them and the exchange holds the card's code. */
+    static Object exchangePointGood(Request r) {
+        String me = r.me();
+        JsonObject g = found("point_goods", "id", r.get("id"));
+        int cost = num(str(g, "cost_point"), 0);
+        if (points(me) < cost) throw new Refused("400", "京东值不足");
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", me);
+        o.addProperty("good_id", str(g, "id"));
+        o.add("name", g.get("good_name"));
+        o.add("preview", g.get("preview"));
+        o.addProperty("point", String.valueOf(cost));
+        o = insert("point_exchanges", "id", o);
+        o.addProperty("content", "JD-" + Integer.toHexString(Objects.hash(me, str(o, "id"), str(o, "create_time"))).toUpperCase());
+        JsonObject line = new JsonObject();
+        line.addProperty("user_id", me);
+        line.addProperty("name", "兑换" + str(g, "good_name"));
+        line.addProperty("point", String.valueOf(-cost));
+        insert("point_records", "id", line);
+        return o;
+    }
+
+    /** Both kinds of the user's exchanges, newest first: exchange_type 1 for points, 2 for JD points. */
+    static Object exchangeRecords(Request r) {
+        String me = r.me();
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject o : rows("exchange_orders", "user_id", me)) {
+            JsonObject line = new JsonObject();
+            for (String k : new String[]{"id", "good_name", "preview", "type", "create_time"}) line.add(k, o.get(k));
+            line.add("point", o.get("cost_jifen"));
+            line.addProperty("exchange_type", "1");
+            hits.add(line);
+        }
+        for (JsonObject o : rows("point_exchanges", "user_id", me)) {
+            JsonObject line = new JsonObject();
+            for (String k : new String[]{"id", "preview", "point", "create_time"}) line.add(k, o.get(k));
+            line.add("good_name", o.get("name"));
+            line.addProperty("exchange_type", "2");
+            hits.add(line);
+        }
+        hits.sort(Comparator.comparing((JsonObject o) -> str(o, "create_time")).reversed());
+        return page(hits, r);
+    }
+
+    /** The points the user earned, newest first. */
+    static Object jifenRecords(Request r) {
+        List<JsonObject> hits = rows("jifen_records", "user_id", r.me());
+        hits.sort(Comparator.comparing((JsonObject o) -> str(o, "create_time")).reversed());
+        return page(hits, r);
+    }
+
+    /** The user's orders for points (of the status asked for), newest first. */
+    static Object exchangeOrders(Request r) {
+        String type = r.get("type");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject o : rows("exchange_orders", "user_id", r.me())) {
+            if (type == null || type.isEmpty() || type.equals(str(o, "type"))) hits.add(o);
+        }
+        hits.sort(Comparator.comparing((JsonObject o) -> str(o, "create_time")).reversed());
+        return page(hits, r);
+    }
+
+    /** The JD points statement, newest first: all, gains (type 1) or spending (type 2). */
+    static Object pointList(Request r) {
+        String type = r.get("type");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject o : rows("point_records", "user_id", r.me())) {
+            int point = num(str(o, "point"), 0);
+            if ("1".equals(type) && point < 0 || "2".equals(type) && point > 0) continue;
+            hits.add(o);
+        }
+        hits.sort(Comparator.comparing((JsonObject o) -> str(o, "create_time")).reversed());
+        return page(hits, r);
     }
 }
