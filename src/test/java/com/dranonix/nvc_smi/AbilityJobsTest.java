@@ -22,7 +22,10 @@ import com.dranonix.ability.ExamListActivity;
 import com.dranonix.ability.ExamResults2Activity;
 import com.dranonix.ability.ExamResultsActivity;
 import com.dranonix.ability.ExaminationActivity;
+import com.dranonix.ability.ExchangeDetailActivity;
+import com.dranonix.ability.GoodDetailsActivity;
 import com.dranonix.ability.HonorCenterActivity;
+import com.dranonix.ability.HonorMallActivity;
 import com.dranonix.ability.HonorWebviewActivity;
 import com.dranonix.ability.LearnCenterActivity;
 import com.dranonix.ability.LearnTaskActivity;
@@ -601,5 +604,85 @@ public class AbilityJobsTest {
         }
         assertTrue(phone.texts().containsAll(Arrays.asList("微信", "夏季焕新节", "活动时间:2024.06.01-2099.12.31")));
         assertEquals("1", StubServer.table("events").get(0).get("share_count").getAsString());
+    }
+
+    /** Opens the points mall from the honour centre. */
+    private void openMall() throws InterruptedException {
+        openFromMine("荣誉中心", HonorCenterActivity.class);
+        phone.click(R.id.v_honor);
+        phone.runUntil(HonorMallActivity.class, 2000);
+        phone.run(1000);
+    }
+
+    /**
+     * J57: a good bought with points: the server takes the points and one of the stock and places
+     * the order, which the success dialog and the order's detail show.
+     */
+    @Test
+    public void redeemPointsForGood() throws Exception {
+        openMall();
+        List<String> texts = phone.texts();
+        assertEquals(Arrays.asList("可用积分", "50", "京东值", "200"), texts.subList(texts.indexOf("可用积分"), texts.indexOf("可用积分") + 4));
+        phone.clickText("灯具清洁套装");
+        phone.runUntil(GoodDetailsActivity.class, 2000);
+        phone.run(1000);
+        assertTrue(phone.texts().containsAll(Arrays.asList("灯具清洁套装", "40", "灯罩与灯管清洁工具一套。")));
+        phone.clickText("立即兑换");
+        phone.clickText("确认兑换");
+        phone.run(1000);
+        JsonObject order = StubServer.table("exchange_orders").get(0);
+        assertEquals(Arrays.asList("1", "灯具清洁套装", "40", "陈明", "13800000001"), Arrays.asList(order.get("user_id").getAsString(),
+                order.get("good_name").getAsString(), order.get("cost_jifen").getAsString(),
+                order.get("order_realname").getAsString(), order.get("order_tel").getAsString()));
+        JsonObject good = StubServer.table("jifen_goods").stream().filter(o -> "7003".equals(o.get("id").getAsString())).findFirst().get();
+        assertEquals("7", good.get("num").getAsString());
+        String number = order.get("order_number").getAsString();
+        assertTrue(phone.texts().containsAll(Arrays.asList("兑换成功", "ID:" + number)));
+        phone.clickText("查看详情");
+        phone.runUntil(ExchangeDetailActivity.class, 2000);
+        phone.run(500);
+        texts = phone.texts();
+        assertEquals(number, texts.get(texts.indexOf("订单编号") + 1));
+        assertEquals("陈明", texts.get(texts.indexOf("收货人") + 1));
+        // back in the personal centre, the honour centre shows 50 less 40
+        while (!(phone.top() instanceof MineActivity)) {
+            phone.top().finish();
+            phone.run(300);
+        }
+        phone.clickText("荣誉中心");
+        phone.runUntil(HonorCenterActivity.class, 2000);
+        phone.run(1000);
+        texts = phone.texts();
+        assertEquals("10", texts.get(texts.indexOf("可用积分") + 1));
+    }
+
+    /** J57: a JD card bought with JD points shows its code; a good beyond the balance is refused and takes nothing. */
+    @Test
+    public void jdCardExchangeAndRefusalBeyondBalance() throws Exception {
+        openMall();
+        phone.clickText("京东卡500元");
+        phone.runUntil(GoodDetailsActivity.class, 2000);
+        phone.run(500);
+        phone.clickText("立即兑换");
+        phone.clickText("确认兑换");
+        phone.run(500);
+        assertEquals("京东值不足", Phone.lastToast());
+        assertEquals(1, StubServer.table("point_exchanges").size());
+        phone.top().finish();
+        phone.runUntil(HonorMallActivity.class, 1000);
+        phone.run(300);
+        phone.clickText("京东卡100元");
+        phone.runUntil(GoodDetailsActivity.class, 2000);
+        phone.run(500);
+        phone.clickText("立即兑换");
+        phone.clickText("确认兑换");
+        phone.run(500);
+        phone.clickText("查看详情");
+        phone.runUntil(ExchangeDetailActivity.class, 2000);
+        phone.run(500);
+        JsonObject exchange = StubServer.table("point_exchanges").get(0);
+        assertTrue(phone.texts().contains("京东卡兑换码：" + exchange.get("content").getAsString()));
+        JsonObject line = StubServer.table("point_records").get(0);
+        assertEquals("-100", line.get("point").getAsString());
     }
 }
