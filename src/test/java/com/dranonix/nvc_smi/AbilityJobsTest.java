@@ -26,10 +26,12 @@ import com.dranonix.ability.ExchangeDetailActivity;
 import com.dranonix.ability.GoodDetailsActivity;
 import com.dranonix.ability.HonorCenterActivity;
 import com.dranonix.ability.HonorMallActivity;
+import com.dranonix.ability.JDPointsDetailsActivity;
 import com.dranonix.ability.HonorWebviewActivity;
 import com.dranonix.ability.LearnCenterActivity;
 import com.dranonix.ability.LearnTaskActivity;
 import com.dranonix.ability.LearnTaskDetailActivity;
+import com.dranonix.ability.PointsDetailsActivity;
 import com.dranonix.ability.R;
 import com.dranonix.ability.ToExam2Activity;
 import com.dranonix.ability.ToExamActivity;
@@ -683,6 +685,35 @@ public class AbilityJobsTest {
         JsonObject exchange = StubServer.table("point_exchanges").get(0);
         assertTrue(phone.texts().contains("京东卡兑换码：" + exchange.get("content").getAsString()));
         JsonObject line = StubServer.table("point_records").get(0);
-        assertEquals("-100", line.get("point").getAsString());
+        assertEquals(Arrays.asList("100", "2"), Arrays.asList(line.get("point").getAsString(), line.get("type").getAsString()));
+    }
+
+    /**
+     * J58: the points statement lists what was earned, newest first, and the redeemed orders; the
+     * JD points statement splits into all, gains and spending.
+     */
+    @Test
+    public void pointsAndJdPointsStatements() throws Exception {
+        openFromMine("荣誉中心", HonorCenterActivity.class);
+        phone.click(R.id.ll_count);
+        phone.runUntil(PointsDetailsActivity.class, 2000);
+        phone.run(1000);
+        List<String> texts = phone.texts();
+        assertEquals(Arrays.asList("(50 可用积分)", "80", "分享活动", "+10", "2024-06-10 18:00:00", "上传案例", "+50"),
+                texts.subList(2, 9));
+        phone.clickText("积分消耗");
+        phone.run(500);
+        texts = phone.texts();
+        assertEquals(Arrays.asList("品牌保温杯", "30", "2024-06-12"), texts.subList(texts.size() - 3, texts.size()));
+        phone.top().finish();
+        phone.runUntil(HonorCenterActivity.class, 1000);
+        phone.click(R.id.ll_jd_point_bg);
+        phone.runUntil(JDPointsDetailsActivity.class, 2000);
+        phone.run(1000);
+        texts = phone.texts();
+        // the three pages: all, gains, spending
+        assertEquals(Arrays.asList("200", "兑换京东卡100元", "+100", "2024-06-20 09:00:00", "活动PK奖励", "+100", "2024-06-15 12:00:00",
+                "活动PK奖励", "+100", "2024-06-15 12:00:00", "大单直报奖励", "+200", "2024-06-01 12:00:00",
+                "兑换京东卡100元", "+100", "2024-06-20 09:00:00"), texts.subList(texts.indexOf("200"), texts.size()));
     }
 }

@@ -810,10 +810,12 @@ final class AbilityEndpoints {
         return earned(userId, null) - spent(userId);
     }
 
-    /** The user's JD points: the sum of the statement (gains positive, exchanges negative). */
+    /** The user's JD points: the statement's gains (type 1) less its spending (type 2). */
     static int points(String userId) {
         int sum = 0;
-        for (JsonObject o : rows("point_records", "user_id", userId)) sum += num(str(o, "point"), 0);
+        for (JsonObject o : rows("point_records", "user_id", userId)) {
+            sum += ("2".equals(str(o, "type")) ? -1 : 1) * num(str(o, "point"), 0);
+        }
         return sum;
     }
 
@@ -941,7 +943,8 @@ final class AbilityEndpoints {
         JsonObject line = new JsonObject();
         line.addProperty("user_id", me);
         line.addProperty("name", "兑换" + str(g, "good_name"));
-        line.addProperty("point", String.valueOf(-cost));
+        line.addProperty("point", String.valueOf(cost));
+        line.addProperty("type", "2");
         insert("point_records", "id", line);
         return o;
     }
@@ -991,9 +994,7 @@ final class AbilityEndpoints {
         String type = r.get("type");
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject o : rows("point_records", "user_id", r.me())) {
-            int point = num(str(o, "point"), 0);
-            if ("1".equals(type) && point < 0 || "2".equals(type) && point > 0) continue;
-            hits.add(o);
+            if (type == null || type.isEmpty() || type.equals(str(o, "type"))) hits.add(o);
         }
         hits.sort(Comparator.comparing((JsonObject o) -> str(o, "create_time")).reversed());
         return page(hits, r);
