@@ -32,12 +32,15 @@ import com.dranonix.ability.LearnCenterActivity;
 import com.dranonix.ability.LearnTaskActivity;
 import com.dranonix.ability.LearnTaskDetailActivity;
 import com.dranonix.ability.PointsDetailsActivity;
+import com.dranonix.ability.ProcessHonorActivity;
 import com.dranonix.ability.R;
 import com.dranonix.ability.ToExam2Activity;
 import com.dranonix.ability.ToExamActivity;
 
+import android.app.DownloadManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.SurfaceTexture;
@@ -57,6 +60,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dranonix.activity.OperationsActivity;
+import com.dranonix.activity.ProcessOrderActivity;
 import com.dranonix.common.constant.Constants;
 import com.dranonix.mine.activity.MineActivity;
 import com.dranonix.stub.server.StubServer;
@@ -81,6 +85,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -177,7 +182,8 @@ public class AbilityJobsTest {
         phone.clickText("门店接待话术");
         phone.run(500);
         texts = phone.texts();
-        assertEquals("学习度：100%", texts.get(texts.lastIndexOf("门店接待话术") + 1));
+        assertEquals(Arrays.asList("门店接待话术", "销售技巧 · 客户沟通", "15分钟", "学习度：100%"),
+                texts.subList(texts.lastIndexOf("门店接待话术"), texts.lastIndexOf("门店接待话术") + 4));
         phone.top().finish();
         phone.run(300);
         phone.top().finish();
@@ -715,5 +721,59 @@ public class AbilityJobsTest {
         assertEquals(Arrays.asList("200", "兑换京东卡100元", "+100", "2024-06-20 09:00:00", "活动PK奖励", "+100", "2024-06-15 12:00:00",
                 "活动PK奖励", "+100", "2024-06-15 12:00:00", "大单直报奖励", "+200", "2024-06-01 12:00:00",
                 "兑换京东卡100元", "+100", "2024-06-20 09:00:00"), texts.subList(texts.indexOf("200"), texts.size()));
+    }
+
+    /** An approved big order of a shop, reported today. */
+    private static void approvedBigOrder(String levelId, String soldPrice, String point) {
+        JsonObject order = new JsonObject();
+        order.addProperty("level_id", levelId);
+        order.addProperty("sold_price", soldPrice);
+        order.addProperty("point", point);
+        order.addProperty("order_status", "2");
+        order.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        StubServer.table("grand_orders").add(order);
+    }
+
+    /**
+     * J59: the month's approved big orders ranked by shop (count, amount) and by region, computed by
+     * the server; the board downloads as the server's spreadsheet; an empty month has none to download.
+     */
+    @Test
+    public void bigOrderBoardsAndRankDownload() throws Exception {
+        approvedBigOrder("4", "30000.00", "30");
+        approvedBigOrder("4", "20000.00", "20");
+        approvedBigOrder("3", "90000.00", "90");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constants.readPermissions);
+        phone.clickText("订单");
+        phone.runUntil(ProcessOrderActivity.class, 2000);
+        phone.run(500);
+        phone.click(com.dranonix.activity.R.id.btn_rank);
+        phone.runUntil(ProcessHonorActivity.class, 2000);
+        phone.run(500);
+        List<String> texts = phone.texts();
+        // the first three show medals for their rank
+        assertEquals(Arrays.asList("海珠体验店", "华南大区/广州分公司", "2", "单", "天河旗舰店", "华南大区/广州分公司", "1", "单"),
+                texts.subList(texts.indexOf("上月榜单") + 1, texts.indexOf("上月榜单") + 9));
+        phone.clickText("金额");
+        phone.run(500);
+        texts = phone.texts();
+        assertEquals(Arrays.asList("天河旗舰店", "华南大区/广州分公司", "9.00", "万元", "海珠体验店", "华南大区/广州分公司", "5.00", "万元"),
+                texts.subList(texts.indexOf("上月榜单") + 1, texts.indexOf("上月榜单") + 9));
+        phone.clickText("大区");
+        phone.run(500);
+        texts = phone.texts();
+        assertEquals(Arrays.asList("华南大区", "3", "单"), texts.subList(texts.indexOf("上月榜单") + 1, texts.indexOf("上月榜单") + 4));
+        phone.click(R.id.btn_download_rank);
+        phone.run(500);
+        assertEquals("开始下载", Phone.lastToast());
+        DownloadManager downloads = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
+        Uri sheet = shadowOf(shadowOf(downloads).getRequest(shadowOf(downloads).getRequestCount() - 1)).getUri();
+        try (InputStream in = new URL(sheet.toString()).openStream()) {
+            assertEquals("排名,大区,所属区域,单数\n1,华南大区,,3\n", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        phone.clickText("上月榜单");
+        phone.run(500);
+        phone.click(R.id.btn_download_rank);
+        assertEquals("暂无数据", Phone.lastToast());
     }
 }

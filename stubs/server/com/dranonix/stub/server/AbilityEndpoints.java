@@ -21,12 +21,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
@@ -34,7 +37,7 @@ final class AbilityEndpoints {
 
     private static final String COURSE = "other_api/nvc/Course_Api/", TASK = "other_api/nvc/Course_Task_Api/",
             CONTENT = "other_api/nvc/Content_Api/", SCORE = "other_api/nvc/Score_Api/", JIFEN = "v2/Jifen_Webapi/",
-            POINT = "other_api/nvc/Point_Webapi/";
+            POINT = "other_api/nvc/Point_Webapi/", EVENTS = "other_api/nvc/Events_Webapi/";
 
     static void declare() {
         // J50 ability centre: unfinished tasks and exams
@@ -75,9 +78,9 @@ final class AbilityEndpoints {
         route(POINT + "getMyPoint", r -> one("legal_point", String.valueOf(points(r.me()))));
         route(SCORE + "getMonthPersonRankList", r -> monthRank(r, false));
         route(SCORE + "getMonthStoreRankList", r -> monthRank(r, true));
-        route("other_api/nvc/Events_Webapi/shareEvents", AbilityEndpoints::shareEvents);
+        route(EVENTS + "shareEvents", AbilityEndpoints::shareEvents);
         // borrowed from event (J61): the activity centre's list, where an event's page shares through the JS bridge
-        route("other_api/nvc/Events_Webapi/getEventsList", list("events", "events_type", "events_formality", "events_status"));
+        route(EVENTS + "getEventsList", list("events", "events_type", "events_formality", "events_status"));
         // J57 redeem points for goods
         route(JIFEN + "getJifenGoodList", AbilityEndpoints::jifenGoods);
         route(JIFEN + "getJifenGoodInfo", r -> found("jifen_goods", "id", r.get("id")));
@@ -92,6 +95,12 @@ final class AbilityEndpoints {
         route(JIFEN + "getJifenRecord", AbilityEndpoints::jifenRecords);
         route(JIFEN + "getExchangeOrderList", AbilityEndpoints::exchangeOrders);
         route(POINT + "getPointList", AbilityEndpoints::pointList);
+        // J59 big-order ranking boards
+        route(EVENTS + "getGrandOrderNumRankList", r -> page(grandOrderRank(r, 1), r));
+        route(EVENTS + "getGrandOrderMoneyRankList", r -> page(grandOrderRank(r, 2), r));
+        route(EVENTS + "getGrandOrderPointRankList", r -> page(grandOrderRank(r, 3), r));
+        route(EVENTS + "getGrandOrderNumRankByProvinceList", r -> page(grandOrderRank(r, 4), r));
+        route(EVENTS + "getGrandOrderRankExcel", AbilityEndpoints::grandOrderRankExcel);
     }
 
     // ---- courses ----
@@ -846,11 +855,7 @@ final class AbilityEndpoints {
                 JsonObject o = new JsonObject();
                 o.addProperty("level_id", str(l, "level_id"));
                 o.add("level_name", l.get("level_name"));
-                String path = "";
-                for (JsonObject p = first("levels", "level_id", str(l, "plevel_id")); p != null; p = first("levels", "level_id", str(p, "plevel_id"))) {
-                    path = str(p, "level_name") + (path.isEmpty() ? "" : "/" + path);
-                }
-                o.addProperty("level_address", path);
+                o.addProperty("level_address", levelPath(l));
                 int sum = 0;
                 for (JsonObject u : rows("users", "level_id", str(l, "level_id"))) sum += earned(str(u, "user_id"), month);
                 o.addProperty("month_integration", String.valueOf(sum));
@@ -998,5 +1003,78 @@ final class AbilityEndpoints {
         }
         hits.sort(Comparator.comparing((JsonObject o) -> str(o, "create_time")).reversed());
         return page(hits, r);
+    }
+
+    // ---- big-order ranking boards ----
+
+    /** The names of a level's parents, from the top: "华南大区/广州分公司". */
+    static String levelPath(JsonObject level) {
+        String path = "";
+        for (JsonObject p = first("levels", "level_id", str(level, "plevel_id")); p != null; p = first("levels", "level_id", str(p, "plevel_id"))) {
+            path = str(p, "level_name") + (path.isEmpty() ? "" : "/" + path);
+        }
+        return path;
+    }
+
+    /**
+     * The month's approved big orders (order_status 2, or 6 after a second review) ranked by shop:
+     * 1 by count, 2 by amount sold, 3 by points; 4 by region (the top level), by count. Equal values
+     * share a rank. The month may come as "2024-6" or "2024-06".
+     */
+    static List<JsonObject> grandOrderRank(Request r, int type) {
+        String[] ym = (r.get("month") == null ? "" : r.get("month")).split("-");
+        if (ym.length != 2) throw new Refused("400", "请选择月份");
+        String month = ym[0] + "-" + (ym[1].length() == 1 ? "0" : "") + ym[1];
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonObject o : table("grand_orders")) {
+            if (!"2".equals(str(o, "order_status")) && !"6".equals(str(o, "order_status"))) continue;
+            if (!str(o, "create_time").startsWith(month)) continue;
+            JsonObject level = first("levels", "level_id", str(o, "level_id"));
+            if (level == null) continue;
+            if (type == 4) {
+                while (first("levels", "level_id", str(level, "plevel_id")) != null) level = first("levels", "level_id", str(level, "plevel_id"));
+            }
+            JsonObject g = groups.get(str(level, "level_id"));
+            if (g == null) {
+                g = new JsonObject();
+                g.add("level_name", level.get("level_name"));
+                g.addProperty("level_address", type == 4 ? "" : levelPath(level));
+                g.addProperty("num", "0");
+                g.addProperty("money", "0.00");
+                g.addProperty("point", "0");
+                groups.put(str(level, "level_id"), g);
+            }
+            g.addProperty("num", String.valueOf(num(str(g, "num"), 0) + 1));
+            g.addProperty("money", String.format("%.2f", Double.parseDouble(str(g, "money")) + Double.parseDouble(str(o, "sold_price"))));
+            g.addProperty("point", String.valueOf(num(str(g, "point"), 0) + num(str(o, "point"), 0)));
+        }
+        String key = type == 2 ? "money" : type == 3 ? "point" : "num";
+        List<JsonObject> rows = new ArrayList<>(groups.values());
+        rows.sort(Comparator.comparing((JsonObject o) -> Double.parseDouble(str(o, key))).reversed());
+        for (int i = 0; i < rows.size(); i++) {
+            boolean tie = i > 0 && str(rows.get(i), key).equals(str(rows.get(i - 1), key));
+            rows.get(i).addProperty("rank", tie ? str(rows.get(i - 1), "rank") : String.valueOf(i + 1));
+        }
+        return rows;
+    }
+
+    /** The board of that type (1-4, as the lists) as a spreadsheet (CSV) kept in the object storage, and where to get it. */
+    static Object grandOrderRankExcel(Request r) {
+        int type = num(r.get("type"), 0);
+        if (type < 1 || type > 4) throw new Refused("400", "榜单类型不正确");
+        String[] title = {"", "单数", "销售额(元)", "积分", "单数"};
+        String[] field = {"", "num", "money", "point", "num"};
+        StringBuilder csv = new StringBuilder("排名," + (type == 4 ? "大区" : "门店") + ",所属区域," + title[type] + "\n");
+        for (JsonObject o : grandOrderRank(r, type)) {
+            csv.append(str(o, "rank")).append(',').append(str(o, "level_name")).append(',').append(str(o, "level_address"))
+                    .append(',').append(str(o, field[type])).append('\n');
+        }
+        String path = "excel/grand_order_rank_" + r.get("month") + "_" + type + ".csv";
+        StubServer.OBJECTS.put(path, csv.toString().getBytes(StandardCharsets.UTF_8));
+        JsonObject o = new JsonObject();
+        o.addProperty("path", path);
+        o.addProperty("url_path", StubServer.base + path);
+        o.addProperty("view_path", StubServer.base + path);
+        return o;
     }
 }
