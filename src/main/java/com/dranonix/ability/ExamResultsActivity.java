@@ -121,9 +121,9 @@ public class ExamResultsActivity extends Hilt_ExamResultsActivity implements Vie
         // If there is no previous result, nothing is posted or filled, and only the total score is
         // shown.
         if (data == null) return;
-        if (isCheckDetail) {
-            // Tells subscribers such as ExamListActivity that this exam or practice has a result,
-            // so their lists can refresh.
+        if (!isCheckDetail) {
+            // A result just handed in tells subscribers such as ExamListActivity and the course
+            // screen that this exam or practice is done, so they can refresh.
             EventBus.getDefault().post(new ExamPracticeStatusBean().setType(isExam() ? "1" : "2").setId1(examPraBean.id1).setId2(examPraBean.id2).setScore(data.getScore()).setStatus("1"));
         }
         binding.tvScore.setText(data.getScore());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.dranonix.ability.AbilityCenterActivity;
+import com.dranonix.ability.ClearanceExaminationActivity;
 import com.dranonix.ability.ContentCenter2Activity;
 import com.dranonix.ability.ContentCenterActivity;
 import com.dranonix.ability.ContentImageActivity;
@@ -775,5 +776,73 @@ public class AbilityJobsTest {
         phone.run(500);
         phone.click(R.id.btn_download_rank);
         assertEquals("暂无数据", Phone.lastToast());
+    }
+
+    /** A practice handed in finishes its section: the course screen marks it and asks for the course's rating. */
+    @Test
+    public void practiceFinishesSectionOfCourse() throws Exception {
+        videos("upload/course/7001-1.mp4", "upload/course/7001-2.mp4");
+        openCourse("客厅灯光搭配");
+        playToEnd(R.id.jzVideo);
+        assertTrue(phone.texts().containsAll(Arrays.asList("1.1 随堂练习", "未练习")));
+        phone.clickText("1.1 随堂练习");
+        phone.runUntil(ToExam2Activity.class, 2000);
+        phone.run(1000);
+        swipe(phone.findText("左右滑动切换题目").getRootView());
+        answer(0, "B. 三层：基础、重点、氛围");
+        answer(1, "B. 高亮冷白光");
+        phone.clickText("提交");
+        phone.runUntil(ExamResultsActivity.class, 2000);
+        phone.run(1000);
+        JsonObject record = StubServer.table("ex_records").get(0);
+        assertEquals(Arrays.asList("7001", "7001", "50"), Arrays.asList(record.get("ex_id").getAsString(),
+                record.get("series_id").getAsString(), record.get("score").getAsString()));
+        assertEquals(Arrays.asList("50", "总分100"), phone.texts().subList(0, 2));
+        phone.top().finish();
+        phone.runUntil(CourseDetailActivity.class, 1000);
+        phone.run(500);
+        assertTrue(phone.texts().containsAll(Arrays.asList("已完成", "提交评分")));
+    }
+
+    /** An exam past its deadline takes no answers: the server refuses them and keeps no record. */
+    @Test
+    public void examPastDeadlineIsRefused() throws Exception {
+        openFromHome("能力中心", AbilityCenterActivity.class);
+        phone.clickText("考试中心");
+        phone.runUntil(ExamListActivity.class, 2000);
+        phone.run(500);
+        phone.clickText("已完成");
+        phone.run(300);
+        clickNear("新人接待考试", R.id.tv_btn1);
+        phone.runUntil(ToExam2Activity.class, 2000);
+        phone.run(1000);
+        swipe(phone.findText("左右滑动切换题目").getRootView());
+        answer(0, "A. 微笑问候");
+        answer(1, "A. 装修空间与风格");
+        phone.clickText("提交");
+        phone.run(500);
+        assertEquals("考试已截止", Phone.lastToast());
+        assertEquals(2, StubServer.table("exam_records").size());
+    }
+
+    /** A task's exams unlock once all its courses are learned; with two exams the task lists them. */
+    @Test
+    public void taskExamsUnlockWhenCoursesAreLearned() throws Exception {
+        // the other course of the task watched to its end
+        JsonObject read = new JsonObject();
+        read.addProperty("user_id", "1");
+        read.addProperty("series_id", "7003");
+        read.addProperty("progress", "100");
+        read.addProperty("read_seconds", "900");
+        StubServer.table("course_reads").add(read);
+        openFromHome("能力中心", AbilityCenterActivity.class);
+        phone.clickText("销售技巧提升任务");
+        phone.runUntil(LearnTaskActivity.class, 2000);
+        phone.run(500);
+        assertTrue(phone.texts().containsAll(Arrays.asList("已解锁", "去考试", "学习任务通关考试")));
+        phone.clickText("去考试");
+        phone.runUntil(ClearanceExaminationActivity.class, 2000);
+        phone.run(500);
+        assertTrue(phone.texts().containsAll(Arrays.asList("照明基础知识考试", "门店陈列实操")));
     }
 }
