@@ -114,6 +114,26 @@ public class AbilityJobsTest {
         Phone.stopServer();
     }
 
+    /** Puts a record of these fields and values into a table of the server, as another user's doing would. */
+    private static void addRecord(String table, String... fieldsAndValues) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < fieldsAndValues.length; i += 2) {
+            o.addProperty(fieldsAndValues[i], fieldsAndValues[i + 1]);
+        }
+        StubServer.table(table).add(o);
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** Taps the text and waits for the screen it opens to load. */
+    private void tap(String text, Class<? extends android.app.Activity> screen) throws InterruptedException {
+        phone.clickText(text);
+        phone.runUntil(screen, 2000);
+        phone.run(500);
+    }
+
     /** Opens a centre from the home grid. */
     private void openFromHome(String name, Class<? extends android.app.Activity> screen) throws InterruptedException {
         if (phone.findText(name) == null) {
@@ -163,15 +183,11 @@ public class AbilityJobsTest {
     @Test
     public void findCoursesByTypeKeywordAndLecturer() throws Exception {
         openFromHome("能力中心", AbilityCenterActivity.class);
-        phone.clickText("课程目录");
-        phone.runUntil(CourseClassDirecActivity.class, 2000);
-        phone.run(500);
+        tap("课程目录", CourseClassDirecActivity.class);
         List<String> texts = phone.texts();
         assertEquals("0%", texts.get(texts.indexOf("产品知识") + 1));
         assertEquals("100%", texts.get(texts.indexOf("销售技巧") + 1));
-        phone.clickText("产品知识");
-        phone.runUntil(CourseListActivity.class, 2000);
-        phone.run(500);
+        tap("产品知识", CourseListActivity.class);
         assertTrue(phone.texts().containsAll(Arrays.asList("客厅灯光搭配", "筒射灯产品知识")));
         assertFalse(phone.texts().contains("门店接待话术"));
         // a keyword's suggestion, then its results
@@ -185,10 +201,7 @@ public class AbilityJobsTest {
         texts = phone.texts();
         assertEquals(Arrays.asList("门店接待话术", "销售技巧 · 客户沟通", "15分钟", "学习度：100%"),
                 texts.subList(texts.lastIndexOf("门店接待话术"), texts.lastIndexOf("门店接待话术") + 4));
-        phone.top().finish();
-        phone.run(300);
-        phone.top().finish();
-        phone.runUntil(CourseClassDirecActivity.class, 1000);
+        backTo(CourseClassDirecActivity.class);
         phone.click(R.id.iv_bottom);
         phone.runUntil(LecturerListActivity.class, 2000);
         phone.run(500);
@@ -229,12 +242,8 @@ public class AbilityJobsTest {
     /** Opens a course of the product knowledge type from the ability centre. */
     private void openCourse(String title) throws InterruptedException {
         openFromHome("能力中心", AbilityCenterActivity.class);
-        phone.clickText("课程目录");
-        phone.runUntil(CourseClassDirecActivity.class, 2000);
-        phone.run(500);
-        phone.clickText("产品知识");
-        phone.runUntil(CourseListActivity.class, 2000);
-        phone.run(500);
+        tap("课程目录", CourseClassDirecActivity.class);
+        tap("产品知识", CourseListActivity.class);
         phone.clickText(title);
         phone.runUntil(CourseDetailActivity.class, 2000);
         phone.run(1000);
@@ -268,9 +277,9 @@ public class AbilityJobsTest {
         assertEquals("射灯的光束角讲得很清楚", texts.get(texts.indexOf("陈明") + 1));
     }
 
-    /** Leaves the screen on top and the one below it, back to the ability centre. */
-    private void backToAbilityCentre() throws InterruptedException {
-        while (!(phone.top() instanceof AbilityCenterActivity)) {
+    /** Leaves the screens on top, back to one of that class. */
+    private void backTo(Class<? extends android.app.Activity> screen) throws InterruptedException {
+        while (!screen.isInstance(phone.top())) {
             phone.top().finish();
             phone.run(300);
         }
@@ -284,23 +293,17 @@ public class AbilityJobsTest {
     @Test
     public void learningTasksSummaryAndLockedExam() throws Exception {
         openFromHome("能力中心", AbilityCenterActivity.class);
-        phone.clickText("学习中心");
-        phone.runUntil(LearnCenterActivity.class, 2000);
-        phone.run(500);
+        tap("学习中心", LearnCenterActivity.class);
         assertTrue(phone.texts().containsAll(Arrays.asList("100分", "1次", "新人入职学习任务", "已完成")));
-        phone.clickText("新人入职学习任务");
-        phone.runUntil(LearnTaskDetailActivity.class, 2000);
-        phone.run(500);
+        tap("新人入职学习任务", LearnTaskDetailActivity.class);
         List<String> texts = phone.texts();
         // the other user scored 50 in the task's exam
         assertTrue(texts.contains("恭喜，你已经超越了100%的用户"));
         assertEquals("100", texts.get(texts.indexOf("任务得分") + 1));
         assertEquals(Arrays.asList("随堂练习成绩", "1", "40秒", "100分", "通关考试成绩", "新人接待考试", "2", "3分5秒", "100分"),
                 texts.subList(texts.indexOf("考试成绩") + 1, texts.indexOf("考试成绩") + 10));
-        backToAbilityCentre();
-        phone.clickText("销售技巧提升任务");
-        phone.runUntil(LearnTaskActivity.class, 2000);
-        phone.run(500);
+        backTo(AbilityCenterActivity.class);
+        tap("销售技巧提升任务", LearnTaskActivity.class);
         texts = phone.texts();
         assertEquals("学习度：100%", texts.get(texts.indexOf("门店接待话术") + 3));
         assertEquals("未学习", texts.get(texts.indexOf("筒射灯产品知识") + 3));
@@ -318,11 +321,20 @@ public class AbilityJobsTest {
         phone.run(50);
     }
 
-    /** Swipes a pop-up that closes on a sideways swipe. */
-    private void swipe(View view) throws InterruptedException {
+    /** Opens the exam centre from the ability centre. */
+    private void openExamCentre() throws InterruptedException {
+        openFromHome("能力中心", AbilityCenterActivity.class);
+        tap("考试中心", ExamListActivity.class);
+    }
+
+    /** The answering screen opens with its tip, which a sideways swipe closes. */
+    private void answeringStarts() throws InterruptedException {
+        phone.runUntil(ToExam2Activity.class, 2000);
+        phone.run(1000);
+        View tip = phone.findText("左右滑动切换题目").getRootView();
         long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 400, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 400, 0));
+        tip.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 400, 0));
+        tip.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 400, 0));
         phone.run(100);
     }
 
@@ -346,18 +358,13 @@ public class AbilityJobsTest {
      */
     @Test
     public void takeExamAndSeeServerMarkedResult() throws Exception {
-        openFromHome("能力中心", AbilityCenterActivity.class);
-        phone.clickText("考试中心");
-        phone.runUntil(ExamListActivity.class, 2000);
-        phone.run(500);
+        openExamCentre();
         clickNear("照明基础知识考试", R.id.tv_btn3);
         phone.runUntil(ExaminationActivity.class, 2000);
         phone.run(500);
         assertTrue(phone.texts().containsAll(Arrays.asList("常规题", "30分钟0秒", "3题")));
         phone.click(R.id.tv_to_examination);
-        phone.runUntil(ToExam2Activity.class, 2000);
-        phone.run(1000);
-        swipe(phone.findText("左右滑动切换题目").getRootView());
+        answeringStarts();
         answer(0, "A. 2700K-3000K");
         answer(1, "A. 灯越亮");
         phone.clickText("提交");
@@ -426,10 +433,7 @@ public class AbilityJobsTest {
         byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4};
         Files.write(photo.toPath(), bytes);
         gallery(photo);
-        openFromHome("能力中心", AbilityCenterActivity.class);
-        phone.clickText("考试中心");
-        phone.runUntil(ExamListActivity.class, 2000);
-        phone.run(500);
+        openExamCentre();
         clickNear("门店陈列实操", R.id.tv_btn3);
         phone.runUntil(ExaminationActivity.class, 2000);
         phone.run(500);
@@ -460,9 +464,7 @@ public class AbilityJobsTest {
         try (InputStream stored = new URL(System.getProperty("imgUrl") + path).openStream()) {
             assertArrayEquals(bytes, stored.readAllBytes());
         }
-        phone.clickText("返回");
-        phone.runUntil(ExamListActivity.class, 2000);
-        phone.run(500);
+        tap("返回", ExamListActivity.class);
         clickNear("考试已完成，待评分", R.id.tv_btn2);
         phone.runUntil(ExamResults2Activity.class, 2000);
         phone.run(1000);
@@ -496,14 +498,10 @@ public class AbilityJobsTest {
         List<String> texts = phone.texts();
         assertEquals("3个", texts.get(texts.indexOf("产品资料") - 1));
         assertEquals("2个", texts.get(texts.indexOf("营销素材") - 1));
-        phone.clickText("产品资料");
-        phone.runUntil(ContentCenter2Activity.class, 2000);
-        phone.run(500);
+        tap("产品资料", ContentCenter2Activity.class);
         assertTrue(phone.texts().containsAll(Arrays.asList("筒射灯新品海报", "客厅灯光效果视频", "筒射灯产品手册")));
         assertFalse(phone.texts().contains("门店陈列指南"));
-        phone.clickText("筒射灯新品海报");
-        phone.runUntil(ContentImageActivity.class, 2000);
-        phone.run(500);
+        tap("筒射灯新品海报", ContentImageActivity.class);
         assertTrue(phone.texts().containsAll(Arrays.asList("新品筒射灯，高显色，深藏防眩。", "1/2")));
         JsonObject content = StubServer.table("contents").stream().filter(o -> "7001".equals(o.get("id").getAsString())).findFirst().get();
         assertEquals("13", content.get("click_num").getAsString());
@@ -524,12 +522,8 @@ public class AbilityJobsTest {
     @Test
     public void contentPackageDownloadsAndMailsToAnAddress() throws Exception {
         openFromHome("内容中心", ContentCenterActivity.class);
-        phone.clickText("产品资料");
-        phone.runUntil(ContentCenter2Activity.class, 2000);
-        phone.run(500);
-        phone.clickText("筒射灯产品手册");
-        phone.runUntil(ContentResActivity.class, 2000);
-        phone.run(500);
+        tap("产品资料", ContentCenter2Activity.class);
+        tap("筒射灯产品手册", ContentResActivity.class);
         phone.clickText("下载资源包");
         for (int i = 0; i < 30 && phone.findText("打开文件") == null; i++) {
             Thread.sleep(100);
@@ -569,12 +563,7 @@ public class AbilityJobsTest {
     @Test
     public void honourCentreTotalsAndMonthRanking() throws Exception {
         // the other user earned 15 points today
-        JsonObject earned = new JsonObject();
-        earned.addProperty("user_id", "2");
-        earned.addProperty("event_name", "分享活动");
-        earned.addProperty("jifen", "15");
-        earned.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        StubServer.table("jifen_records").add(earned);
+        addRecord("jifen_records", "user_id", "2", "event_name", "分享活动", "jifen", "15", "create_time", now());
         openFromMine("荣誉中心", HonorCenterActivity.class);
         List<String> texts = phone.texts();
         // earned 80, spent 30 on a good
@@ -647,17 +636,12 @@ public class AbilityJobsTest {
         assertEquals("7", good.get("num").getAsString());
         String number = order.get("order_number").getAsString();
         assertTrue(phone.texts().containsAll(Arrays.asList("兑换成功", "ID:" + number)));
-        phone.clickText("查看详情");
-        phone.runUntil(ExchangeDetailActivity.class, 2000);
-        phone.run(500);
+        tap("查看详情", ExchangeDetailActivity.class);
         texts = phone.texts();
         assertEquals(number, texts.get(texts.indexOf("订单编号") + 1));
         assertEquals("陈明", texts.get(texts.indexOf("收货人") + 1));
         // back in the personal centre, the honour centre shows 50 less 40
-        while (!(phone.top() instanceof MineActivity)) {
-            phone.top().finish();
-            phone.run(300);
-        }
+        backTo(MineActivity.class);
         phone.clickText("荣誉中心");
         phone.runUntil(HonorCenterActivity.class, 2000);
         phone.run(1000);
@@ -669,26 +653,18 @@ public class AbilityJobsTest {
     @Test
     public void jdCardExchangeAndRefusalBeyondBalance() throws Exception {
         openMall();
-        phone.clickText("京东卡500元");
-        phone.runUntil(GoodDetailsActivity.class, 2000);
-        phone.run(500);
+        tap("京东卡500元", GoodDetailsActivity.class);
         phone.clickText("立即兑换");
         phone.clickText("确认兑换");
         phone.run(500);
         assertEquals("京东值不足", Phone.lastToast());
         assertEquals(1, StubServer.table("point_exchanges").size());
-        phone.top().finish();
-        phone.runUntil(HonorMallActivity.class, 1000);
-        phone.run(300);
-        phone.clickText("京东卡100元");
-        phone.runUntil(GoodDetailsActivity.class, 2000);
-        phone.run(500);
+        backTo(HonorMallActivity.class);
+        tap("京东卡100元", GoodDetailsActivity.class);
         phone.clickText("立即兑换");
         phone.clickText("确认兑换");
         phone.run(500);
-        phone.clickText("查看详情");
-        phone.runUntil(ExchangeDetailActivity.class, 2000);
-        phone.run(500);
+        tap("查看详情", ExchangeDetailActivity.class);
         JsonObject exchange = StubServer.table("point_exchanges").get(0);
         assertTrue(phone.texts().contains("京东卡兑换码：" + exchange.get("content").getAsString()));
         JsonObject line = StubServer.table("point_records").get(0);
@@ -712,8 +688,7 @@ public class AbilityJobsTest {
         phone.run(500);
         texts = phone.texts();
         assertEquals(Arrays.asList("品牌保温杯", "30", "2024-06-12"), texts.subList(texts.size() - 3, texts.size()));
-        phone.top().finish();
-        phone.runUntil(HonorCenterActivity.class, 1000);
+        backTo(HonorCenterActivity.class);
         phone.click(R.id.ll_jd_point_bg);
         phone.runUntil(JDPointsDetailsActivity.class, 2000);
         phone.run(1000);
@@ -726,13 +701,7 @@ public class AbilityJobsTest {
 
     /** An approved big order of a shop, reported today. */
     private static void approvedBigOrder(String levelId, String soldPrice, String point) {
-        JsonObject order = new JsonObject();
-        order.addProperty("level_id", levelId);
-        order.addProperty("sold_price", soldPrice);
-        order.addProperty("point", point);
-        order.addProperty("order_status", "2");
-        order.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        StubServer.table("grand_orders").add(order);
+        addRecord("grand_orders", "level_id", levelId, "sold_price", soldPrice, "point", point, "order_status", "2", "create_time", now());
     }
 
     /**
@@ -745,9 +714,7 @@ public class AbilityJobsTest {
         approvedBigOrder("4", "20000.00", "20");
         approvedBigOrder("3", "90000.00", "90");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constants.readPermissions);
-        phone.clickText("订单");
-        phone.runUntil(ProcessOrderActivity.class, 2000);
-        phone.run(500);
+        tap("订单", ProcessOrderActivity.class);
         phone.click(com.dranonix.activity.R.id.btn_rank);
         phone.runUntil(ProcessHonorActivity.class, 2000);
         phone.run(500);
@@ -786,9 +753,7 @@ public class AbilityJobsTest {
         playToEnd(R.id.jzVideo);
         assertTrue(phone.texts().containsAll(Arrays.asList("1.1 随堂练习", "未练习")));
         phone.clickText("1.1 随堂练习");
-        phone.runUntil(ToExam2Activity.class, 2000);
-        phone.run(1000);
-        swipe(phone.findText("左右滑动切换题目").getRootView());
+        answeringStarts();
         answer(0, "B. 三层：基础、重点、氛围");
         answer(1, "B. 高亮冷白光");
         phone.clickText("提交");
@@ -798,25 +763,18 @@ public class AbilityJobsTest {
         assertEquals(Arrays.asList("7001", "7001", "50"), Arrays.asList(record.get("ex_id").getAsString(),
                 record.get("series_id").getAsString(), record.get("score").getAsString()));
         assertEquals(Arrays.asList("50", "总分100"), phone.texts().subList(0, 2));
-        phone.top().finish();
-        phone.runUntil(CourseDetailActivity.class, 1000);
-        phone.run(500);
+        backTo(CourseDetailActivity.class);
         assertTrue(phone.texts().containsAll(Arrays.asList("已完成", "提交评分")));
     }
 
     /** An exam past its deadline takes no answers: the server refuses them and keeps no record. */
     @Test
     public void examPastDeadlineIsRefused() throws Exception {
-        openFromHome("能力中心", AbilityCenterActivity.class);
-        phone.clickText("考试中心");
-        phone.runUntil(ExamListActivity.class, 2000);
-        phone.run(500);
+        openExamCentre();
         phone.clickText("已完成");
         phone.run(300);
         clickNear("新人接待考试", R.id.tv_btn1);
-        phone.runUntil(ToExam2Activity.class, 2000);
-        phone.run(1000);
-        swipe(phone.findText("左右滑动切换题目").getRootView());
+        answeringStarts();
         answer(0, "A. 微笑问候");
         answer(1, "A. 装修空间与风格");
         phone.clickText("提交");
@@ -829,20 +787,11 @@ public class AbilityJobsTest {
     @Test
     public void taskExamsUnlockWhenCoursesAreLearned() throws Exception {
         // the other course of the task watched to its end
-        JsonObject read = new JsonObject();
-        read.addProperty("user_id", "1");
-        read.addProperty("series_id", "7003");
-        read.addProperty("progress", "100");
-        read.addProperty("read_seconds", "900");
-        StubServer.table("course_reads").add(read);
+        addRecord("course_reads", "user_id", "1", "series_id", "7003", "progress", "100", "read_seconds", "900");
         openFromHome("能力中心", AbilityCenterActivity.class);
-        phone.clickText("销售技巧提升任务");
-        phone.runUntil(LearnTaskActivity.class, 2000);
-        phone.run(500);
+        tap("销售技巧提升任务", LearnTaskActivity.class);
         assertTrue(phone.texts().containsAll(Arrays.asList("已解锁", "去考试", "学习任务通关考试")));
-        phone.clickText("去考试");
-        phone.runUntil(ClearanceExaminationActivity.class, 2000);
-        phone.run(500);
+        tap("去考试", ClearanceExaminationActivity.class);
         assertTrue(phone.texts().containsAll(Arrays.asList("照明基础知识考试", "门店陈列实操")));
     }
 }

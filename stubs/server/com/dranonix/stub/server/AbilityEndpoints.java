@@ -92,9 +92,9 @@ final class AbilityEndpoints {
         route(JIFEN + "getExchangeRecordInfo", r -> mineFound("exchange_orders", r));
         route(POINT + "getExchangeRecordInfo", r -> mineFound("point_exchanges", r));
         // J58 points and JD points statements
-        route(JIFEN + "getJifenRecord", AbilityEndpoints::jifenRecords);
-        route(JIFEN + "getExchangeOrderList", AbilityEndpoints::exchangeOrders);
-        route(POINT + "getPointList", AbilityEndpoints::pointList);
+        route(JIFEN + "getJifenRecord", r -> statement(r, "jifen_records"));
+        route(JIFEN + "getExchangeOrderList", r -> statement(r, "exchange_orders"));
+        route(POINT + "getPointList", r -> statement(r, "point_records"));
         // J59 big-order ranking boards
         route(EVENTS + "getGrandOrderNumRankList", r -> page(grandOrderRank(r, 1), r));
         route(EVENTS + "getGrandOrderMoneyRankList", r -> page(grandOrderRank(r, 2), r));
@@ -976,29 +976,14 @@ final class AbilityEndpoints {
         return page(hits, r);
     }
 
-    /** The points the user earned, newest first. */
-    static Object jifenRecords(Request r) {
-        List<JsonObject> hits = rows("jifen_records", "user_id", r.me());
-        hits.sort(Comparator.comparing((JsonObject o) -> str(o, "create_time")).reversed());
-        return page(hits, r);
-    }
-
-    /** The user's orders for points (of the status asked for), newest first. */
-    static Object exchangeOrders(Request r) {
+    /**
+     * The user's rows of a statement, newest first, of the type asked for: points earned, orders for
+     * points by status, JD points gains (1) or spending (2).
+     */
+    static Object statement(Request r, String table) {
         String type = r.get("type");
         List<JsonObject> hits = new ArrayList<>();
-        for (JsonObject o : rows("exchange_orders", "user_id", r.me())) {
-            if (type == null || type.isEmpty() || type.equals(str(o, "type"))) hits.add(o);
-        }
-        hits.sort(Comparator.comparing((JsonObject o) -> str(o, "create_time")).reversed());
-        return page(hits, r);
-    }
-
-    /** The JD points statement, newest first: all, gains (type 1) or spending (type 2). */
-    static Object pointList(Request r) {
-        String type = r.get("type");
-        List<JsonObject> hits = new ArrayList<>();
-        for (JsonObject o : rows("point_records", "user_id", r.me())) {
+        for (JsonObject o : rows(table, "user_id", r.me())) {
             if (type == null || type.isEmpty() || type.equals(str(o, "type"))) hits.add(o);
         }
         hits.sort(Comparator.comparing((JsonObject o) -> str(o, "create_time")).reversed());
