@@ -588,7 +588,16 @@ public class AbilityJobsTest {
         openFromHome("活动中心", OperationsActivity.class);
         phone.run(500);
         RecyclerView list = find(phone.top().getWindow().getDecorView(), RecyclerView.class);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(com.dranonix.activity.R.id.ll_btn_4).performClick();
+        View row = null;
+        for (int i = 0; row == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            phone.run(50);
+            View item = list.findViewHolderForAdapterPosition(i).itemView;
+            if ("夏季焕新节".equals(((TextView) item.findViewById(com.dranonix.activity.R.id.tv_title)).getText().toString())) {
+                row = item;
+            }
+        }
+        row.findViewById(com.dranonix.activity.R.id.ll_btn_4).performClick();
         phone.runUntil(HonorWebviewActivity.class, 2000);
         phone.run(500);
         // the page posts its message to the bridge the screen gave it
@@ -601,7 +610,8 @@ public class AbilityJobsTest {
             phone.run(100);
         }
         assertTrue(phone.texts().containsAll(Arrays.asList("微信", "夏季焕新节", "活动时间:2024.06.01-2099.12.31")));
-        assertEquals("1", StubServer.table("events").get(0).get("share_count").getAsString());
+        assertEquals("1", StubServer.table("events").stream().filter(e -> "1".equals(e.get("events_id").getAsString()))
+                .findFirst().get().get("share_count").getAsString());
     }
 
     /** Opens the points mall from the honour centre. */

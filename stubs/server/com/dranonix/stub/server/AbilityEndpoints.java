@@ -79,8 +79,6 @@ final class AbilityEndpoints {
         route(SCORE + "getMonthPersonRankList", r -> monthRank(r, false));
         route(SCORE + "getMonthStoreRankList", r -> monthRank(r, true));
         route(EVENTS + "shareEvents", AbilityEndpoints::shareEvents);
-        // borrowed from event (J61): the activity centre's list, where an event's page shares through the JS bridge
-        route(EVENTS + "getEventsList", list("events", "events_type", "events_formality", "events_status"));
         // J57 redeem points for goods
         route(JIFEN + "getJifenGoodList", AbilityEndpoints::jifenGoods);
         route(JIFEN + "getJifenGoodInfo", r -> found("jifen_goods", "id", r.get("id")));

@@ -85,13 +85,6 @@ final class EventEndpoints {
         route(E + "addGrandOrder", EventEndpoints::addGrandOrder);
         route(E + "geGrandOrderInfo", detail("grand_orders", "order_id=id"));
         route(E + "checkGrandOrder", EventEndpoints::checkGrandOrder);
-        // borrowed from ability (J56)
-        route(E + "shareEvents", EventEndpoints::shareEvents);
-        // borrowed from ability (J55)
-        route("v2/User_Webapi/addScore", r -> {
-            r.me();
-            return new JsonObject();
-        });
     }
 
     /** Whether the user holds the permission of that guid. */
@@ -665,17 +658,5 @@ final class EventEndpoints {
         JsonArray logs = o.getAsJsonArray("log_list");
         logs.get(logs.size() - 1).getAsJsonObject().addProperty("reason", pass ? "" : r.get("check_reason"));
         return new JsonObject();
-    }
-
-    /** Counts the share and answers the mini-program page and its code for the event. */
-    static Object shareEvents(Request r) {
-        JsonObject e = find("events", "events_id=event_id", r);
-        int count = num(str(e, "share_count"), 0) + 1;
-        e.addProperty("share_count", String.valueOf(count));
-        JsonObject o = new JsonObject();
-        o.addProperty("mnp_path", "pages/activity-details/index?events_id=" + str(e, "event_id") + "&user_id=" + r.me());
-        o.addProperty("mnp_qcode", "upload/qrcode/events_" + str(e, "event_id") + ".png");
-        o.addProperty("share_count", count);
-        return o;
     }
 }

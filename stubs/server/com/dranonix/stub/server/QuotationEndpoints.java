@@ -22,10 +22,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 
 final class QuotationEndpoints {
@@ -91,23 +88,8 @@ final class QuotationEndpoints {
         route("other_api/nvc/Layout_Webapi/getLayoutList", list("layouts", "@user_id", "customer_id", "keyword~layout_name|customer_name"));
         route("other_api/nvc/Layout_Webapi/addQuotationByLayout",
                 r -> importSpaces(r, mine(r, first("layouts", "layout_id", r.get("layout_id"))), ""));
-        // borrowed from product (J7, J8, J12)
-        route(Q + "getLevelList", list("floors"));
-        route(Q + "getSpaceList", list("spaces"));
-        route(P + "getNVCProductList", r -> products(r, "search_txt"));
-        route(P + "getProductType", QuotationEndpoints::types);
-        route(P + "getProductTypeTagList", list("product_type_tags"));
-        route(P + "getNVCProductAttrList", list("product_attrs", "type_id"));
-        route(P + "getNVCProductInfo", r -> withFav(series(r.get("nvc_product_id")), r));
-        route(P + "favNVCProduct", r -> fav(r, "product_favs", "nvc_product_id", series(r.get("nvc_product_id"))));
-        route(P + "getNVCProductProductList", QuotationEndpoints::models);
-        route(P + "getNVCProductInfoAttrList", QuotationEndpoints::modelSpecs);
-        route(C + "getCartList", QuotationEndpoints::cartList);
-        route(C + "addCart", QuotationEndpoints::addCart);
-        // borrowed from customer (J33, J35, J36): customers for the pickers and the customer screens
+        // borrowed from customer (J36): the cart's customer picker
         route("v2/Customer_Webapi/getCustomerList", QuotationEndpoints::customers);
-        route(S + "getCustomerList", QuotationEndpoints::customerList);
-        route(S + "getCustomerInfo", r -> seen(customer(r)));
     }
 
     // ---- J13: the cart ----
@@ -218,7 +200,7 @@ final class QuotationEndpoints {
         JsonArray groups = new JsonArray();
         int num = 0;
         double price = 0;
-        for (JsonElement e : ((JsonObject) cartList(r)).getAsJsonArray("list")) {
+        for (JsonElement e : ((JsonObject) ProductEndpoints.cartList(r)).getAsJsonArray("list")) {
             JsonObject g = e.getAsJsonObject();
             JsonArray chosen = new JsonArray();
             for (JsonElement p : g.getAsJsonArray("product_list")) {
@@ -258,7 +240,7 @@ final class QuotationEndpoints {
     static Object customers(Request r) {
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject c : table("customers")) {
-            if (r.me().equals(str(c, "sell_user_id"))) hits.add(seen(c));
+            if (r.me().equals(str(c, "sell_user_id"))) hits.add(CustomerEndpoints.seen(c));
         }
         return page(hits, r);
     }
@@ -479,311 +461,6 @@ final class QuotationEndpoints {
         JsonObject d = mine(r, first("kujiale_designs", "design_id", r.get("design_id")));
         JsonObject o = new JsonObject();
         o.addProperty("iframe_url", str(d, "web_site"));
-        return o;
-    }
-
-    // ---- borrowed from product (J7, J8, J12) ----
-
-    /**
-     * The series of the brand that pass the filters: tag, type, price range, attribute values (all of
-     * them), keyword (in name, model or description, sent under searchKey); sorted by ranktype (1 newest,
-     * 2 hottest, else as seeded) and paged.
-     */
-    static Object products(Request r, String searchKey) {
-        List<JsonObject> hits = new ArrayList<>();
-        for (JsonObject p : table("nvc_products")) {
-            if (StubServer.matches(p, r, "brand_id", "type_id", "min_price>price", "max_price<price")
-                    && has(str(p, "type_tag_ids"), r.get("type_tag_id")) && has(str(p, "attr_ids"), r.get("attrs"))
-                    && (str(p, "product_name") + str(p, "model_number") + str(p, "product_description"))
-                    .toLowerCase().contains(Objects.toString(r.get(searchKey), "").toLowerCase())) {
-                hits.add(withFav(p, r));
-            }
-        }
-        if ("1".equals(r.get("ranktype"))) {
-            hits.sort(Comparator.comparing((JsonObject p) -> str(p, "create_time")).reversed());
-        }
-        if ("2".equals(r.get("ranktype"))) hits.sort(Comparator.comparing((JsonObject p) -> -p.get("hot").getAsInt()));
-        return page(hits, r);
-    }
-
-    /** The brand's product types; with a tag, only the types that have a series of that tag. */
-    static Object types(Request r) {
-        List<JsonObject> hits = new ArrayList<>();
-        for (JsonObject t : table("product_types")) {
-            boolean tagged = empty(r.get("type_tag_id"));
-            for (JsonObject p : table("nvc_products")) {
-                tagged |= str(t, "id").equals(str(p, "type_id")) && has(str(p, "type_tag_ids"), r.get("type_tag_id"));
-            }
-            if (StubServer.matches(t, r, "brand_id") && tagged) hits.add(t);
-        }
-        return page(hits, r);
-    }
-
-    /** The user's cart: one entry a series, with its models and each model's accessories. */
-    static Object cartList(Request r) {
-        String me = r.me();
-        Map<String, JsonObject> groups = new LinkedHashMap<>();
-        for (JsonObject c : table("cart")) {
-            if (!me.equals(str(c, "user_id"))) continue;
-            JsonObject s = series(str(c, "nvc_product_id"));
-            JsonObject group = groups.computeIfAbsent(str(s, "id"), id -> {
-                JsonObject g = withFav(s, r);
-                g.add("product_list", new JsonArray());
-                return g;
-            });
-            JsonObject pro = model(first("products", "id", str(c, "product_id")));
-            pro.add("id", c.get("id"));
-            pro.add("product_id", c.get("product_id"));
-            pro.add("num", c.get("num"));
-            pro.addProperty("content", str(s, "product_description"));
-            JsonArray accessories = new JsonArray();
-            for (JsonElement e : c.getAsJsonArray("accessories")) {
-                JsonObject a = e.getAsJsonObject();
-                JsonObject part = model(first("products", "id", str(a, "accessories_product_id")));
-                part.add("accessories_id", a.get("accessories_id"));
-                part.add("accessories_product_id", a.get("accessories_product_id"));
-                part.add("num", a.get("num"));
-                accessories.add(part);
-            }
-            pro.add("accessories_product_list", accessories);
-            group.getAsJsonArray("product_list").add(pro);
-        }
-        return page(new ArrayList<>(groups.values()), r);
-    }
-
-    /** Toggles the user's favourite of a record; answers the new state. */
-    static Object fav(Request r, String table, String key, JsonObject record) {
-        JsonObject o = new JsonObject();
-        JsonObject old = faved(r, table, key, str(record, "id"));
-        if (old != null) {
-            table(table).remove(old);
-        } else {
-            JsonObject f = new JsonObject();
-            f.addProperty("user_id", r.me());
-            f.add(key, record.get("id"));
-            StubServer.insert(table, "id", f);
-        }
-        o.addProperty("is_fav", old != null ? "0" : "1");
-        return o;
-    }
-
-    /** The models of a series that have every spec value in attr_id. */
-    static Object models(Request r) {
-        String id = str(series(r.get("nvc_product_id")), "id");
-        List<JsonObject> hits = new ArrayList<>();
-        for (JsonObject m : table("products")) {
-            if (id.equals(str(m, "nvc_product_id")) && has(str(m, "spec_ids"), r.get("attr_id"))) {
-                hits.add(model(m));
-            }
-        }
-        return page(hits, r);
-    }
-
-    /**
-     * The spec groups of a series' models; a value is enabled (1) when a model has it together with the
-     * values chosen in attr_id_str from the other groups.
-     */
-    static Object modelSpecs(Request r) {
-        String id = str(series(r.get("nvc_product_id")), "id");
-        List<JsonObject> models = new ArrayList<>();
-        for (JsonObject m : table("products")) {
-            if (id.equals(str(m, "nvc_product_id"))) models.add(m);
-        }
-        return page(specGroups(models, r.get("attr_id_str")), r);
-    }
-
-    /**
-     * Adds a model (and its accessories, ids and numbers as parallel comma lists) to the user's cart; a
-     * model already there gets the numbers added.
-     */
-    static Object addCart(Request r) {
-        String me = r.me();
-        JsonObject m = found(first("products", "id", r.get("product_id")));
-        int num = StubServer.num(r.get("num"), 0);
-        String[] ids = Objects.toString(r.get("accessories_product_id"), "").split(",");
-        String[] nums = Objects.toString(r.get("accessories_product_num"), "").split(",");
-        if (num <= 0) throw new Refused("400", "请选择数量");
-        for (int i = 0; i < ids.length; i++) {
-            if (!empty(ids[i]) && (!has(str(m, "accessory_ids"), ids[i]) || i >= nums.length)) {
-                throw new Refused("400", "配件不适用于该产品");
-            }
-        }
-        JsonObject row = null;
-        int max = 0;
-        for (JsonObject c : table("cart")) {
-            if (me.equals(str(c, "user_id")) && str(m, "id").equals(str(c, "product_id"))) row = c;
-            for (JsonElement e : c.getAsJsonArray("accessories")) {
-                max = Math.max(max, e.getAsJsonObject().get("accessories_id").getAsInt());
-            }
-        }
-        if (row == null) {
-            row = new JsonObject();
-            row.addProperty("user_id", me);
-            row.add("nvc_product_id", m.get("nvc_product_id"));
-            row.add("product_id", m.get("id"));
-            row.addProperty("num", 0);
-            row.add("accessories", new JsonArray());
-            StubServer.insert("cart", "id", row);
-        }
-        row.addProperty("num", row.get("num").getAsInt() + num);
-        for (int i = 0; i < ids.length; i++) {
-            if (empty(ids[i])) continue;
-            JsonObject a = null;
-            for (JsonElement e : row.getAsJsonArray("accessories")) {
-                if (ids[i].equals(str(e.getAsJsonObject(), "accessories_product_id"))) a = e.getAsJsonObject();
-            }
-            if (a == null) {
-                a = new JsonObject();
-                a.addProperty("accessories_id", String.valueOf(++max));
-                a.addProperty("accessories_product_id", ids[i]);
-                a.addProperty("num", 0);
-                row.getAsJsonArray("accessories").add(a);
-            }
-            a.addProperty("num", a.get("num").getAsInt() + StubServer.num(nums[i], 0));
-        }
-        return row;
-    }
-
-    /** The series of that id; refused when there is none. */
-    static JsonObject series(String id) {
-        return found(first("nvc_products", "id", id));
-    }
-
-    /** A copy of the record with the user's favourite mark (is_fav "1" or "0"). */
-    static JsonObject withFav(JsonObject p, Request r) {
-        JsonObject o = p.deepCopy();
-        boolean faved = r.user() != null && faved(r, "product_favs", "nvc_product_id", str(p, "id")) != null;
-        o.addProperty("is_fav", faved ? "1" : "0");
-        return o;
-    }
-
-    static JsonObject faved(Request r, String table, String key, String id) {
-        for (JsonObject f : table(table)) {
-            if (r.me().equals(str(f, "user_id")) && id.equals(str(f, key))) return f;
-        }
-        return null;
-    }
-
-    /** A model as the pop-ups show it: its spec values as attr_name, and whether accessories fit it. */
-    static JsonObject model(JsonObject m) {
-        JsonObject o = found(m).deepCopy();
-        List<String> names = new ArrayList<>();
-        for (String id : str(m, "spec_ids").split(",")) names.add(str(found(first("product_specs", "id", id)), "attr_name"));
-        o.addProperty("attr_name", String.join("/", names));
-        o.addProperty("have_accessories", empty(str(m, "accessory_ids")) ? "0" : "1");
-        return o;
-    }
-
-    /** The spec groups (attr_name, sattr_data; isChecked: shown open) of the models, with the enable rule of modelSpecs. */
-    static List<JsonObject> specGroups(List<JsonObject> models, String chosen) {
-        Map<String, JsonObject> groups = new LinkedHashMap<>();
-        for (JsonObject spec : table("product_specs")) {
-            boolean used = false, enabled = false;
-            for (JsonObject m : models) {
-                used |= has(str(m, "spec_ids"), str(spec, "id"));
-                enabled |= has(str(m, "spec_ids"), str(spec, "id")) && has(str(m, "spec_ids"), others(spec, chosen));
-            }
-            if (!used) continue;
-            JsonObject value = new JsonObject();
-            value.add("id", spec.get("id"));
-            value.add("attr_name", spec.get("attr_name"));
-            value.addProperty("enable", enabled ? 1 : 0);
-            groups.computeIfAbsent(str(spec, "group"), g -> {
-                JsonObject o = new JsonObject();
-                o.addProperty("attr_name", g);
-                o.addProperty("isChecked", true);
-                o.add("sattr_data", new JsonArray());
-                return o;
-            }).getAsJsonArray("sattr_data").add(value);
-        }
-        return new ArrayList<>(groups.values());
-    }
-
-    /** The chosen spec ids that belong to other groups than the spec's. */
-    static String others(JsonObject spec, String chosen) {
-        List<String> ids = new ArrayList<>();
-        for (String id : empty(chosen) ? new String[0] : chosen.split(",")) {
-            if (!str(found(first("product_specs", "id", id)), "group").equals(str(spec, "group"))) ids.add(id);
-        }
-        return String.join(",", ids);
-    }
-
-    // ---- borrowed from customer (J33) ----
-
-    /**
-     * The customers of the list filters: the user's own (is_mine), a designer's (is_design), by
-     * filing or selling staff, channel, new/old, visit count, a date range of creation or update
-     * ("from to"), and a keyword in the name or phone; the latest update first.
-     */
-    static Object customerList(Request r) {
-        String me = r.me();
-        List<JsonObject> hits = new ArrayList<>();
-        for (JsonObject c : table("customers")) {
-            JsonObject o = seen(c);
-            if ("1".equals(r.get("is_mine")) && !me.equals(str(c, "sell_user_id"))) continue;
-            if ("1".equals(r.get("is_design")) && !me.equals(str(c, "design_user_id"))) continue;
-            if (!StubServer.matches(o, r, "doc_user_id", "sell_user_id", "customer_channel", "is_new", "record_time_type",
-                    "search_txt~customer_name|tel")) continue;
-            if (!within(str(c, "create_time"), r.get("create_time")) || !within(str(c, "update_time"), r.get("update_time"))) continue;
-            hits.add(o);
-        }
-        hits.sort((a, b) -> str(b, "update_time").compareTo(str(a, "update_time")));
-        return page(hits, r);
-    }
-
-    /** Whether the time's day lies in the range "yyyy-MM-dd yyyy-MM-dd" (no range: yes). */
-    static boolean within(String time, String range) {
-        if (range == null || range.isEmpty()) return true;
-        String[] days = range.split(" ");
-        String day = time.substring(0, 10);
-        return day.compareTo(days[0]) >= 0 && day.compareTo(days[days.length - 1]) <= 0;
-    }
-
-    static JsonObject customer(Request r) {
-        JsonObject c = first("customers", "id", r.get("customer_id"));
-        if (c == null) throw new Refused("404", "客户不存在");
-        return c;
-    }
-
-    static String realname(String userId) {
-        JsonObject u = first("users", "user_id", userId);
-        return u == null ? "" : str(u, "realname");
-    }
-
-    /** The visits of a customer that were finished (status "2"). */
-    static int visits(String customerId) {
-        int n = 0;
-        for (JsonObject o : table("customer_records")) {
-            if (customerId.equals(str(o, "customer_id")) && "2".equals(str(o, "status"))) n++;
-        }
-        return n;
-    }
-
-    /**
-     * A customer as the app's customer beans read it: the record's own fields, the names of its
-     * filing and selling staff, its channel and region, and its visit count ("1", "2", "3" = more).
-     */
-    static JsonObject seen(JsonObject c) {
-        JsonObject o = c.deepCopy();
-        String id = str(c, "id");
-        o.addProperty("customer_id", id);
-        o.addProperty("customer_tel", str(c, "tel"));
-        o.addProperty("customer_sex", str(c, "sex"));
-        o.addProperty("sell_user_realname", realname(str(c, "sell_user_id")));
-        o.addProperty("doc_user_realname", realname(str(c, "doc_user_id")));
-        JsonObject doc = first("users", "user_id", str(c, "doc_user_id"));
-        o.addProperty("jobtitle", doc == null ? "" : str(doc, "jobtitle"));
-        o.addProperty("realname", realname(str(c, "sell_user_id")));
-        JsonObject channel = first("customer_channels", "id", str(c, "customer_channel"));
-        o.addProperty("channel_name", channel == null ? "" : str(channel, "channel_name"));
-        o.addProperty("channelId", str(c, "customer_channel"));
-        o.addProperty("channelName", str(o, "channel_name"));
-        o.addProperty("province", str(c, "province_name") + str(c, "city_name") + str(c, "town_name"));
-        o.addProperty("adds", str(c, "customer_adds"));
-        o.addProperty("cutstomer_type", str(c, "is_new"));
-        int visits = visits(id);
-        o.addProperty("record_time_type", visits == 0 ? "" : String.valueOf(Math.min(visits, 3)));
-        o.addProperty("is_follow", first("customer_follows", "customer_id", id) == null ? 0 : 1);
         return o;
     }
 
