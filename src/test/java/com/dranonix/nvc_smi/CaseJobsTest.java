@@ -21,7 +21,6 @@ import com.dranonix.common.base.BasePageAdapter;
 import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.CaseBean;
 import com.dranonix.common.entity.CaseSubject;
-import com.dranonix.common.entity.MainBean;
 import com.dranonix.common.entity.ProductBean;
 import com.dranonix.common.entity.SampleRoomBean;
 import com.dranonix.common.entity.TemplateTypeBean;
@@ -106,12 +105,7 @@ public class CaseJobsTest {
 
     private void openFromHome(String user, String name) throws Exception {
         phone.logIn(user, "abc123");
-        List<?> grid = data((RecyclerView) phone.find(com.dranonix.main.R.id.recyclerView));
-        for (int i = 0; i < grid.size(); i++) {
-            if (name.equals(((MainBean) grid.get(i)).getName())) {
-                phone.clickItem(com.dranonix.main.R.id.recyclerView, i);
-            }
-        }
+        phone.openFromHome(name);
     }
 
     /** The rows a list holds. */
@@ -257,8 +251,8 @@ public class CaseJobsTest {
         toastShows("案例收藏成功");
         assertTrue(record("case_favs", "user_id", "1", "case_id", "4001") != null);
         phone.click(R.id.btn_up_kjl);
-        until(() -> record("kujiale_designs", "user_id", "1") != null);
-        assertEquals("3FO4K4VY1", record("kujiale_designs", "user_id", "1").get("kujiale_id").getAsString());
+        until(() -> record("kujiale_designs", "user_id", "1", "case_id", "4001") != null);
+        assertEquals("3FO4K4VY1", record("kujiale_designs", "user_id", "1", "case_id", "4001").get("kujiale_id").getAsString());
         until(() -> phone.texts().contains("方案已复制到云设计"));
         phone.clickText("确定");
         phone.click(R.id.btn_quick_quotation);
@@ -271,7 +265,7 @@ public class CaseJobsTest {
     /** J25: without a bound Kujiale account the copy asks to bind one, and nothing is copied. */
     @Test
     public void copyToKujialeWithoutAccountAsksToBind() throws Exception {
-        openFromHome("13800000002", "案例中心");
+        openFromHome("13800004001", "案例中心"); // 周婷, with no Kujiale account
         screen(CaseActivity.class);
         until(() -> grid().contains("珠江新城江景大平层"));
         phone.clickItem(R.id.recyclerView, grid().indexOf("珠江新城江景大平层"));
@@ -280,7 +274,7 @@ public class CaseJobsTest {
         phone.click(R.id.btn_up_kjl);
         until(() -> phone.texts().contains("云设计账号未绑定"));
         assertTrue(phone.texts().contains("暂不绑定"));
-        assertTrue(record("kujiale_designs", "user_id", "2") == null);
+        assertTrue(record("kujiale_designs", "user_id", "4001") == null);
     }
 
     /** J25: the designer's page lists only the designer's cases on the shelf; sharing a case is counted. */

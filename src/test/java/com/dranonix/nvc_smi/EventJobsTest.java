@@ -3,33 +3,18 @@ package com.dranonix.nvc_smi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.hardware.Camera;
-import android.net.Uri;
-import android.provider.MediaStore;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dranonix.activity.CheckEventGvScopeActivity;
 import com.dranonix.activity.CheckInActivity;
 import com.dranonix.activity.CheckInRecordActivity;
@@ -60,17 +45,12 @@ import com.dranonix.activity.ZxingWriteOffActivity;
 import com.dranonix.brand.BrandActivity;
 import com.dranonix.brand.BrandInfoActivity;
 import com.dranonix.brand.BrandListActivity;
-import com.dranonix.common.entity.MainBean;
 import com.dranonix.common.ui.ShowImageActivity;
 import com.dranonix.common.ui.VideoActivity;
 import com.dranonix.main.MainActivity;
 import com.dranonix.stub.server.StubServer;
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.lcw.library.imagepicker.ImagePickerActivity;
-import com.uuzuche.lib_zxing.activity.CaptureFragment;
 
 import cn.jzvd.Jzvd;
 
@@ -78,17 +58,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowSurfaceView;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -110,15 +84,6 @@ public class EventJobsTest {
     @After
     public void tearDown() {
         Phone.stopServer();
-    }
-
-    /** Taps the home grid's item of that name. */
-    private void openFromHome(String name) throws InterruptedException {
-        RecyclerView grid = (RecyclerView) phone.find(com.dranonix.main.R.id.recyclerView);
-        List<MainBean> items = ((BaseQuickAdapter<MainBean, ?>) grid.getAdapter()).getData();
-        for (int i = 0; i < items.size(); i++) {
-            if (name.equals(items.get(i).getName())) phone.clickItem(com.dranonix.main.R.id.recyclerView, i);
-        }
     }
 
     /** Scrolls the list to its last row, as a user swipes up. */
@@ -221,34 +186,9 @@ public class EventJobsTest {
         return waitFor(() -> text.equals(Phone.lastToast()));
     }
 
-    /**
-     * Holds a QR code of the text before the scanner screen's camera: the preview surface comes up,
-     * and the camera's next preview frame (NV21, luminance first) shows the code that zxing encodes.
-     */
-    private void scan(String text) throws Exception {
-        SurfaceView preview = (SurfaceView) phone.find(R.id.preview_view);
-        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(preview).getFakeSurfaceHolder();
-        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) callback.surfaceCreated(holder);
-        Fragment scanner = ((FragmentActivity) phone.top()).getSupportFragmentManager().getFragments().get(0);
-        Field field = CaptureFragment.class.getDeclaredField("camera");
-        field.setAccessible(true);
-        Camera camera = (Camera) field.get(scanner);
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.height / 2, size.height / 2);
-        byte[] frame = new byte[size.width * size.height * 3 / 2];
-        Arrays.fill(frame, (byte) 255);
-        for (int y = 0; y < code.getHeight(); y++) {
-            for (int x = 0; x < code.getWidth(); x++) {
-                if (code.get(x, y)) frame[(y + size.height / 4) * size.width + x + size.width / 4] = 0;
-            }
-        }
-        shadowOf(camera).invokePreviewCallback(frame);
-        phone.run(500);
-    }
-
     /** Opens the event centre from the home grid. */
     private void openEventCentre() throws InterruptedException {
-        openFromHome("活动中心");
+        phone.openFromHome("活动中心");
         phone.runUntil(OperationsActivity.class, 3000);
         phone.run(500);
     }
@@ -336,7 +276,7 @@ public class EventJobsTest {
         openFromEvent("国庆灯饰秒杀", "转化记录", ConversionRecordActivity.class);
         phone.click(R.id.ll_right);
         phone.runUntil(ZxingWriteOffActivity.class, 2000);
-        scan("A7K2Q9");
+        phone.scan("A7K2Q9");
         assertTrue(toasted("核销完成"));
         assertTrue(phone.top() instanceof ConversionRecordActivity);
         JsonObject order = record("event_converts", "id", "8001");
@@ -385,7 +325,7 @@ public class EventJobsTest {
      */
     @Test
     public void declareAnEventOrder() throws Exception {
-        putPhoto();
+        Phone.putPhotos(Color.GREEN);
         phone.logIn("13800000001", "abc123");
         openFromEvent("国庆灯饰秒杀", "报单记录", DeclarationRecordsActivity.class);
         phone.clickText("新建报单");
@@ -439,7 +379,7 @@ public class EventJobsTest {
      */
     @Test
     public void checkInAnEventTask() throws Exception {
-        putPhoto();
+        Phone.putPhotos(Color.GREEN);
         phone.logIn("13800000002", "abc123");
         openFromEvent("国庆灯饰秒杀", "打卡任务", TaskCheckInActivity.class);
         assertTrue(showing("1/2"));
@@ -484,7 +424,7 @@ public class EventJobsTest {
      */
     @Test
     public void reportABigOrder() throws Exception {
-        putPhoto();
+        Phone.putPhotos(Color.GREEN);
         phone.logIn("13800000002", "abc123");
         phone.click(com.dranonix.main.R.id.btn_ddzb);
         phone.runUntil(OrderActivity.class, 2000);
@@ -633,57 +573,6 @@ public class EventJobsTest {
     /** Waits while the screen shows its loading dialog (an upload to object storage). */
     private void uploaded() throws InterruptedException {
         waitFor(() -> !phone.texts().contains("加载中..."));
-    }
-
-    /** Puts a photo on the device, where the gallery picker finds it. */
-    private static void putPhoto() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GREEN);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Gallery.photo = file.getPath();
-        Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-    }
-
-    /** The device's media store as the gallery picker reads it: the photos a test put there. */
-    public static class Gallery extends ContentProvider {
-        static String photo;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor rows = new MatrixCursor(new String[]{MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.MEDIA_TYPE});
-            rows.addRow(new Object[]{photo, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE});
-            return rows;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
     }
 
     /** The server's record of that table whose field holds the id. */

@@ -2,15 +2,25 @@ package com.dranonix.nvc_smi;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.Camera;
+import android.net.Uri;
 import android.os.IBinder;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -18,16 +28,25 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dranonix.common.entity.MainBean;
 import com.dranonix.stub.server.StubServer;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -356,6 +375,95 @@ public class Phone {
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Taps the home grid's item of that name. */
+    public void openFromHome(String name) throws InterruptedException {
+        List<?> items = ((BaseQuickAdapter<?, ?>) ((RecyclerView) find(com.dranonix.main.R.id.recyclerView)).getAdapter()).getData();
+        for (int i = 0; i < items.size(); i++) {
+            if (name.equals(((MainBean) items.get(i)).getName())) clickItem(com.dranonix.main.R.id.recyclerView, i);
+        }
+    }
+
+    /**
+     * Holds a QR code of the text before the camera of the scanner on screen: the preview surface comes up,
+     * and the camera hands one preview frame (the code's luminance) to the scanner.
+     */
+    public void scan(String text) throws Exception {
+        Fragment capture = ((FragmentActivity) top()).getSupportFragmentManager()
+                .findFragmentById(com.dranonix.common.R.id.fl_zxing_container);
+        SurfaceView preview = capture.requireView().findViewById(com.dranonix.common.R.id.preview_view);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(preview).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) callback.surfaceCreated(holder);
+        Camera camera = ReflectionHelpers.getField(capture, "camera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.width, size.height);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        for (int y = 0; y < size.height; y++) {
+            for (int x = 0; x < size.width; x++) frame[y * size.width + x] = (byte) (code.get(x, y) ? 0 : 255);
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+        run(500);
+    }
+
+    /** Puts photos of one colour each on the device, where the gallery picker finds them, newest first. */
+    public static void putPhotos(int... colours) throws IOException {
+        Object[][] files = new Object[colours.length][];
+        for (int i = 0; i < colours.length; i++) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + i + ".jpg");
+            Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(colours[i]);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            files[i] = new Object[]{file.getPath(), MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE};
+        }
+        putMedia(files);
+    }
+
+    /** Puts the files (path and media type each) in the device's media store, and lets the app read it and use the camera. */
+    public static void putMedia(Object[]... files) {
+        Gallery.files = files;
+        Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
+
+    /** The device's media store as the gallery picker reads it: the files a test put there, in a new cursor each query. */
+    public static class Gallery extends ContentProvider {
+        static Object[][] files = {};
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor rows = new MatrixCursor(new String[]{MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.MEDIA_TYPE});
+            for (Object[] file : files) rows.addRow(file);
+            return rows;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
         }
     }
 }

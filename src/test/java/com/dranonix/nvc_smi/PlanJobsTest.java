@@ -155,8 +155,7 @@ public class PlanJobsTest {
         phone.click(R.id.cv_save);
         phone.run(1000);
         phone.click(R.id.tv_select_customer_action);
-        phone.run(1000);
-        phone.click(R.id.checkbox); // 张伟
+        pickCustomer("张伟");
         phone.click(R.id.tv_sure);
         phone.click(R.id.tv_sure);
         assertEquals("请输入方案名称", Phone.lastToast());
@@ -166,7 +165,7 @@ public class PlanJobsTest {
         assertTrue(phone.texts().contains("已保存到快速报价"));
 
         JsonObject plan = record("customer_plans", "plan_name", "张伟布灯报价");
-        assertEquals("3001", plan.get("customer_id").getAsString());
+        assertEquals("5001", plan.get("customer_id").getAsString());
         assertEquals("1", plan.get("source_layout").getAsString());
         assertEquals(2, plan.getAsJsonArray("space_list").size());
         // 8 downlights at 150 with 2 tracks at 80, one ceiling lamp at 1200, and the 20% service charge
@@ -203,10 +202,9 @@ public class PlanJobsTest {
         assertTrue(row(R.id.recycler_view, 0).contains("[新] 张伟新居灯光方案"));
         phone.click(R.id.drawing_state_tv);
         phone.clickText("无");
-        RecyclerView list = (RecyclerView) phone.find(R.id.recycler_view);
-        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        waitUntil(() -> !phone.texts().contains("[新] 张伟新居灯光方案") && phone.texts().contains("刘洋复式照明"));
         assertTrue(phone.texts().contains("图纸: 无"));
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertFalse(phone.texts().contains("[新] 张伟新居灯光方案")); // it has drawings
         assertTrue(row(R.id.recycler_view, 0).contains("刘洋复式照明"));
         assertTrue(row(R.id.recycler_view, 0).contains("¥1100.00")); // 1200 less 100
         phone.clickItem(R.id.recycler_view, 0);
@@ -223,12 +221,11 @@ public class PlanJobsTest {
 
         phone.click(R.id.ll_more);
         phone.clickText("复制");
-        phone.run(1000);
-        phone.click(R.id.checkbox); // 张伟
+        pickCustomer("张伟");
         phone.click(R.id.tv_sure);
         waitUntil(() -> phone.find(R.id.sure_btn) != null);
         phone.click(R.id.sure_btn);
-        JsonObject copy = record("customer_plans", "customer_id", "3001");
+        JsonObject copy = record("customer_plans", "customer_id", "5001");
         String copyId = copy.get("id").getAsString();
         waitFor("方案ID：" + copyId);
         assertTrue(phone.texts().contains("方案ID：" + copyId));
@@ -461,18 +458,26 @@ public class PlanJobsTest {
         waitUntil(() -> phone.find(com.dranonix.mine.R.id.ll_null_add) == null);
         List<String> plan = row(R.id.recycler_view, 0);
         assertTrue(plan.contains("[新] 海珠湾 4室2厅"));
-        assertTrue(plan.contains("赵敏"));
+        assertTrue(plan.contains("陈静"));
         assertTrue(plan.contains("¥2400.00")); // 2 ceiling lamps at 1200
     }
 
-    /** From the empty Kujiale list: the user's one design, bound to the user's one customer. */
+    /** From the empty Kujiale list: the user's one design, bound to one of the user's customers. */
     private void bindTheDesign() throws InterruptedException {
         phone.clickText("绑定酷家乐方案");
         waitFor("海珠湾 4室2厅");
         phone.clickText("绑定");
-        waitUntil(() -> phone.find(R.id.checkbox) != null);
-        phone.click(R.id.checkbox); // 赵敏
+        pickCustomer("陈静");
         phone.click(R.id.tv_sure);
+    }
+
+    /** Finds the customer by name in the customer picker's search and ticks it. */
+    private void pickCustomer(String name) throws InterruptedException {
+        waitUntil(() -> phone.find(R.id.checkbox) != null);
+        phone.type(R.id.et_input, name);
+        ((TextView) phone.find(R.id.et_input)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> phone.find(R.id.tv_title) != null && name.equals(((TextView) phone.find(R.id.tv_title)).getText().toString()));
+        phone.click(R.id.checkbox); // the first row's, which the search found
     }
 
     /** J41: a lamp layout opened, renamed, an accessory taken out, then deleted. */

@@ -3,25 +3,18 @@ package com.dranonix.nvc_smi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.hardware.Camera;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dranonix.casus.CaseInfoActivity;
 import com.dranonix.common.entity.CaseBean;
-import com.dranonix.common.entity.MainBean;
 import com.dranonix.common.entity.ParamBean;
 import com.dranonix.common.entity.ProductBean;
 import com.dranonix.common.entity.QuotationSpaceAccessoriesBean;
@@ -41,9 +34,6 @@ import com.dranonix.product.ProductLikeActivity;
 import com.dranonix.quotation.QuotationActivity;
 import com.dranonix.stub.server.StubServer;
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.lorrolia.product2.AccetInfoActivity;
 import com.lorrolia.product2.Product2Activity;
 import com.lorrolia.product2.ProductInfo2Activity;
@@ -56,8 +46,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowSurfaceView;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,39 +69,16 @@ public class ProductJobsTest {
         Phone.stopServer();
     }
 
-    /**
-     * Opens the scanner from the home header and shows its camera a QR code of that text: the preview
-     * surface comes up, and the camera hands one preview frame (the code's luminance) to the scanner.
-     */
+    /** Opens the scanner from the home header and shows its camera a QR code of that text. */
     private void scan(String text) throws Exception {
         phone.click(com.dranonix.main.R.id.btn_qr);
-        FragmentActivity scanner = (FragmentActivity) phone.runUntil(ZxingActivity.class, 1000);
-        Fragment capture = scanner.getSupportFragmentManager().findFragmentById(com.dranonix.common.R.id.fl_zxing_container);
-        SurfaceView preview = capture.requireView().findViewById(com.dranonix.common.R.id.preview_view);
-        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(preview).getFakeSurfaceHolder();
-        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) callback.surfaceCreated(holder);
-        Camera camera = ReflectionHelpers.getField(capture, "camera");
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.width, size.height);
-        byte[] frame = new byte[size.width * size.height * 3 / 2];
-        for (int y = 0; y < size.height; y++) {
-            for (int x = 0; x < size.width; x++) frame[y * size.width + x] = (byte) (code.get(x, y) ? 0 : 255);
-        }
-        shadowOf(camera).invokePreviewCallback(frame);
-        phone.run(200);
-    }
-
-    /** Taps the entry of the home grid with that name. */
-    private void openFromHome(String name) throws InterruptedException {
-        List<?> grid = items(phone.find(com.dranonix.main.R.id.recyclerView));
-        for (int i = 0; i < grid.size(); i++) {
-            if (name.equals(((MainBean) grid.get(i)).getName())) phone.clickItem(com.dranonix.main.R.id.recyclerView, i);
-        }
+        phone.runUntil(ZxingActivity.class, 1000);
+        phone.scan(text);
     }
 
     /** Opens the product centre from home, then the product of that name. */
     private void openProduct(String name) throws InterruptedException {
-        openFromHome("产品中心");
+        phone.openFromHome("产品中心");
         phone.runUntil(Product2Activity.class, 2000);
         phone.run(500);
         phone.clickItem(R.id.recyclerView, names(R.id.recyclerView).indexOf(name));
@@ -171,7 +136,7 @@ public class ProductJobsTest {
      */
     @Test
     public void categoryAttributeTagAndPriceNarrowTheGrid() throws Exception {
-        openFromHome("产品中心");
+        phone.openFromHome("产品中心");
         phone.runUntil(Product2Activity.class, 2000);
         phone.run(500);
         phone.clickItem(R.id.rv_start, 0); // 吸顶灯
@@ -251,7 +216,7 @@ public class ProductJobsTest {
     /** J10: a star product from the strip shows its banner and its products; share asks for its code; a product opens. */
     @Test
     public void starProductShowcase() throws Exception {
-        openFromHome("产品中心");
+        phone.openFromHome("产品中心");
         phone.runUntil(Product2Activity.class, 2000);
         phone.run(500);
         phone.clickItem(R.id.rv_star, 0);
@@ -373,7 +338,7 @@ public class ProductJobsTest {
     @Test
     @Config(qualifiers = "h1280dp")
     public void modelWithAccessoryGoesIntoAQuotationSpace() throws Exception {
-        openFromHome("产品中心");
+        phone.openFromHome("产品中心");
         phone.runUntil(Product2Activity.class, 2000);
         phone.run(500);
         clickInItem(R.id.recyclerView, 0, R.id.btnAddCard); // 星河吸顶灯

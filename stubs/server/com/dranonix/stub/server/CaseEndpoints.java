@@ -4,8 +4,9 @@
  * Tables: cases (type_id from case_types, attr_ids the values of case_attrs, user_id the designer who uploaded it,
  * ischeck 1 on the shelf / 2 under review / 3 refused / 0 withdrawn, quotation_space_list the spaces a quote from
  * the case takes), case_types (pid: the parent type), case_attrs, case_subjects, cities, designers (a designer's
- * words beside the users record), case_favs, kujiale_users (a user's bound Kujiale account), kujiale_designs (the
- * cases copied to it), quotation_spaces (the user's quotation being built), case_sites (where designers upload);
+ * words beside the users record), case_favs, kujiale_accounts (a user's bound Kujiale account), kujiale_designs (its
+ * designs, as the plan part keeps them; a case copied there names its case_id), quotation_spaces (the user's
+ * quotation being built), case_sites (where designers upload);
  * template_types, template_housetypes, template_spaces (a space's ceilings, their layouts and those layouts' lighting
  * modes; a mode names its preset, prest_id in prests, and its cases), template_mode_products (where a mode's products
  * stand on its picture), template_speeches (a layout's sales scripts and who found them helpful), template_favs,
@@ -110,16 +111,9 @@ final class CaseEndpoints {
                 CustomerEndpoints.witnesses((w, r) -> CustomerEndpoints.ids(w, "fav_user_ids").contains(new JsonPrimitive(r.me()))));
         // borrowed from quotation (J16)
         route("other_api/nvc/Quotation_Webapi/addQuotationByPrest", CaseEndpoints::quotePreset);
-        // borrowed from quotation (J15, J17)
-        route("other_api/nvc/Quotation_Webapi/cleanAllQuotationSpace", r -> {
-            String me = r.me();
-            table("quotation_spaces").removeIf(s -> me.equals(str(s, "user_id")));
-            return new JsonObject();
-        });
-        route("other_api/nvc/Quotation_Webapi/getQuotationSpaceList", list("quotation_spaces", "@user_id"));
         route("v2/Kujiale_Webapi/checkKujialeUser", r -> {
             JsonObject o = new JsonObject();
-            o.addProperty("is_bind", first("kujiale_users", "user_id", r.me()) != null ? "1" : "0");
+            o.addProperty("is_bind", first("kujiale_accounts", "user_id", r.me()) != null ? "1" : "0");
             return o;
         });
     }
@@ -282,7 +276,7 @@ final class CaseEndpoints {
 
     /** Copies the case's Kujiale design into the user's bound Kujiale account. */
     static Object copyDesign(Request r) {
-        JsonObject account = first("kujiale_users", "user_id", r.me());
+        JsonObject account = first("kujiale_accounts", "user_id", r.me());
         if (account == null) throw new Refused("400", "请先绑定云设计账号");
         JsonObject c = found(first("cases", "id", r.get("case_id")));
         if (empty(str(c, "kujiale_id"))) throw new Refused("400", "该案例没有云设计方案");
@@ -291,7 +285,12 @@ final class CaseEndpoints {
         o.add("case_id", c.get("id"));
         o.add("kujiale_id", c.get("kujiale_id"));
         o.add("email", account.get("email"));
-        return insert("kujiale_designs", "id", o);
+        o.add("comm_name", c.get("case_name"));
+        o.add("city", c.get("city"));
+        o.add("preview", c.get("preview"));
+        o.add("drawing_list", new JsonArray());
+        o.add("slist", new JsonArray());
+        return insert("kujiale_designs", "design_id", o);
     }
 
     // ---- J26 ----

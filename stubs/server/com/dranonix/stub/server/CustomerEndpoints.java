@@ -68,11 +68,7 @@ final class CustomerEndpoints {
         route("v2/Customer_Webapi/getCustomerInfo", r -> seen(customer(r)));
         route("other_api/nvc/Customer_Webapi/getCustomerRecordBytCustomerID", CustomerEndpoints::customerRecords);
         route("other_api/nvc/Customer_Webapi/getCustomerRecordV2", CustomerEndpoints::readRecord);
-        // borrowed from plan (J20)
-        route("other_api/nvc/Quotation_Webapi/delCustomerPlan", StubServer.del("customer_plans", "plan_id=id"));
-        route("other_api/nvc/Quotation_Webapi/copyCustomerPlan", CustomerEndpoints::copyPlan);
         // borrowed from plan (J19)
-        route("v2/Customer_Webapi/checkCustomerV2", CustomerEndpoints::checkCustomer);
         route("other_api/nvc/Customer_Webapi/addCustomer", r -> addCustomer(r, r.body));
         // J36 legacy customer management
         route("v2/Customer_Webapi/getCustomerList", CustomerEndpoints::legacyList);
@@ -370,18 +366,6 @@ final class CustomerEndpoints {
         return new JsonObject();
     }
 
-    /** The customer of the phone number: an old customer, whose visit is recorded again. */
-    static Object checkCustomer(Request r) {
-        JsonObject c = first("customers", "tel", r.get("customer_tel"));
-        if (c == null) throw new Refused("404", "新客户，请填写客户资料");
-        JsonObject o = new JsonObject();
-        o.addProperty("customer_id", str(c, "id"));
-        o.addProperty("customer_name", str(c, "customer_name"));
-        o.addProperty("customer_sex", str(c, "sex"));
-        o.addProperty("is_new", "2");
-        return o;
-    }
-
     /** The fields of the customer form that a customer record keeps. */
     static final String[] FORM = {"customer_name", "tel", "sex", "customer_channel", "sell_user_id", "needinfo", "remark",
             "customer_adds", "users_name", "users_tel", "company", "is_public"};
@@ -469,13 +453,12 @@ final class CustomerEndpoints {
         return new JsonObject();
     }
 
-    /** The plans of a customer, the latest first, with the name of who made them. */
+    /** The quotation plans of a customer (not its Kujiale ones), the latest first, priced as the plan part shows them. */
     static List<JsonObject> plans(JsonObject c) {
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject p : table("customer_plans")) {
-            if (!str(c, "id").equals(str(p, "customer_id"))) continue;
-            JsonObject o = p.deepCopy();
-            o.addProperty("realname", realname(str(p, "user_id")));
+            if (!str(c, "id").equals(str(p, "customer_id")) || "1".equals(str(p, "source_kujiale"))) continue;
+            JsonObject o = PlanEndpoints.planOut(p, false);
             o.addProperty("customer_name", str(c, "customer_name"));
             o.addProperty("tel", str(c, "tel"));
             hits.add(o);
@@ -484,7 +467,7 @@ final class CustomerEndpoints {
         return hits;
     }
 
-    /** What is new for the customer's seller: unread visits and plans (a count each). */
+    /** What is new for the customer's seller: unread visits and new plans (a count each). */
     static Object updateTip(Request r) {
         JsonObject c = customer(r);
         int visits = 0, plans = 0;
@@ -492,7 +475,7 @@ final class CustomerEndpoints {
             if (str(c, "id").equals(str(o, "customer_id")) && "1".equals(str(o, "readrecord"))) visits++;
         }
         for (JsonObject o : plans(c)) {
-            if ("1".equals(str(o, "readrecord"))) plans++;
+            if ("2".equals(str(o, "readrecord"))) plans++;
         }
         JsonObject o = new JsonObject();
         o.addProperty("customer_record_update_num", String.valueOf(visits));
@@ -508,19 +491,6 @@ final class CustomerEndpoints {
         if (!r.me().equals(str(c, "sell_user_id"))) throw new Refused("403", "只有销售人可以删除客户");
         table("customers").remove(c);
         return new JsonObject();
-    }
-
-    /** A copy of the plan for the customer given (the plan's own when none is). */
-    static Object copyPlan(Request r) {
-        JsonObject plan = StubServer.find("customer_plans", "plan_id=id", r);
-        JsonObject copy = plan.deepCopy();
-        if (r.get("customer_id") != null && !r.get("customer_id").isEmpty()) copy.addProperty("customer_id", str(customer(r), "id"));
-        copy.addProperty("user_id", r.me());
-        copy.addProperty("readrecord", "1");
-        insert("customer_plans", "id", copy);
-        JsonObject o = new JsonObject();
-        o.addProperty("plan_id", str(copy, "id"));
-        return o;
     }
 
     /** The customer's finished visits, the latest first; time narrows them to one day. */

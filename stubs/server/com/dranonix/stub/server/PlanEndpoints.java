@@ -132,7 +132,8 @@ final class PlanEndpoints {
             return list("kujiale_designs", "@user_id", "search_txt~comm_name|city").handle(r);
         });
 
-        // borrowed from quotation (J15): the user's quotation being built, kept on the server
+        // borrowed from quotation (J15): the user's quotation being built, kept on the server (the case part's quotes, J25
+        // and J28, go into it too)
         route(Q + "cleanAllQuotationSpace", r -> {
             String me = r.me();
             table("quotation_spaces").removeIf(o -> me.equals(str(o, "user_id")));
@@ -152,20 +153,6 @@ final class PlanEndpoints {
             o.add("drawing_list", houseDrawings(r));
             return o;
         });
-        // borrowed from customer (J38): the save pop-up starts a visit record when none runs
-        route("v2/Customer_Webapi/customerRecordStart", r -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("user_id", r.me());
-            o.addProperty("num", r.get("num"));
-            o.addProperty("status", "1");
-            JsonObject out = new JsonObject();
-            out.add("record_id", insert("customer_records", "record_id", o).get("record_id"));
-            return out;
-        });
-        // borrowed from customer (J33): the customer picker of the save and copy pop-ups
-        route("other_api/nvc/Customer_Webapi/getCustomerList",
-                r -> page(filter(table("customers"), r, "1".equals(r.get("is_mine")) ? "@sell_user_id" : "brand_id",
-                        "search_txt~customer_name|tel"), r));
     }
 
     // ---- the quotation being built (J15, J19) ----
@@ -464,7 +451,7 @@ final class PlanEndpoints {
         if (customer != null) {
             o.add("customer_id", customer.get("id"));
             o.add("customer_name", customer.get("customer_name"));
-            o.add("customer_sex", customer.get("customer_sex"));
+            o.add("customer_sex", customer.get("sex"));
         }
         return o;
     }
