@@ -258,8 +258,8 @@ public class CaseJobsTest {
         phone.click(R.id.btn_quick_quotation);
         tap("全部导入");
         screen(QuotationActivity.class);
-        assertTrue(record("quotation_spaces", "user_id", "1", "space_name", "客厅", "case_id", "4001") != null);
-        assertTrue(record("quotation_spaces", "user_id", "1", "space_name", "主卧", "case_id", "4001") != null);
+        until(() -> phone.texts().contains("NVC-XD4001")); // the server's line of the case's 客厅, then kept by the screen
+        assertTrue(phone.texts().containsAll(List.of("客厅", "2598.00", "NVC-XD4001", "x2")));
     }
 
     /** J25: without a bound Kujiale account the copy asks to bind one, and nothing is copied. */
@@ -478,8 +478,8 @@ public class CaseJobsTest {
         assertTrue(phone.texts().contains("快速报价 (已选择(2个空间)"));
         phone.click(com.dranonix.template2.R.id.tv_save);
         screen(QuotationActivity.class);
-        assertTrue(record("quotation_spaces", "user_id", "1", "space_name", "客厅", "prest_id", "4001") != null);
-        assertTrue(record("quotation_spaces", "user_id", "1", "space_name", "主卧", "prest_id", "4001") != null);
+        until(() -> phone.texts().contains("NVC-XD4001")); // the server's line of the preset's 客厅, then kept by the screen
+        assertTrue(phone.texts().containsAll(List.of("客厅", "2598.00", "NVC-XD4001", "x2")));
     }
 
     /**

@@ -256,6 +256,7 @@ public class PlanJobsTest {
         phone.run(1000);
         phone.click(R.id.ll_space_selector);
         phone.click(R.id.cv_save);
+        phone.clickText("继续保存"); // the downlights' track is not chosen
         phone.run(1000);
         assertTrue(phone.texts().contains("张伟新居灯光方案"));
         phone.type(R.id.et_input, "张伟新居灯光方案（改）");
@@ -299,6 +300,7 @@ public class PlanJobsTest {
         phone.run(1000);
         phone.click(R.id.ll_space_selector);
         phone.click(R.id.cv_save);
+        phone.clickText("继续保存"); // the downlights' track is not chosen
         phone.run(500);
         phone.type(R.id.et_input, "小户型筒灯组合（加强版）");
         phone.click(R.id.tv_sure);

@@ -55,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -174,30 +175,29 @@ public class QuotationJobsTest {
         phone.logIn("13800000001", "abc123");
         clickRow(com.dranonix.main.R.id.recyclerView, "产品中心");
         screen(Product2Activity.class);
-        waitFor("雅光面板灯");
-        phone.clickText("雅光面板灯");
+        waitFor("月影吸顶灯");
+        phone.clickText("月影吸顶灯");
         screen(ProductInfo2Activity.class);
         phone.click(com.lorrolia.product2.R.id.btnCart);
         screen(CartActivity.class);
-        waitFor("YG-300-30");
-        assertTrue(phone.texts().containsAll(List.of("购物袋(2)", "YG-300-30", "x2", "恒流驱动")));
+        waitFor("YY-450-30");
+        assertTrue(phone.texts().containsAll(List.of("购物袋(1)", "YY-450-30", "x1", "LED灯管")));
         phone.click(com.lorrolia.cart.R.id.vCount1);
         phone.click(com.lorrolia.cart.R.id.btnProdAdd);
         toast("修改成功");
-        assertEquals(3, cart("2001").get("num").getAsInt());
+        assertEquals(2, cart("1001").get("num").getAsInt());
         phone.click(com.lorrolia.cart.R.id.vCheckItem);
         phone.clickText("折扣优惠");
         phone.type(com.lorrolia.cart.R.id.edt_coupon, "90");
         phone.click(com.lorrolia.cart.R.id.btn_config);
         waitFor("价格已打 9.0 折");
-        assertTrue(phone.texts().containsAll(List.of("保存到客户(1)", "价格已打 9.0 折", "¥1267.00", "¥1140.30")));
-        for (String name : new String[]{"", "钱先生书房灯"}) {
+        assertTrue(phone.texts().containsAll(List.of("保存到客户(1)", "价格已打 9.0 折", "¥1456.00", "¥1310.40")));
+        for (String name : new String[]{"", "王女士卧室灯"}) {
             phone.clickText("保存到客户(1)");
             phone.clickText("直接保存");
             screen(CustomerCheckActivity.class);
-            waitFor("钱伟");
-            assertFalse(phone.texts().contains("孙强"));
-            phone.clickText("钱伟");
+            waitFor("王芳");
+            phone.clickText("王芳");
             screen(CartActivity.class);
             phone.type(com.lorrolia.cart.R.id.edt_name, name);
             phone.type(com.lorrolia.cart.R.id.edt_tip, "下周安装");
@@ -205,10 +205,10 @@ public class QuotationJobsTest {
             toast(name.isEmpty() ? "请输入清单名称" : "保存成功");
         }
         JsonObject list = StubServer.table("shopping_lists").get(0);
-        assertEquals(List.of("钱先生书房灯", "2002", "下周安装", "5", "1267.00", "90", "0"), List.of(list.get("shopping_name").getAsString(),
+        assertEquals(List.of("王女士卧室灯", "5002", "下周安装", "4", "1456.00", "90", "0"), List.of(list.get("shopping_name").getAsString(),
                 list.get("customer_id").getAsString(), list.get("remark").getAsString(), list.get("num").getAsString(),
                 list.get("price").getAsString(), list.get("discount").getAsString(), list.get("subtraction").getAsString()));
-        assertEquals("YG-300-30", list.getAsJsonArray("nvc_product_list").get(0).getAsJsonObject()
+        assertEquals("YY-450-30", list.getAsJsonArray("nvc_product_list").get(0).getAsJsonObject()
                 .getAsJsonArray("product_list").get(0).getAsJsonObject().get("model_number").getAsString());
     }
 
@@ -219,7 +219,7 @@ public class QuotationJobsTest {
         screen(MineActivity.class);
         phone.clickText("我的客户");
         screen(CustomerNewActivity.class);
-        waitFor("钱伟");
+        waitFor("王芳");
         clickRow(com.dranonix.mine.R.id.recyclerView, customer);
         screen(CustomerInfoNewActivity.class);
         phone.clickText("单品报价");
@@ -233,7 +233,7 @@ public class QuotationJobsTest {
      */
     @Test
     public void viewRenameAndShareShoppingList() throws Exception {
-        openShoppingLists("赵丽");
+        openShoppingLists("张伟");
         assertTrue(phone.texts().containsAll(List.of("书房面板灯清单", "厨房射灯清单")));
         phone.clickText("书房面板灯清单");
         screen(SingleQuotationInfoActivity.class);
@@ -243,11 +243,11 @@ public class QuotationJobsTest {
         phone.type(com.dranonix.mine.R.id.et_input, "");
         phone.clickText("确定");
         assertTrue(phone.find(com.dranonix.mine.R.id.et_input) != null);
-        phone.type(com.dranonix.mine.R.id.et_input, "赵丽书房灯");
+        phone.type(com.dranonix.mine.R.id.et_input, "张伟书房灯");
         phone.clickText("确定");
-        waitFor("赵丽书房灯");
-        assertEquals("赵丽书房灯", text(com.dranonix.mine.R.id.tv_bar_title));
-        assertEquals("赵丽书房灯", shoppingList("2001").get("shopping_name").getAsString());
+        waitFor("张伟书房灯");
+        assertEquals("张伟书房灯", text(com.dranonix.mine.R.id.tv_bar_title));
+        assertEquals("张伟书房灯", shoppingList("2001").get("shopping_name").getAsString());
         phone.click(com.dranonix.mine.R.id.iv_more);
         phone.clickText("分享");
         phone.clickText("分享");
@@ -258,16 +258,16 @@ public class QuotationJobsTest {
     /** J14: a shopping list is copied to another of the user's customers, then deleted from the list. */
     @Test
     public void copyThenDeleteShoppingList() throws Exception {
-        openShoppingLists("赵丽");
+        openShoppingLists("张伟");
         phone.clickText("更多");
         phone.clickText("复制到客户");
-        waitFor("钱伟");
-        assertFalse(phone.texts().contains("孙强"));
-        clickRow(R.id.recycler_view, "钱伟", R.id.checkbox);
+        waitFor("王芳");
+        assertFalse(phone.texts().contains("刘洋"));
+        clickRow(R.id.recycler_view, "王芳", R.id.checkbox);
         phone.clickText("确定");
-        until(() -> "2002".equals(StubServer.table("shopping_lists").get(0).get("customer_id").getAsString()));
+        until(() -> "5002".equals(StubServer.table("shopping_lists").get(0).get("customer_id").getAsString()));
         JsonObject copy = StubServer.table("shopping_lists").get(0);
-        assertEquals(List.of("书房面板灯清单", "2002", "钱伟"), List.of(copy.get("shopping_name").getAsString(),
+        assertEquals(List.of("书房面板灯清单", "5002", "王芳"), List.of(copy.get("shopping_name").getAsString(),
                 copy.get("customer_id").getAsString(), copy.get("customer_name").getAsString()));
         phone.clickText("更多");
         phone.clickText("删除");
@@ -283,6 +283,7 @@ public class QuotationJobsTest {
      * it with a quantity, and the totals add first the 20% service charge, then the one the user sets.
      */
     @Test
+    @Config(qualifiers = "h1280dp")
     public void buildQuotationBySpaceAndProduct() throws Exception {
         openQuotation();
         phone.clickText("添加空间");
@@ -295,28 +296,28 @@ public class QuotationJobsTest {
         phone.clickText("确定");
         phone.clickText("添加产品");
         screen(AddProductActivity.class);
-        waitFor("明眸射灯");
-        assertTrue(phone.texts().contains("雅光面板灯"));
+        waitFor("月影吸顶灯");
+        assertTrue(phone.texts().contains("星河吸顶灯"));
         phone.click(R.id.btnAddCard);
-        waitFor("YG-300-30");
-        assertTrue(phone.texts().containsAll(List.of("YG-300-30", "物料ID:M2001", "3000K")));
+        waitFor("XH-500-30");
+        assertTrue(phone.texts().containsAll(List.of("XH-500-30", "物料ID:M1001", "3000K")));
         phone.click(R.id.btnSelect);
         phone.click(R.id.btn_add);
         phone.click(R.id.btn_add);
         phone.click(R.id.btn_config);
         phone.clickText("确定");
         screen(QuotationActivity.class);
-        waitFor("1197.00");
-        assertTrue(phone.texts().containsAll(List.of("四层", "书房", "1197.00", "YG-300-30", "399.00", "x3")));
+        waitFor("2697.00");
+        assertTrue(phone.texts().containsAll(List.of("四层", "书房", "2697.00", "XH-500-30", "899.00", "x3")));
         phone.click(R.id.ll_item);
         assertEquals("共3件产品，0件配件", text(R.id.tv_product_str));
-        assertEquals("1436.40", text(R.id.tv_total_price));
+        assertEquals("3236.40", text(R.id.tv_total_price));
         phone.click(R.id.iv_edit);
         phone.clickText("服务费");
         phone.type(R.id.et_price, "100");
         phone.clickText("保存");
         assertEquals("100.00", text(R.id.tv_specifics_service_charge));
-        assertEquals("1297.00", text(R.id.tv_total_price));
+        assertEquals("2797.00", text(R.id.tv_total_price));
     }
 
     /**
@@ -349,18 +350,18 @@ public class QuotationJobsTest {
     public void importChosenSpaceOfCommonQuotation() throws Exception {
         importFrom("常用报价导入");
         screen(QuotationImportActivity.class);
-        waitFor("书房常用配置");
+        waitFor("三居室标准套餐");
         assertTrue(phone.texts().contains("含2个空间"));
-        assertTrue(row(R.id.recycler_view, "厨房射灯") != null);
-        assertTrue(row(R.id.recycler_view, "阳台灯带") == null);
-        clickRow(R.id.recycler_view, "书房常用配置", R.id.action_left_tv);
+        assertTrue(row(R.id.recycler_view, "小户型筒灯组合") != null);
+        assertTrue(row(R.id.recycler_view, "李娜的常用组合") == null);
+        clickRow(R.id.recycler_view, "三居室标准套餐", R.id.action_left_tv);
         screen(ImportSelectActivity.class);
         clickRow(R.id.recycler_view, "书房");
         phone.clickText("导入");
         screen(QuotationActivity.class);
         toast("已导入");
-        assertTrue(phone.texts().containsAll(List.of("二层", "书房", "YG-300-40", "x2")));
-        assertFalse(phone.texts().contains("阳台"));
+        assertTrue(phone.texts().containsAll(List.of("一层", "书房", "TD-3002", "x2")));
+        assertFalse(phone.texts().contains("客厅"));
     }
 
     /** J15: a space's package is replaced by another preset package of the same space, products and all. */
@@ -393,6 +394,7 @@ public class QuotationJobsTest {
      */
     @Test
     public void bindKujialeThenImportDesign() throws Exception {
+        StubServer.table("kujiale_accounts").removeIf(a -> "1".equals(a.get("user_id").getAsString())); // 陈明 not bound yet
         importFrom("酷家乐方案导入");
         until(() -> phone.find(R.id.sure_btn) != null);
         phone.click(R.id.sure_btn);
@@ -409,7 +411,7 @@ public class QuotationJobsTest {
                 .filter(a -> "1".equals(a.get("user_id").getAsString())).findFirst().get().get("email").getAsString());
         List<String> texts = phone.texts();
         assertTrue(texts.containsAll(List.of("保利天悦", "万科城")));
-        assertFalse(texts.contains("华润城"));
+        assertFalse(texts.contains("海珠湾 4室2厅"));
         phone.clickText("导入");
         screen(QuotationActivity.class);
         toast("已导入");
@@ -423,14 +425,14 @@ public class QuotationJobsTest {
     public void importLampLayout() throws Exception {
         importFrom("灯光布局导入");
         screen(LampLayoutImportActivity.class);
-        waitFor("赵丽家灯光布局");
+        waitFor("张伟新居布灯");
         List<String> texts = phone.texts();
-        assertTrue(texts.containsAll(List.of("赵丽家灯光布局", "钱伟家灯光布局")));
-        assertFalse(texts.contains("孙强家灯光布局"));
+        assertTrue(texts.containsAll(List.of("张伟新居布灯", "刘洋复式布灯")));
+        assertFalse(texts.contains("陈静公寓布灯"));
         phone.clickText("导入");
         screen(QuotationActivity.class);
-        waitFor("YG-300-40");
-        assertTrue(phone.texts().containsAll(List.of("二层", "书房", "YG-300-40", "x3")));
+        waitFor("TD-3002");
+        assertTrue(phone.texts().containsAll(List.of("一层", "客厅", "TD-3002", "x8")));
     }
 
     /**

@@ -8,7 +8,7 @@
  * designs, as the plan part keeps them; a case copied there names its case_id), quotation_spaces (the user's
  * quotation being built), case_sites (where designers upload);
  * template_types, template_housetypes, template_spaces (a space's ceilings, their layouts and those layouts' lighting
- * modes; a mode names its preset, prest_id in prests, and its cases), template_mode_products (where a mode's products
+ * modes; a mode names its preset, prest_id in presets, and its cases), template_mode_products (where a mode's products
  * stand on its picture), template_speeches (a layout's sales scripts and who found them helpful), template_favs,
  * template_shares, template_btn_bgs; the legacy show-room's templates, template_plans (plans, their lighting modes
  * and each angle's pictures), template_pks, template_jd_points.
@@ -87,7 +87,7 @@ final class CaseEndpoints {
         route("other_api/nvc/Lamp_Template_Webapi/shareTemplate", CaseEndpoints::shareTemplate);
         route("other_api/nvc/Lamp_Template_Webapi/goToQuotationByTemplateMode", r -> preset(mode(r.get("mode_id"))));
         route("other_api/nvc/Lamp_Template_Webapi/getTemplateModePresetInfo",
-                r -> presetInfo(preset(mode(r.get("mode_id")))));
+                r -> QuotationEndpoints.priced(preset(mode(r.get("mode_id")))));
         // J29 the legacy show-room
         route("other_api/nvc/Template_Webapi/getTemplateList", list("templates", "brand_id"));
         route("other_api/nvc/Template_Webapi/getTemplateImgUpdate", CaseEndpoints::templateImages);
@@ -109,13 +109,6 @@ final class CaseEndpoints {
         route("other_api/nvc/Lamp_Template_Webapi/getTemplateFavList", CaseEndpoints::keptModes);
         route("v2/Witness_Webapi/getWitnessFavList",
                 CustomerEndpoints.witnesses((w, r) -> CustomerEndpoints.ids(w, "fav_user_ids").contains(new JsonPrimitive(r.me()))));
-        // borrowed from quotation (J16)
-        route("other_api/nvc/Quotation_Webapi/addQuotationByPrest", CaseEndpoints::quotePreset);
-        route("v2/Kujiale_Webapi/checkKujialeUser", r -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("is_bind", first("kujiale_accounts", "user_id", r.me()) != null ? "1" : "0");
-            return o;
-        });
     }
 
     // ---- J24 ----
@@ -259,7 +252,7 @@ final class CaseEndpoints {
         return o;
     }
 
-    /** Puts the spaces of the case's quotation, with their products, into the user's quotation. */
+    /** Puts the spaces of the case's quotation (their products named by id, with the attr_name the case shows) into the user's quotation. */
     static Object quoteCase(Request r) {
         JsonObject c = found(first("cases", "id", r.get("case_id")));
         JsonArray spaces = c.has("quotation_space_list") ? c.getAsJsonArray("quotation_space_list") : new JsonArray();
@@ -267,9 +260,10 @@ final class CaseEndpoints {
         JsonArray added = new JsonArray();
         for (JsonElement e : spaces) {
             JsonObject s = e.getAsJsonObject().deepCopy();
-            s.addProperty("user_id", r.me());
-            s.add("case_id", c.get("id"));
-            added.add(insert("quotation_spaces", "id", s));
+            s.add("products", s.remove("product_list"));
+            JsonObject space = QuotationEndpoints.space(r.me(), s);
+            space.add("case_id", c.get("id"));
+            added.add(space);
         }
         return added;
     }
@@ -461,45 +455,9 @@ final class CaseEndpoints {
 
     /** The quotation preset of the mode; refused when the mode has none. */
     static JsonObject preset(JsonObject[] mode) {
-        JsonObject p = first("prests", "id", str(mode[3], "prest_id"));
+        JsonObject p = first("presets", "id", str(mode[3], "prest_id"));
         if (p == null) throw new Refused("400", "该模式暂无报价方案");
         return p;
-    }
-
-    /** The preset with each space's price and the total (price times quantity of products), and its space count. */
-    static Object presetInfo(JsonObject p) {
-        JsonObject o = p.deepCopy();
-        double total = 0;
-        for (JsonElement e : o.getAsJsonArray("slist")) {
-            JsonObject s = e.getAsJsonObject();
-            double price = 0;
-            for (JsonElement pe : s.getAsJsonArray("product_list")) {
-                JsonObject product = pe.getAsJsonObject();
-                price += Double.parseDouble(str(product, "price")) * Double.parseDouble(str(product, "num"));
-            }
-            s.addProperty("price", String.format("%.2f", price));
-            total += price;
-        }
-        o.addProperty("price", String.format("%.2f", total));
-        o.addProperty("space_num", String.valueOf(o.getAsJsonArray("slist").size()));
-        return o;
-    }
-
-    /** Puts the chosen spaces of a preset (all when none is named), with their products, into the user's quotation. */
-    static Object quotePreset(Request r) {
-        JsonObject p = found(first("prests", "id", r.get("prest_id")));
-        JsonArray added = new JsonArray();
-        for (JsonElement e : p.getAsJsonArray("slist")) {
-            JsonObject s = e.getAsJsonObject();
-            if (!has(r.get("prest_space_id"), str(s, "id")) && !empty(r.get("prest_space_id"))) continue;
-            JsonObject o = new JsonObject();
-            for (String key : new String[]{"level", "space_name", "product_list"}) o.add(key, s.get(key));
-            o.addProperty("user_id", r.me());
-            o.add("prest_id", p.get("id"));
-            added.add(insert("quotation_spaces", "id", o));
-        }
-        if (added.size() == 0) throw new Refused("400", "请选择空间");
-        return added;
     }
 
     // ---- J29 ----

@@ -27,7 +27,6 @@ import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -55,19 +54,13 @@ final class PlanEndpoints {
             return new JsonObject();
         });
         route(Q + "shareCustomerPlan", r -> share(plan(r), "pages/plan/info?plan_id=", r));
-        route(Q + "goToQuotation", r -> {
-            JsonObject plan = plan(r);
-            return toQuotation(r, plan.getAsJsonArray("space_list"), plan.getAsJsonArray("drawing_list"));
-        });
-        // J21 common quotations (their list is borrowed, below)
+        route(Q + "goToQuotation", PlanEndpoints::toQuotation);
+        // J21 common quotations (their list is the quotation part's)
         route(Q + "delCommon", r -> {
             table("commons").remove(mine(r, common(r)));
             return new JsonObject();
         });
-        route(Q + "goToQuotationByCommon", r -> {
-            JsonObject common = common(r);
-            return toQuotation(r, expand(common.getAsJsonArray("slist")), common.getAsJsonArray("drawing_list"));
-        });
+        route(Q + "goToQuotationByCommon", r -> QuotationEndpoints.importSpaces(r, common(r), ""));
 
         // J40 Kujiale design plans: customer plans imported from a Kujiale design
         String c = "other_api/nvc/Customer_Webapi/";
@@ -110,49 +103,6 @@ final class PlanEndpoints {
             route(b + "create" + kind + "DrawingPdf", r -> document(r, kind, "drawings"));
             route(b + "create" + kind + "ProductExcel", r -> document(r, kind, "sheet"));
         }
-
-        // borrowed from quotation (J16): the common quotations
-        route(Q + "getQuotationCommonList", PlanEndpoints::commonList);
-        // borrowed from quotation (J17): the lamp layouts, and a quotation made from one
-        route(l + "getLayoutList", r -> {
-            List<JsonObject> hits = new ArrayList<>();
-            for (JsonObject o : filter(table("layouts"), r, "@user_id", "customer_id",
-                    "keyword~layout_name|customer_name|customer_tel")) {
-                hits.add(layoutOut(o, false));
-            }
-            return page(hits, r);
-        });
-        route(l + "addQuotationByLayout", r -> {
-            JsonObject layout = mine(r, layout(r));
-            return toQuotation(r, expand(layout.getAsJsonArray("slist")), layout.getAsJsonArray("drawing_list"));
-        });
-        // borrowed from quotation (J17): the user's own Kujiale designs, once a Kujiale account is bound
-        route("v2/Kujiale_Webapi/getMyDesignPlanList", r -> {
-            if (first("kujiale_accounts", "user_id", r.me()) == null) throw new Refused("400", "请先绑定酷家乐账号");
-            return list("kujiale_designs", "@user_id", "search_txt~comm_name|city").handle(r);
-        });
-
-        // borrowed from quotation (J15): the user's quotation being built, kept on the server (the case part's quotes, J25
-        // and J28, go into it too)
-        route(Q + "cleanAllQuotationSpace", r -> {
-            String me = r.me();
-            table("quotation_spaces").removeIf(o -> me.equals(str(o, "user_id")));
-            table("quotation_drawings").removeIf(o -> me.equals(str(o, "user_id")));
-            return new JsonObject();
-        });
-        route(Q + "addSpace", PlanEndpoints::addSpace);
-        route(Q + "addDrawing", PlanEndpoints::addDrawing);
-        route(Q + "getQuotationSpaceList", r -> {
-            JsonObject o = new JsonObject();
-            o.add("list", spaces(r));
-            return o;
-        });
-        // borrowed from quotation (J18)
-        route(Q + "getQuotationDrawingList", r -> {
-            JsonObject o = new JsonObject();
-            o.add("drawing_list", houseDrawings(r));
-            return o;
-        });
     }
 
     // ---- the quotation being built (J15, J19) ----
@@ -167,64 +117,17 @@ final class PlanEndpoints {
         return list;
     }
 
-    /** New spaces from comma-joined names and levels, in order; their ids come back joined the same way. */
-    static Object addSpace(Request r) {
-        String me = r.me();
-        String names = r.get("space_name"), levels = r.get("level");
-        if (empty(names)) throw new Refused("400", "请选择空间");
-        String[] name = names.split(","), level = (levels == null ? "" : levels).split(",");
-        if (name.length != level.length) throw new Refused("400", "空间与楼层不对应");
-        List<JsonObject> spaces = new ArrayList<>();
-        List<String> ids = new ArrayList<>();
-        for (int i = 0; i < name.length; i++) {
-            JsonObject s = new JsonObject();
-            s.addProperty("user_id", me);
-            s.addProperty("level", level[i]);
-            s.addProperty("space_name", name[i]);
-            s.add("product_list", new JsonArray());
-            s.add("drawing_list", new JsonArray());
-            spaces.add(s);
-        }
-        for (JsonObject s : insertInOrder("quotation_spaces", spaces)) ids.add(str(s, "id"));
-        JsonObject o = new JsonObject();
-        o.addProperty("space_id", ids.get(0));
-        o.addProperty("space_id_str", String.join(",", ids));
-        return o;
-    }
-
-    /** Drawings "a,b" for one of the user's spaces, or with no space_id for the whole house. */
-    static Object addDrawing(Request r) {
-        String me = r.me();
-        String drawing = r.get("drawing");
-        if (empty(drawing)) throw new Refused("400", "请上传图纸");
-        JsonObject space = r.get("space_id") == null ? null : mine(r, find("quotation_spaces", "space_id=id", r));
-        for (String d : drawing.split(",")) {
-            JsonObject o = new JsonObject();
-            o.addProperty("drawing", d);
-            o.addProperty("type", "1");
-            if (space != null) {
-                space.getAsJsonArray("drawing_list").add(o);
-            } else {
-                o.addProperty("user_id", me);
-                insert("quotation_drawings", "id", o);
-            }
-        }
-        return new JsonObject();
-    }
-
     /** Products "id,num#id,num" into one of the user's spaces; accessories "productId,accessoryId,num#...". */
     static Object addProduct(Request r) {
         JsonObject space = mine(r, find("quotation_spaces", "space_id=id", r));
         String products = r.get("product_id_str");
         if (empty(products)) throw new Refused("400", "请选择产品");
-        JsonArray list = space.getAsJsonArray("product_list");
-        int added = list.size();
+        List<JsonObject> refs = new ArrayList<>();
         for (String pair : products.split("#")) {
             String[] p = pair.split(",");
-            JsonObject item = product(p[0], p.length > 1 ? p[1] : "1");
-            item.add("accessories_list", new JsonArray());
-            item.addProperty("is_chosse_all_accessories", "1");
-            list.add(item);
+            JsonObject ref = ref(p[0], p.length > 1 ? p[1] : "1");
+            if (ref.get("num").getAsInt() <= 0) throw new Refused("400", "产品数量错误");
+            refs.add(ref);
         }
         String accessories = r.get("accessories_id_str");
         if (!empty(accessories)) {
@@ -232,15 +135,26 @@ final class PlanEndpoints {
                 String[] a = triple.split(",");
                 if (a.length < 3) throw new Refused("400", "配件参数错误");
                 JsonObject owner = null;
-                for (int i = added; i < list.size() && owner == null; i++) {
-                    JsonObject o = list.get(i).getAsJsonObject();
-                    if (a[0].equals(str(o, "product_id"))) owner = o;
+                for (int i = 0; i < refs.size() && owner == null; i++) {
+                    if (a[0].equals(str(refs.get(i), "product_id"))) owner = refs.get(i);
                 }
                 if (owner == null) throw new Refused("400", "配件所属产品不在空间中");
-                owner.getAsJsonArray("accessories_list").add(part(owner, a[1], a[2]));
+                owner.getAsJsonArray("accessories").add(ref(a[1], a[2]));
             }
         }
+        JsonArray lines = new JsonArray();
+        for (JsonObject ref : refs) lines.add(QuotationEndpoints.line(ref)); // the lines as the quotation makes them
+        space.getAsJsonArray("product_list").addAll(lines);
         return new JsonObject();
+    }
+
+    /** A product named by id with its number, and no accessories yet, as kept spaces hold it (see expand). */
+    static JsonObject ref(String productId, String num) {
+        JsonObject o = new JsonObject();
+        o.addProperty("product_id", productId);
+        o.addProperty("num", StubServer.num(num, 0));
+        o.add("accessories", new JsonArray());
+        return o;
     }
 
     /** A line of a space: the product's record with a line id and the number asked for. */
@@ -297,22 +211,17 @@ final class PlanEndpoints {
         return list;
     }
 
-    /** Puts spaces and house drawings (of a plan, a common quotation, a layout) into the user's quotation being built. */
-    static Object toQuotation(Request r, JsonArray from, JsonArray drawings) {
-        String me = r.me();
-        List<JsonObject> spaces = new ArrayList<>();
-        for (JsonElement e : from) {
-            JsonObject s = e.getAsJsonObject().deepCopy();
-            s.addProperty("user_id", me);
-            spaces.add(s);
-        }
-        insertInOrder("quotation_spaces", spaces);
-        for (JsonElement e : drawings) {
-            JsonObject d = e.getAsJsonObject().deepCopy();
-            d.addProperty("user_id", me);
-            insert("quotation_drawings", "id", d);
-        }
-        return new JsonObject();
+    /**
+     * Puts the plan's spaces, with their drawings, and its house drawings into the user's quotation being built, each
+     * line made again from the product it names.
+     */
+    static Object toQuotation(Request r) {
+        JsonObject plan = plan(r), kept = new JsonObject();
+        JsonArray spaces = plan.getAsJsonArray("space_list"), slist = refs(spaces);
+        for (int i = 0; i < slist.size(); i++) slist.get(i).getAsJsonObject().add("drawing_list", spaces.get(i).getAsJsonObject().get("drawing_list"));
+        kept.add("slist", slist);
+        kept.add("drawing_list", plan.get("drawing_list"));
+        return QuotationEndpoints.importSpaces(r, kept, "");
     }
 
     /**
@@ -573,25 +482,6 @@ final class PlanEndpoints {
 
     static JsonObject common(Request r) {
         return find("commons", "common_id=id", r);
-    }
-
-    /** The user's common quotations, searched by name, with their space count and their products' price computed. */
-    static Object commonList(Request r) {
-        List<JsonObject> hits = new ArrayList<>();
-        for (JsonObject c : filter(table("commons"), r, "@user_id", "search_txt~common_name")) {
-            JsonObject o = c.deepCopy();
-            BigDecimal price = BigDecimal.ZERO;
-            JsonArray spaces = expand(o.getAsJsonArray("slist"));
-            for (int i = 0; i < spaces.size(); i++) {
-                String spacePrice = str(spaces.get(i).getAsJsonObject(), "price");
-                o.getAsJsonArray("slist").get(i).getAsJsonObject().addProperty("price", spacePrice);
-                price = price.add(new BigDecimal(spacePrice));
-            }
-            o.addProperty("space_num", String.valueOf(spaces.size()));
-            o.addProperty("price", price.stripTrailingZeros().toPlainString());
-            hits.add(o);
-        }
-        return page(hits, r);
     }
 
     // ---- J40 ----
@@ -929,13 +819,6 @@ final class PlanEndpoints {
     static boolean drawn(Request r, JsonObject plan) {
         boolean has = plan.getAsJsonArray("drawing_list").size() > 0;
         return !("1".equals(r.get("is_drawing")) && !has || "2".equals(r.get("is_drawing")) && has);
-    }
-
-    /** Inserts the records, keeping them first in the order given (insert puts each first). */
-    static List<JsonObject> insertInOrder(String table, List<JsonObject> rows) {
-        for (JsonObject o : rows) insert(table, "id", o);
-        Collections.reverse(table(table).subList(0, rows.size()));
-        return rows;
     }
 
     static List<JsonObject> filter(List<JsonObject> rows, Request r, String... filters) {

@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -85,11 +86,9 @@ final class QuotationEndpoints {
         route("v2/Kujiale_Webapi/getKujialeToken", QuotationEndpoints::designPage);
         route("v2/kujiale_Webapi/importPlanToQuotation",
                 r -> importSpaces(r, mine(r, first("kujiale_designs", "design_id", r.get("design_id"))), ""));
-        route("other_api/nvc/Layout_Webapi/getLayoutList", list("layouts", "@user_id", "customer_id", "keyword~layout_name|customer_name"));
+        route("other_api/nvc/Layout_Webapi/getLayoutList", QuotationEndpoints::layouts);
         route("other_api/nvc/Layout_Webapi/addQuotationByLayout",
                 r -> importSpaces(r, mine(r, first("layouts", "layout_id", r.get("layout_id"))), ""));
-        // borrowed from customer (J36): the cart's customer picker
-        route("v2/Customer_Webapi/getCustomerList", QuotationEndpoints::customers);
     }
 
     // ---- J13: the cart ----
@@ -236,15 +235,6 @@ final class QuotationEndpoints {
         return StubServer.insert("shopping_lists", "id", o);
     }
 
-    /** The customers the user sells to, as the pickers show them. */
-    static Object customers(Request r) {
-        List<JsonObject> hits = new ArrayList<>();
-        for (JsonObject c : table("customers")) {
-            if (r.me().equals(str(c, "sell_user_id"))) hits.add(CustomerEndpoints.seen(c));
-        }
-        return page(hits, r);
-    }
-
     // ---- J14: shopping lists ----
 
     /** A copy of one of the user's shopping lists for another of their customers. */
@@ -277,6 +267,7 @@ final class QuotationEndpoints {
         for (JsonObject s : table("quotation_spaces")) {
             if (r.me().equals(str(s, "user_id"))) hits.add(s);
         }
+        for (JsonObject s : hits) s.addProperty("price", money(total(s.getAsJsonArray("product_list"))));
         return page(hits, r);
     }
 
@@ -298,6 +289,7 @@ final class QuotationEndpoints {
             if (names[i].isEmpty() || !levels[i].matches("-?\\d+")) throw new Refused("400", "请选择楼层和空间");
             ids.add(str(space(r.me(), names[i], levels[i], new JsonArray(), new JsonArray()), "id"));
         }
+        Collections.reverse(table("quotation_spaces").subList(0, ids.size())); // first, in the order named (a plan keeps them so)
         JsonObject o = new JsonObject();
         o.addProperty("space_id", ids.get(0));
         o.addProperty("space_id_str", String.join(",", ids));
@@ -310,8 +302,7 @@ final class QuotationEndpoints {
         if (empty(r.get("drawing"))) throw new Refused("400", "请上传图纸");
         JsonObject space = empty(r.get("space_id")) ? null : mine(r, first("quotation_spaces", "id", r.get("space_id")));
         for (String path : r.get("drawing").split(",")) {
-            JsonObject d = new JsonObject();
-            d.addProperty("drawing", path);
+            JsonObject d = drawing("1", path);
             if (space != null) {
                 d.addProperty("id", String.valueOf(space.getAsJsonArray("drawing_list").size() + 1));
                 space.getAsJsonArray("drawing_list").add(d);
@@ -410,19 +401,27 @@ final class QuotationEndpoints {
         if (chosen.isEmpty() || !empty(spaceIds) && chosen.size() < spaceIds.split(",").length) {
             throw new Refused("404", "空间不存在");
         }
-        for (JsonObject s : chosen) {
-            JsonArray lines = new JsonArray();
-            for (JsonElement e : s.getAsJsonArray("products")) lines.add(line(e.getAsJsonObject()));
-            JsonArray drawings = new JsonArray();
-            if (!empty(str(s, "drawing"))) drawings.add(drawing("1", str(s, "drawing")));
-            space(me, str(s, "space_name"), str(s, "level"), lines, drawings);
-        }
+        for (JsonObject s : chosen) space(me, s);
         for (JsonElement e : plan.getAsJsonArray("drawing_list")) {
             JsonObject d = e.getAsJsonObject().deepCopy();
             d.addProperty("user_id", me);
             StubServer.insert("quotation_drawings", "id", d);
         }
         return new JsonObject();
+    }
+
+    /**
+     * The user's lamp layouts of the customer, or with the keyword in their name, customer or phone; each priced,
+     * without its spaces (see PlanEndpoints.layoutOut).
+     */
+    static Object layouts(Request r) {
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject o : table("layouts")) {
+            if (StubServer.matches(o, r, "@user_id", "customer_id", "keyword~layout_name|customer_name|customer_tel")) {
+                hits.add(PlanEndpoints.layoutOut(o, false));
+            }
+        }
+        return page(hits, r);
     }
 
     // ---- J17: Kujiale designs ----
@@ -476,6 +475,18 @@ final class QuotationEndpoints {
         s.add("drawing_list", drawings);
         s.addProperty("price", money(total(lines)));
         return StubServer.insert("quotation_spaces", "id", s);
+    }
+
+    /**
+     * A new space of the user's quotation from a space kept as the products it holds ({space_name, level, drawing,
+     * products}; a plan's spaces bring their drawing_list).
+     */
+    static JsonObject space(String me, JsonObject ref) {
+        JsonArray lines = new JsonArray();
+        for (JsonElement e : ref.getAsJsonArray("products")) lines.add(line(e.getAsJsonObject()));
+        JsonArray drawings = ref.has("drawing_list") ? ref.getAsJsonArray("drawing_list").deepCopy() : new JsonArray();
+        if (!ref.has("drawing_list") && !empty(str(ref, "drawing"))) drawings.add(drawing("1", str(ref, "drawing")));
+        return space(me, str(ref, "space_name"), str(ref, "level"), lines, drawings);
     }
 
     /** A product line of a space from a model reference {product_id, num, accessories: [{product_id, num}]}. */
