@@ -4,8 +4,177 @@
  */
 package com.dranonix.stub.server;
 
+import static com.dranonix.stub.server.StubServer.Refused;
+import static com.dranonix.stub.server.StubServer.Request;
+import static com.dranonix.stub.server.StubServer.first;
+import static com.dranonix.stub.server.StubServer.page;
+import static com.dranonix.stub.server.StubServer.route;
+import static com.dranonix.stub.server.StubServer.str;
+import static com.dranonix.stub.server.StubServer.table;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
 final class MineEndpoints {
 
     static void declare() {
+        // J47 staff and registrations
+        route("v2/User_Webapi/getCheckMemberlistV3", MineEndpoints::checkMemberList);
+        route("v2/User_Webapi/getMemberInfo", MineEndpoints::memberInfo);
+        route("v2/User_Webapi/changeMemberStatus", MineEndpoints::changeMemberStatus);
+        route("v2/User_Webapi/changeMemberLeave", MineEndpoints::changeMemberLeave);
+        // J48 messages
+        route("v2/User_Webapi/getMyMsgV2", MineEndpoints::myMessages);
+        route("v2/User_Webapi/getMyMsg", MineEndpoints::myMessages);
+        route("v2/User_Webapi/getMsgInfo", MineEndpoints::messageInfo);
+        route("v2/User_Webapi/delMyMsg", MineEndpoints::deleteMessage);
+        // borrowed from customer (J36)
+        route("v2/User_Webapi/getMemberList", MineEndpoints::memberList);
+    }
+
+    // ---- J47 ----
+
+    /** Whether the level is the given one or below it. */
+    static boolean under(String levelId, String top) {
+        for (JsonObject l = first("levels", "level_id", levelId); l != null; l = first("levels", "level_id", str(l, "plevel_id"))) {
+            if (str(l, "level_id").equals(top)) return true;
+        }
+        return false;
+    }
+
+    /** The user of tag_user_id, refused unless the logged-in user's level holds that user's level. */
+    static JsonObject staff(Request r) {
+        JsonObject u = first("users", "user_id", r.get("tag_user_id"));
+        if (u == null || !under(str(u, "level_id"), str(r.user(), "level_id"))) throw new Refused("404", "员工不存在");
+        return u;
+    }
+
+    /**
+     * The user's team: the levels below the user's own as groups (types "1"), and the working
+     * staff (status "1") of the user's level and below (types "2", plevel_id their level), whose
+     * name or phone holds searchtxt.
+     */
+    static Object memberList(Request r) {
+        String top = str(r.user(), "level_id"), key = r.get("searchtxt") == null ? "" : r.get("searchtxt");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject l : table("levels")) {
+            if (!str(l, "level_id").equals(top) && under(str(l, "level_id"), top) && str(l, "level_name").contains(key)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", str(l, "level_id"));
+                o.addProperty("name", str(l, "level_name"));
+                o.addProperty("types", "1");
+                o.addProperty("level_id", str(l, "level_id"));
+                o.addProperty("plevel_id", str(l, "plevel_id"));
+                hits.add(o);
+            }
+        }
+        for (JsonObject u : table("users")) {
+            if ("1".equals(str(u, "status")) && under(str(u, "level_id"), top)
+                    && (str(u, "realname").contains(key) || str(u, "tel").contains(key))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", str(u, "user_id"));
+                o.addProperty("name", str(u, "realname"));
+                o.addProperty("headimg", str(u, "headimg"));
+                o.addProperty("jobtitle", str(u, "jobtitle"));
+                o.addProperty("types", "2");
+                o.addProperty("level_id", "");
+                o.addProperty("plevel_id", str(u, "level_id"));
+                hits.add(o);
+            }
+        }
+        return page(hits, r);
+    }
+
+    /** A registration or staff record as VerifyBean: ischeck "1" once reviewed. */
+    static JsonObject verify(JsonObject u) {
+        JsonObject o = new JsonObject();
+        JsonObject level = first("levels", "level_id", str(u, "level_id"));
+        String path = "";
+        for (JsonObject l = level; l != null; l = first("levels", "level_id", str(l, "plevel_id"))) {
+            path = str(l, "level_name") + (path.isEmpty() ? "" : "/" + path);
+        }
+        o.addProperty("id", str(u, "user_id"));
+        o.addProperty("name", str(u, "realname"));
+        o.addProperty("realname", str(u, "realname"));
+        o.addProperty("tel", str(u, "tel"));
+        o.addProperty("headimg", str(u, "headimg"));
+        o.addProperty("type_name", str(u, "jobtitle"));
+        o.addProperty("level_name", path);
+        o.addProperty("level_name_son", level == null ? "" : str(level, "level_name"));
+        o.addProperty("create_time", str(u, "create_time"));
+        o.addProperty("ischeck", "0".equals(str(u, "status")) ? "0" : "1");
+        o.addProperty("types", "2");
+        return o;
+    }
+
+    /** Registrations in the user's level and below: type "2" those waiting (status "0"), "1" those reviewed. */
+    static Object checkMemberList(Request r) {
+        String top = str(r.user(), "level_id");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject u : table("users")) {
+            boolean waiting = "0".equals(str(u, "status"));
+            if (under(str(u, "level_id"), top) && ("2".equals(r.get("type")) ? waiting : u.has("checked_time"))) {
+                hits.add(verify(u));
+            }
+        }
+        return page(hits, r);
+    }
+
+    static Object memberInfo(Request r) {
+        return verify(staff(r));
+    }
+
+    /** Approves ("1": the user can log in) or rejects ("2") a waiting registration. */
+    static Object changeMemberStatus(Request r) {
+        JsonObject u = staff(r);
+        if (!"0".equals(str(u, "status"))) throw new Refused("400", "该申请已审核");
+        if (!"1".equals(r.get("status")) && !"2".equals(r.get("status"))) throw new Refused("400", "审核状态错误");
+        u.addProperty("status", r.get("status"));
+        u.addProperty("checked_time", StubServer.now());
+        return new JsonObject();
+    }
+
+    /** The member leaves (status "3"): gone from the team, and login refuses them. */
+    static Object changeMemberLeave(Request r) {
+        staff(r).addProperty("status", "3");
+        return new JsonObject();
+    }
+
+    // ---- J48 ----
+
+    /** The user's messages, of msg_type if asked, newest first. */
+    static Object myMessages(Request r) {
+        String me = r.me();
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject o : table("messages")) {
+            if (me.equals(str(o, "user_id")) && (r.get("msg_type") == null || r.get("msg_type").equals(str(o, "msg_type")))) hits.add(o);
+        }
+        hits.sort(Comparator.comparing((JsonObject o) -> str(o, "time")).reversed());
+        return page(hits, r);
+    }
+
+    /** The user's message whose field equals the request's. */
+    static JsonObject message(Request r, String field) {
+        String me = r.me();
+        for (JsonObject m : table("messages")) {
+            if (me.equals(str(m, "user_id")) && str(m, field).equals(r.get(field))) return m;
+        }
+        throw new Refused("404", "消息不存在");
+    }
+
+    /** One of the user's messages; opening it marks it read. */
+    static Object messageInfo(Request r) {
+        JsonObject m = message(r, "id");
+        m.addProperty("isreaded", "1");
+        return m;
+    }
+
+    /** Deletes the user's message of that link_id. */
+    static Object deleteMessage(Request r) {
+        table("messages").remove(message(r, "link_id"));
+        return new JsonObject();
     }
 }

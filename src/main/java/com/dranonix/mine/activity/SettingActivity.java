@@ -17,6 +17,7 @@ import com.dranonix.libbase.cache.Preferences;
 import com.dranonix.mine.databinding.ActivitySettingBinding;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
@@ -88,6 +89,7 @@ public class SettingActivity extends Hilt_SettingActivity implements View.OnClic
       showLoading("清除缓存");
       // Clearing starts after a one-second delay while the loading dialog is shown.
       Observable.timer(1, TimeUnit.SECONDS)
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(
               new Consumer<Long>() {
                 @Override

@@ -1,0 +1,147 @@
+package com.dranonix.nvc_smi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dranonix.libbase.cache.Preferences;
+import com.dranonix.login.LoginActivity;
+import com.dranonix.main.MainActivity;
+import com.dranonix.mine.R;
+import com.dranonix.mine.activity.MineActivity;
+import com.dranonix.mine.activity.SettingActivity;
+import com.dranonix.mine.activity.message.MessageActivity;
+import com.dranonix.mine.activity.message.MessageContentActivity;
+import com.dranonix.mine.activity.message.MessageInfoActivity;
+import com.dranonix.stub.server.StubServer;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * The personal centre's jobs J42-J49, each run from the logged-in home screen against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+
+    private final Phone phone = new Phone();
+
+    @Before
+    public void setUp() throws Exception {
+        Phone.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        Phone.stopServer();
+    }
+
+    /** Logs in as the shop manager and opens the personal centre from the header's avatar. */
+    private void openMine() throws InterruptedException {
+        phone.logIn("13800000001", "abc123");
+        phone.click(com.dranonix.main.R.id.iv_home_head);
+        phone.runUntil(MineActivity.class, 2000);
+    }
+
+    /** Opens the home screen's side menu and gives the texts it shows. */
+    private List<String> drawer() throws InterruptedException {
+        ViewGroup content = phone.top().findViewById(android.R.id.content);
+        ((DrawerLayout) content.getChildAt(0)).openDrawer(GravityCompat.START, false);
+        phone.run(500);
+        return phone.texts();
+    }
+
+    /** Taps the view in that row that shows this text (or the clickable view it sits in). */
+    private void tap(View row, String text) throws InterruptedException {
+        View view = find(row, text);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        phone.run(500);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static JsonObject record(String table, String field, String value) {
+        return StubServer.table(table).stream().filter(o -> value.equals(o.get(field).getAsString())).findFirst().orElse(null);
+    }
+
+    /** J46: clearing the cache keeps the login, the version is checked, logging out clears it and shows the login screen. */
+    @Test
+    public void settingsClearCacheCheckVersionAndLogOut() throws Exception {
+        openMine();
+        phone.clickText("系统设置");
+        phone.runUntil(SettingActivity.class, 2000);
+        phone.clickText("清除缓存");
+        Thread.sleep(1200); // clearing starts a second later
+        phone.run(500);
+        assertEquals("缓存清除完毕", Phone.lastToast());
+        assertFalse(Preferences.getString("sp_user_token", "").isEmpty());
+        phone.clickText("检查更新");
+        phone.run(500);
+        assertEquals("已经是最新版本", Phone.lastToast());
+        phone.clickText("退出登录");
+        assertTrue(phone.runUntil(LoginActivity.class, 2000) instanceof LoginActivity);
+        assertEquals("", Preferences.getString("sp_user_token", ""));
+    }
+
+    /** J48: opening a message reads it (the count drops, on the list and in the home menu); a swiped row is deleted. */
+    @Test
+    public void readAndDeleteMessages() throws Exception {
+        phone.logIn("13800000001", "abc123");
+        drawer();
+        phone.clickText("消息中心");
+        phone.runUntil(MessageActivity.class, 2000);
+        phone.run(500);
+        assertTrue(phone.texts().contains("门店月度盘点将于周五进行。"));
+        assertEquals("1", ((TextView) phone.find(R.id.tv_count_1)).getText().toString());
+        phone.click(R.id.ll_1);
+        phone.runUntil(MessageContentActivity.class, 2000);
+        phone.run(500);
+        assertTrue(phone.texts().contains("端午节门店营业时间调整。"));
+        RecyclerView list = (RecyclerView) phone.find(R.id.swipeRecyclerView);
+        tap(list.getChildAt(0), "门店月度盘点将于周五进行。");
+        phone.runUntil(MessageInfoActivity.class, 2000);
+        phone.run(500);
+        assertTrue(phone.texts().contains("门店月度盘点将于周五进行。"));
+        assertEquals("1", record("messages", "id", "1").get("isreaded").getAsString());
+        phone.top().onBackPressed();
+        phone.runUntil(MessageContentActivity.class, 2000);
+        // the second row's swipe menu: delete
+        list = (RecyclerView) phone.find(R.id.swipeRecyclerView);
+        tap(list.getChildAt(1), "删除");
+        assertEquals("删除成功", Phone.lastToast());
+        assertNull(record("messages", "id", "6001"));
+        assertFalse(phone.texts().contains("端午节门店营业时间调整。"));
+        phone.top().onBackPressed();
+        phone.runUntil(MessageActivity.class, 2000);
+        phone.run(500);
+        assertEquals(View.GONE, phone.top().findViewById(R.id.tv_count_1).getVisibility());
+        phone.top().onBackPressed();
+        phone.runUntil(MainActivity.class, 2000);
+        phone.run(500);
+        List<String> menu = drawer();
+        assertEquals("1", menu.get(menu.indexOf("消息中心") + 1));
+    }
+}
