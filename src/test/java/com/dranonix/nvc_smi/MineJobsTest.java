@@ -19,6 +19,10 @@ import com.dranonix.main.MainActivity;
 import com.dranonix.mine.R;
 import com.dranonix.mine.activity.MineActivity;
 import com.dranonix.mine.activity.SettingActivity;
+import com.dranonix.mine.activity.member.MemberActivity;
+import com.dranonix.mine.activity.member.MemberInfoActivity;
+import com.dranonix.mine.activity.member.VerifyActivity;
+import com.dranonix.mine.activity.member.VerifyInfoActivity;
 import com.dranonix.mine.activity.message.MessageActivity;
 import com.dranonix.mine.activity.message.MessageContentActivity;
 import com.dranonix.mine.activity.message.MessageInfoActivity;
@@ -143,5 +147,54 @@ public class MineJobsTest {
         phone.run(500);
         List<String> menu = drawer();
         assertEquals("1", menu.get(menu.indexOf("消息中心") + 1));
+    }
+
+    /**
+     * J47: a waiting registration of the manager's shop is approved, the staff list and badge follow,
+     * a member leaves the team, and the approved user logs in.
+     */
+    @Test
+    public void approveRegistrationThenTheUserLogsIn() throws Exception {
+        openMine();
+        phone.clickText("员工管理");
+        phone.runUntil(MemberActivity.class, 2000);
+        phone.run(500);
+        assertTrue(phone.texts().contains("张伟"));
+        assertFalse(phone.texts().contains("赵敏"));
+        assertEquals("2", ((TextView) phone.find(R.id.tv_verify_num)).getText().toString());
+        phone.click(R.id.ll_verify);
+        phone.runUntil(VerifyActivity.class, 2000);
+        phone.run(500);
+        phone.clickText("赵敏的注册申请");
+        phone.runUntil(VerifyInfoActivity.class, 2000);
+        phone.run(500);
+        assertTrue(phone.texts().containsAll(List.of("13800006002", "天河旗舰店", "设计师", "状态：待审核")));
+        phone.clickText("审核通过");
+        phone.clickText("确定");
+        phone.runUntil(VerifyActivity.class, 2000);
+        phone.run(500);
+        assertEquals("审核提交成功", Phone.lastToast());
+        assertFalse(phone.texts().contains("赵敏的注册申请"));
+        phone.top().onBackPressed();
+        phone.runUntil(MemberActivity.class, 2000);
+        phone.run(500);
+        assertTrue(phone.texts().contains("赵敏"));
+        assertEquals("1", ((TextView) phone.find(R.id.tv_verify_num)).getText().toString());
+        phone.clickText("张伟");
+        phone.runUntil(MemberInfoActivity.class, 2000);
+        phone.run(500);
+        phone.clickText("办理离职");
+        phone.clickText("确定");
+        phone.runUntil(MemberActivity.class, 2000);
+        phone.run(500);
+        assertEquals("离职成功", Phone.lastToast());
+        assertFalse(phone.texts().contains("张伟"));
+        phone.top().onBackPressed();
+        phone.runUntil(MineActivity.class, 2000);
+        phone.clickText("系统设置");
+        phone.runUntil(SettingActivity.class, 2000);
+        phone.clickText("退出登录");
+        phone.runUntil(LoginActivity.class, 2000);
+        assertTrue(phone.submitLogin("13800006002", "abc123") instanceof MainActivity);
     }
 }
