@@ -4,21 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dranonix.common.manager.LoginManager;
 import com.dranonix.libbase.cache.Preferences;
 import com.dranonix.login.LoginActivity;
 import com.dranonix.main.MainActivity;
 import com.dranonix.mine.R;
 import com.dranonix.mine.activity.MineActivity;
 import com.dranonix.mine.activity.SettingActivity;
+import com.dranonix.mine.activity.AddKjlActivity;
+import com.dranonix.mine.activity.AddWeChatActivity;
+import com.dranonix.mine.activity.DesignerEditActivity;
+import com.dranonix.mine.activity.UserInfoActivity;
 import com.dranonix.mine.activity.member.MemberActivity;
 import com.dranonix.mine.activity.member.MemberInfoActivity;
 import com.dranonix.mine.activity.member.VerifyActivity;
@@ -28,19 +35,24 @@ import com.dranonix.mine.activity.message.MessageContentActivity;
 import com.dranonix.mine.activity.message.MessageInfoActivity;
 import com.dranonix.stub.server.StubServer;
 import com.google.gson.JsonObject;
+import com.lcw.library.imagepicker.ImagePickerActivity;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * The personal centre's jobs J42-J49, each run from the logged-in home screen against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineJobsTest {
 
     private final Phone phone = new Phone();
@@ -87,6 +99,13 @@ public class MineJobsTest {
         return null;
     }
 
+    /** Runs the phone until the condition holds, for at most 10 s of real time (background work). */
+    private void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            phone.run(100);
+        }
+    }
+
     private static JsonObject record(String table, String field, String value) {
         return StubServer.table(table).stream().filter(o -> value.equals(o.get(field).getAsString())).findFirst().orElse(null);
     }
@@ -98,8 +117,7 @@ public class MineJobsTest {
         phone.clickText("系统设置");
         phone.runUntil(SettingActivity.class, 2000);
         phone.clickText("清除缓存");
-        Thread.sleep(1200); // clearing starts a second later
-        phone.run(500);
+        await(() -> "缓存清除完毕".equals(Phone.lastToast())); // clearing starts a second later
         assertEquals("缓存清除完毕", Phone.lastToast());
         assertFalse(Preferences.getString("sp_user_token", "").isEmpty());
         phone.clickText("检查更新");
@@ -196,5 +214,93 @@ public class MineJobsTest {
         phone.clickText("退出登录");
         phone.runUntil(LoginActivity.class, 2000);
         assertTrue(phone.submitLogin("13800006002", "abc123") instanceof MainActivity);
+    }
+
+    /** Ticks the first photo of the gallery picker (cell 0 is the camera) and confirms. */
+    private void pickPhoto() throws InterruptedException {
+        phone.runUntil(ImagePickerActivity.class, 2000);
+        phone.run(200);
+        GridView grid = grid(phone.top().getWindow().getDecorView());
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        phone.clickText("确定(1/1)");
+    }
+
+    private static GridView grid(View view) {
+        for (int i = 0; !(view instanceof GridView) && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            GridView found = grid(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return view instanceof GridView ? (GridView) view : null;
+    }
+
+    /**
+     * J44: a photo from the gallery, cropped and uploaded to object storage, becomes the avatar,
+     * in the personal centre too; the WeChat id is bound (an empty one is refused).
+     */
+    @Test
+    public void profileAvatarFromGalleryAndWeChatId() throws Exception {
+        Phone.putPhotos(0xFF3366CC);
+        openMine();
+        phone.click(R.id.ll_info);
+        phone.runUntil(UserInfoActivity.class, 2000);
+        phone.click(R.id.ll_head);
+        phone.clickText("确定"); // the permission explanation
+        pickPhoto();
+        phone.runUntil(UCropActivity.class, 2000);
+        phone.run(1000);
+        shadowOf(phone.top()).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop);
+        // cropping and uploading run in the background
+        await(() -> "头像上传成功".equals(Phone.lastToast()));
+        assertEquals("头像上传成功", Phone.lastToast());
+        assertTrue(phone.top() instanceof UserInfoActivity);
+        String head = record("users", "user_id", "1").get("headimg").getAsString();
+        assertTrue(head, head.startsWith("headimg/") && head.endsWith(".jpg"));
+        phone.click(R.id.ll_wx);
+        phone.runUntil(AddWeChatActivity.class, 2000);
+        phone.click(R.id.btn_confirm);
+        phone.run(300);
+        assertEquals("请输入微信号", Phone.lastToast());
+        phone.type(R.id.et_account, "chenming_88");
+        phone.click(R.id.btn_confirm);
+        phone.runUntil(UserInfoActivity.class, 2000);
+        phone.run(500);
+        assertEquals("绑定成功", Phone.lastToast());
+        assertEquals("chenming_88", ((TextView) phone.find(R.id.tv_wx_account)).getText().toString());
+        phone.top().onBackPressed();
+        phone.runUntil(MineActivity.class, 2000);
+        assertEquals(head, LoginManager.get().getLoginBean().getHeadimg());
+    }
+
+    /** J44: a designer edits the page's intro, and binds a Kujiale account (a mistyped e-mail is caught first). */
+    @Test
+    public void designerEditsIntroAndBindsKujiale() throws Exception {
+        phone.logIn("13800006005", "abc123");
+        phone.click(com.dranonix.main.R.id.iv_home_head);
+        phone.runUntil(MineActivity.class, 2000);
+        phone.click(R.id.ll_info);
+        phone.runUntil(UserInfoActivity.class, 2000);
+        phone.clickText("设计师资料");
+        phone.runUntil(DesignerEditActivity.class, 2000);
+        phone.run(500);
+        assertTrue(phone.texts().contains("2023年度最佳设计师"));
+        phone.type(R.id.et_content, "专注客厅与卧室的护眼照明。");
+        phone.click(R.id.btn_save);
+        phone.run(500);
+        assertEquals("保存成功", Phone.lastToast());
+        assertEquals("专注客厅与卧室的护眼照明。", record("users", "user_id", "6005").get("content").getAsString());
+        phone.top().onBackPressed();
+        phone.runUntil(UserInfoActivity.class, 2000);
+        phone.click(R.id.ll_kjl);
+        phone.runUntil(AddKjlActivity.class, 2000);
+        phone.type(R.id.et_account, "wuting.design");
+        phone.type(R.id.et_pwd, "kjl123");
+        phone.click(R.id.btn_confirm);
+        assertEquals("请输入正确邮箱地址", Phone.lastToast());
+        phone.type(R.id.et_account, "wuting@design.example");
+        phone.click(R.id.btn_confirm);
+        phone.runUntil(UserInfoActivity.class, 2000);
+        assertEquals("绑定成功", Phone.lastToast());
+        assertEquals("已绑定", ((TextView) phone.find(R.id.tv_kjl_account)).getText().toString());
+        assertEquals("wuting@design.example", record("users", "user_id", "6005").get("email").getAsString());
     }
 }

@@ -12,6 +12,7 @@ import static com.dranonix.stub.server.StubServer.route;
 import static com.dranonix.stub.server.StubServer.str;
 import static com.dranonix.stub.server.StubServer.table;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -21,6 +22,11 @@ import java.util.List;
 final class MineEndpoints {
 
     static void declare() {
+        // J44 profile
+        route("v2/User_Webapi/editHeadImg", r -> set(r, "headimg", "headimg", "请上传头像"));
+        route("v2/User_Webapi/getUserWeixin", r -> user(r, "weixin"));
+        route("v2/User_Webapi/setUserWeixin", r -> set(r, "weixin", "weixin", "请输入微信号"));
+        route("v2/Designer_Webapi/editDesignerUserInfo", MineEndpoints::editDesigner);
         // J47 staff and registrations
         route("v2/User_Webapi/getCheckMemberlistV3", MineEndpoints::checkMemberList);
         route("v2/User_Webapi/getMemberInfo", MineEndpoints::memberInfo);
@@ -31,8 +37,67 @@ final class MineEndpoints {
         route("v2/User_Webapi/getMyMsg", MineEndpoints::myMessages);
         route("v2/User_Webapi/getMsgInfo", MineEndpoints::messageInfo);
         route("v2/User_Webapi/delMyMsg", MineEndpoints::deleteMessage);
+        // borrowed from case (J25)
+        route("v2/Designer_Webapi/getDesignerUserInfo", MineEndpoints::designer);
+        // borrowed from quotation (J17)
+        route("v2/Kujiale_Webapi/regKujialeUser", MineEndpoints::regKujiale);
+        route("v2/Kujiale_Webapi/checkKujialeUser", r -> user(r, "is_bind", "email"));
         // borrowed from customer (J36)
         route("v2/User_Webapi/getMemberList", MineEndpoints::memberList);
+    }
+
+    // ---- J44 ----
+
+    /** Sets the logged-in user's field to the request's key, refused with msg when it is empty. */
+    static Object set(Request r, String field, String key, String msg) {
+        JsonObject u = first("users", "user_id", r.me());
+        if (r.get(key) == null || r.get(key).isEmpty()) throw new Refused("400", msg);
+        u.addProperty(field, r.get(key));
+        return new JsonObject();
+    }
+
+    /** The logged-in user's fields ("" when unset). */
+    static Object user(Request r, String... fields) {
+        JsonObject u = first("users", "user_id", r.me()), o = new JsonObject();
+        for (String f : fields) o.addProperty(f, u.has(f) ? str(u, f) : "");
+        return o;
+    }
+
+    /** A designer's page (tag_user_id, else the logged-in user): the designer's own photo, intro and honours. */
+    static Object designer(Request r) {
+        String id = r.get("tag_user_id") == null || r.get("tag_user_id").isEmpty() ? r.me() : r.get("tag_user_id");
+        JsonObject u = first("users", "user_id", id);
+        if (u == null) throw new Refused("404", "设计师不存在");
+        JsonObject o = new JsonObject(), level = first("levels", "level_id", str(u, "level_id"));
+        o.addProperty("headimg", u.has("designer_headimg") ? str(u, "designer_headimg") : str(u, "headimg"));
+        for (String f : new String[]{"realname", "jobtitle", "content", "honor"}) o.addProperty(f, u.has(f) ? str(u, f) : "");
+        o.addProperty("shop_name", level == null ? "" : str(level, "level_name"));
+        o.add("case_list", new JsonArray());
+        return o;
+    }
+
+    static Object editDesigner(Request r) {
+        JsonObject u = first("users", "user_id", r.me());
+        u.addProperty("designer_headimg", r.get("designer_headimg"));
+        u.addProperty("content", r.get("content"));
+        u.addProperty("honor", r.get("honor"));
+        return new JsonObject();
+    }
+
+    /** Opens a Kujiale account for the user under that e-mail: one account per e-mail. */
+    static Object regKujiale(Request r) {
+        String email = r.get("email");
+        if (email == null || !email.contains("@") || r.get("password") == null || r.get("password").isEmpty()) {
+            throw new Refused("400", "请输入邮箱和密码");
+        }
+        JsonObject u = first("users", "user_id", r.me()), other = first("users", "email", email);
+        if (other != null && other != u) throw new Refused("400", "该酷家乐账号已被绑定");
+        u.addProperty("email", email);
+        u.addProperty("is_bind", "1");
+        u.addProperty("appuid", "kjl" + str(u, "user_id"));
+        JsonObject o = new JsonObject();
+        o.addProperty("appuid", str(u, "appuid"));
+        return o;
     }
 
     // ---- J47 ----
