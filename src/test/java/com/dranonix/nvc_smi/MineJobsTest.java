@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -14,6 +17,7 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dranonix.common.manager.LoginManager;
 import com.dranonix.libbase.cache.Preferences;
@@ -22,6 +26,7 @@ import com.dranonix.main.MainActivity;
 import com.dranonix.mine.R;
 import com.dranonix.mine.activity.MineActivity;
 import com.dranonix.mine.activity.SettingActivity;
+import com.dranonix.mine.activity.AccountSecurityActivity;
 import com.dranonix.mine.activity.AddKjlActivity;
 import com.dranonix.mine.activity.AddWeChatActivity;
 import com.dranonix.mine.activity.DesignerEditActivity;
@@ -33,9 +38,13 @@ import com.dranonix.mine.activity.member.VerifyInfoActivity;
 import com.dranonix.mine.activity.message.MessageActivity;
 import com.dranonix.mine.activity.message.MessageContentActivity;
 import com.dranonix.mine.activity.message.MessageInfoActivity;
+import com.dranonix.nvc_smi.wxapi.WXEntryActivity;
 import com.dranonix.stub.server.StubServer;
 import com.google.gson.JsonObject;
 import com.lcw.library.imagepicker.ImagePickerActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.After;
@@ -43,8 +52,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -302,5 +313,71 @@ public class MineJobsTest {
         assertEquals("绑定成功", Phone.lastToast());
         assertEquals("已绑定", ((TextView) phone.find(R.id.tv_kjl_account)).getText().toString());
         assertEquals("wuting@design.example", record("users", "user_id", "6005").get("email").getAsString());
+    }
+
+    /** Installs WeChat on the phone, as the WeChat SDK recognises it (by WeChat's signature, which the SDK holds). */
+    private static void installWeChat() throws Exception {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        wechat.signatures = new Signature[]{new Signature((String) signature.get(null))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+    }
+
+    /** WeChat's answer to the sign-in the app asked for: the user agreed, here is the code; it reaches the callback screen on top. */
+    private void answerWeChat(String code) throws InterruptedException {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.content = "weixin://sendresp";
+        args.bundle = bundle;
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        // the callback screen is singleTop and on top: it gets the answer as a new intent
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(phone.top(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        phone.run(100);
+    }
+
+    /**
+     * J45: WeChat is bound through the callback screen and WeChat's OAuth (the test plays the
+     * WeChat app: installed, and answering the sign-in with a code), then unbound; deleting the
+     * account clears the login and shows the login screen.
+     */
+    @Test
+    public void bindUnbindWeChatThenDeleteTheAccount() throws Exception {
+        installWeChat();
+        openMine();
+        phone.clickText("系统设置");
+        phone.runUntil(SettingActivity.class, 2000);
+        phone.clickText("账号与安全");
+        phone.runUntil(AccountSecurityActivity.class, 2000);
+        phone.run(500);
+        assertEquals("未绑定", ((TextView) phone.find(R.id.tv_wx_account)).getText().toString());
+        phone.click(R.id.tv_wx_account);
+        phone.runUntil(WXEntryActivity.class, 2000);
+        answerWeChat("wxcode6001");
+        // back on the security screen: token, profile and binding, one call after another
+        await(() -> "成功".equals(Phone.lastToast()));
+        assertEquals("成功", Phone.lastToast());
+        assertEquals("已绑定", ((TextView) phone.find(R.id.tv_wx_account)).getText().toString());
+        assertTrue(phone.texts().contains("明亮的灯"));
+        assertEquals("oWx6001", record("users", "user_id", "1").get("openid").getAsString());
+        phone.click(R.id.tv_wx_account);
+        phone.clickText("确认解除");
+        phone.run(500);
+        assertEquals("解绑成功", Phone.lastToast());
+        assertEquals("未绑定", ((TextView) phone.find(R.id.tv_wx_account)).getText().toString());
+        phone.click(R.id.btn_cancellation);
+        phone.clickText("确定");
+        assertTrue(phone.runUntil(LoginActivity.class, 2000) instanceof LoginActivity);
+        assertEquals("", Preferences.getString("sp_user_token", ""));
+        assertNull(record("users", "user_id", "1"));
     }
 }

@@ -154,6 +154,8 @@ public class Phone {
                     continue; // another app's screen (browser, dialer, WeChat): not on this phone
                 }
                 intent.setComponent(new ComponentName(app, info.activityInfo.name));
+            } else if (!app.getPackageName().equals(intent.getComponent().getPackageName())) {
+                continue; // another app's screen named by package (WeChat's entry): not on this phone
             }
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                 for (Screen screen : new ArrayList<>(stack)) {

@@ -27,6 +27,13 @@ final class MineEndpoints {
         route("v2/User_Webapi/getUserWeixin", r -> user(r, "weixin"));
         route("v2/User_Webapi/setUserWeixin", r -> set(r, "weixin", "weixin", "请输入微信号"));
         route("v2/Designer_Webapi/editDesignerUserInfo", MineEndpoints::editDesigner);
+        // J45 account security; WeChat's OAuth API (sign-in host, not rebuilt) at wx/
+        route("wx/oauth2/access_token", MineEndpoints::wxAccessToken);
+        route("wx/userinfo", MineEndpoints::wxUserInfo);
+        route("v2/User_Webapi/checkWeixin", r -> user(r, "is_weixin", "wx_nickname"));
+        route("v2/User_Webapi/bindWeixin", MineEndpoints::bindWeixin);
+        route("v2/User_Webapi/unbindWeixin", MineEndpoints::unbindWeixin);
+        route("v2/User_Webapi/removeAccount", MineEndpoints::removeAccount);
         // J47 staff and registrations
         route("v2/User_Webapi/getCheckMemberlistV3", MineEndpoints::checkMemberList);
         route("v2/User_Webapi/getMemberInfo", MineEndpoints::memberInfo);
@@ -98,6 +105,65 @@ final class MineEndpoints {
         JsonObject o = new JsonObject();
         o.addProperty("appuid", str(u, "appuid"));
         return o;
+    }
+
+    // ---- J45 ----
+
+    /** WeChat's error answer, as its API gives it. */
+    static JsonObject wxError(int code, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("errcode", code);
+        o.addProperty("errmsg", msg);
+        return o;
+    }
+
+    /** The WeChat account that authorised the app with this code: its token and openid (40029: bad code). */
+    static Object wxAccessToken(Request r) {
+        JsonObject a = first("wx_accounts", "code", r.get("code"));
+        if (a == null || r.get("appid") == null || !"authorization_code".equals(r.get("grant_type"))) return wxError(40029, "invalid code");
+        JsonObject o = new JsonObject();
+        o.addProperty("access_token", "wxat" + str(a, "openid"));
+        o.addProperty("expires_in", 7200);
+        o.addProperty("openid", str(a, "openid"));
+        o.addProperty("unionid", str(a, "unionid"));
+        o.addProperty("scope", "snsapi_userinfo");
+        return o;
+    }
+
+    /** The profile of the WeChat account the token was given for. */
+    static Object wxUserInfo(Request r) {
+        JsonObject a = first("wx_accounts", "openid", r.get("openid"));
+        if (a == null || !("wxat" + str(a, "openid")).equals(r.get("access_token"))) return wxError(40001, "invalid credential");
+        JsonObject o = a.deepCopy();
+        o.remove("code");
+        return o;
+    }
+
+    static Object bindWeixin(Request r) {
+        JsonObject u = first("users", "user_id", r.me()), other = first("users", "openid", r.get("openid"));
+        if (r.get("openid") == null || r.get("openid").isEmpty()) throw new Refused("400", "微信授权失败");
+        if (other != null && other != u) throw new Refused("400", "该微信已绑定其他账号");
+        u.addProperty("openid", r.get("openid"));
+        u.addProperty("wx_nickname", r.get("wx_nickname"));
+        u.addProperty("is_weixin", "1");
+        return new JsonObject();
+    }
+
+    static Object unbindWeixin(Request r) {
+        JsonObject u = first("users", "user_id", r.me());
+        if (!"1".equals(str(u, "is_weixin"))) throw new Refused("400", "未绑定微信");
+        u.remove("openid");
+        u.remove("wx_nickname");
+        u.addProperty("is_weixin", "0");
+        return new JsonObject();
+    }
+
+    /** Deletes the logged-in user's account: the record and its logins go. */
+    static Object removeAccount(Request r) {
+        String me = r.me();
+        table("users").remove(first("users", "user_id", me));
+        StubServer.TOKENS.values().removeIf(me::equals);
+        return new JsonObject();
     }
 
     // ---- J47 ----

@@ -182,6 +182,8 @@ public final class StubServer {
                 answer.addProperty("code", "200");
                 answer.addProperty("msg", "请求成功");
                 answer.add("data", data == null ? new JsonObject() : GSON.toJsonTree(data));
+                // WeChat's own OAuth API (wx/..., the wxUrl setting) answers bare, without the envelope
+                if (path.startsWith("wx/")) answer = answer.getAsJsonObject("data");
             } catch (Refused e) {
                 answer.addProperty("code", e.code);
                 answer.addProperty("msg", e.getMessage());
