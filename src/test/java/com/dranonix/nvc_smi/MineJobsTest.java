@@ -32,6 +32,12 @@ import com.dranonix.mine.activity.AddWeChatActivity;
 import com.dranonix.mine.activity.DesignerEditActivity;
 import com.dranonix.mine.activity.UserInfoActivity;
 import com.dranonix.mine.activity.member.MemberActivity;
+import com.dranonix.mine.activity.visitor.AddVisitorFollowActivity;
+import com.dranonix.mine.activity.visitor.EditVisitorFollowActivity;
+import com.dranonix.mine.activity.visitor.VisitorActivity;
+import com.dranonix.mine.activity.visitor.VisitorDetailsActivity;
+import com.dranonix.mine.activity.visitor.VisitorFollowActivity;
+import com.dranonix.mine.activity.visitor.VisitorListActivity;
 import com.dranonix.mine.activity.member.MemberInfoActivity;
 import com.dranonix.mine.activity.member.VerifyActivity;
 import com.dranonix.mine.activity.member.VerifyInfoActivity;
@@ -379,5 +385,124 @@ public class MineJobsTest {
         assertTrue(phone.runUntil(LoginActivity.class, 2000) instanceof LoginActivity);
         assertEquals("", Preferences.getString("sp_user_token", ""));
         assertNull(record("users", "user_id", "1"));
+    }
+
+    /**
+     * J43: the visitors the manager's shares brought in: totals, also for one member of the team;
+     * the starred ones; a visitor's visits; a follow-up added (a deal without its price and
+     * voucher can't be sent).
+     */
+    @Test
+    public void visitorsThenFollowUp() throws Exception {
+        openMine();
+        phone.clickText("商机管理");
+        phone.runUntil(VisitorActivity.class, 2000);
+        phone.run(500);
+        assertEquals("3", ((TextView) phone.find(R.id.tv_visitor_num)).getText().toString());
+        assertEquals("12", ((TextView) phone.find(R.id.tv_visit_num)).getText().toString());
+        phone.click(R.id.btn_filter);
+        phone.run(500);
+        phone.clickText("张伟");
+        phone.clickText("确定");
+        phone.run(500);
+        assertEquals("1", ((TextView) phone.find(R.id.tv_visitor_num)).getText().toString());
+        assertEquals("2", ((TextView) phone.find(R.id.tv_visit_num)).getText().toString());
+        phone.click(R.id.btn_all_visitor);
+        phone.runUntil(VisitorListActivity.class, 2000);
+        phone.run(500);
+        assertTrue(phone.texts().contains("刘先生"));
+        phone.click(R.id.ll_top_visitor);
+        phone.clickText("星标访客");
+        phone.run(500);
+        assertFalse(phone.texts().contains("刘先生"));
+        phone.clickText("王女士");
+        phone.runUntil(VisitorDetailsActivity.class, 2000);
+        phone.run(500);
+        assertTrue(phone.texts().containsAll(List.of("星标访客", "7", "极简吸顶灯")));
+        phone.click(R.id.btn_add_follow);
+        phone.runUntil(AddVisitorFollowActivity.class, 2000);
+        phone.click(R.id.btn_is_contact_y);
+        phone.type(R.id.et_contact, "约好周日到店看样");
+        phone.click(R.id.btn_is_arrive_n);
+        phone.click(R.id.btn_is_deal_y);
+        assertFalse(phone.find(R.id.btn_add).isEnabled());
+        phone.click(R.id.btn_is_deal_n);
+        phone.click(R.id.btn_add);
+        phone.runUntil(VisitorDetailsActivity.class, 2000);
+        phone.click(R.id.tv_all_follow);
+        phone.runUntil(VisitorFollowActivity.class, 2000);
+        phone.run(500);
+        assertTrue(phone.texts().contains("是否联系客户：已联系，约好周日到店看样"));
+        JsonObject follow = record("online_follows", "contact_content", "约好周日到店看样");
+        assertEquals("6001", follow.get("mp_user_id").getAsString());
+        assertEquals("2", follow.get("is_arrive").getAsString());
+    }
+
+    /** The names the visitor list shows, in its order. */
+    private List<String> visitorNames() {
+        List<String> names = new java.util.ArrayList<>();
+        RecyclerView list = (RecyclerView) phone.find(R.id.recyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_realname);
+            if (name != null) names.add(name.getText().toString());
+        }
+        return names;
+    }
+
+    /** J43: all visitors sorted by their visits both ways, those who left a phone, and a star set from the list. */
+    @Test
+    public void visitorListSortsFiltersAndStars() throws Exception {
+        openMine();
+        phone.clickText("商机管理");
+        phone.runUntil(VisitorActivity.class, 2000);
+        phone.run(500);
+        phone.click(R.id.btn_all_visitor);
+        phone.runUntil(VisitorListActivity.class, 2000);
+        phone.run(500);
+        assertEquals(List.of("王女士", "刘先生", "未授权微信昵称"), visitorNames()); // the latest visit first
+        phone.click(R.id.ll_rank);
+        phone.clickText("浏览次数从少到多");
+        phone.run(500);
+        assertEquals(List.of("未授权微信昵称", "刘先生", "王女士"), visitorNames());
+        RecyclerView list = (RecyclerView) phone.find(R.id.recyclerView);
+        list.getChildAt(1).findViewById(R.id.iv_star).performClick();
+        phone.run(500);
+        assertEquals("1", record("online_customers", "id", "6002").get("is_star").getAsString());
+        phone.click(R.id.ll_top_visitor);
+        phone.clickText("留资客户");
+        phone.run(500);
+        assertEquals(List.of("王女士"), visitorNames());
+    }
+
+    /** J43: a follow-up edited into a deal: its price, and the voucher photo from the gallery uploaded to object storage. */
+    @Test
+    public void followUpEditedIntoADealWithItsVoucher() throws Exception {
+        Phone.putPhotos(0xFFCC3333);
+        openMine();
+        phone.clickText("商机管理");
+        phone.runUntil(VisitorActivity.class, 2000);
+        phone.run(500);
+        phone.click(R.id.btn_all_visitor);
+        phone.runUntil(VisitorListActivity.class, 2000);
+        phone.run(500);
+        phone.clickText("王女士");
+        phone.runUntil(VisitorDetailsActivity.class, 2000);
+        phone.click(R.id.tv_all_follow);
+        phone.runUntil(VisitorFollowActivity.class, 2000);
+        phone.run(500);
+        phone.clickText("编辑"); // the latest follow-up
+        phone.runUntil(EditVisitorFollowActivity.class, 2000);
+        phone.click(R.id.btn_is_deal_y);
+        phone.type(R.id.et_price, "3680");
+        phone.click(R.id.iv_deal);
+        pickPhoto();
+        await(() -> phone.find(R.id.btn_add) != null && phone.find(R.id.btn_add).isEnabled()); // the voucher's upload
+        phone.click(R.id.btn_add);
+        phone.runUntil(VisitorFollowActivity.class, 2000);
+        phone.run(500);
+        assertTrue(phone.texts().contains("成交金额：3,680元"));
+        JsonObject follow = record("online_follows", "id", "6002");
+        assertEquals("1", follow.get("is_deal").getAsString());
+        assertTrue(follow.get("deal_img_path").getAsString().startsWith("headimg/"));
     }
 }

@@ -15,6 +15,7 @@ import static com.dranonix.stub.server.StubServer.table;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -22,6 +23,29 @@ import java.util.List;
 final class MineEndpoints {
 
     static void declare() {
+        // J43 online visitors (leads) and follow-ups
+        route("v2/IM_Webapi/getOnlineCustomerData", MineEndpoints::visitorData);
+        route("v2/IM_Webapi/getOnlineCustomerList", MineEndpoints::visitorList);
+        route("other_api/gani/IM_Webapi/getOnlineCustomerInfo", MineEndpoints::visitorInfo);
+        route("v2/IM_Webapi/setOnlineCustomerStar", MineEndpoints::visitorStar);
+        route("v2/IM_Webapi/getFollowList", r -> {
+            visitor(r);
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonObject f : table("online_follows")) if (str(f, "mp_user_id").equals(r.get("mp_user_id"))) hits.add(f);
+            return page(hits, r);
+        });
+        route("v2/IM_Webapi/addFollowInfo", r -> {
+            JsonObject f = new JsonObject();
+            f.addProperty("mp_user_id", str(visitor(r), "id"));
+            f.addProperty("user_id", r.me());
+            return StubServer.insert("online_follows", "id", follow(r, f));
+        });
+        route("v2/IM_Webapi/editFollowInfo", r -> {
+            JsonObject f = StubServer.find("online_follows", "follow_id=id", r);
+            r.body.addProperty("mp_user_id", str(f, "mp_user_id"));
+            visitor(r);
+            return follow(r, f);
+        });
         // J44 profile
         route("v2/User_Webapi/editHeadImg", r -> set(r, "headimg", "headimg", "请上传头像"));
         route("v2/User_Webapi/getUserWeixin", r -> user(r, "weixin"));
@@ -49,8 +73,199 @@ final class MineEndpoints {
         // borrowed from quotation (J17)
         route("v2/Kujiale_Webapi/regKujialeUser", MineEndpoints::regKujiale);
         route("v2/Kujiale_Webapi/checkKujialeUser", r -> user(r, "is_bind", "email"));
+        // borrowed from customer (J35)
+        route("other_api/nvc/IM_Webapi/getVisitRecordList", MineEndpoints::visitRecords);
         // borrowed from customer (J36)
         route("v2/User_Webapi/getMemberList", MineEndpoints::memberList);
+    }
+
+    // ---- J43 ----
+
+    /** Days back for the visitor summary's date_type: "" all time, 1 a week, 2 a month, 3 a quarter, 4 half a year, 5 a year. */
+    private static final int[] PERIOD_DAYS = {0, 7, 30, 91, 182, 365};
+
+    /**
+     * The staff whose visitors the request looks at: tag_user_id's member, or the staff of
+     * level_id and below, or else the logged-in user.
+     */
+    static List<String> owners(Request r) {
+        List<String> ids = new ArrayList<>();
+        String level = r.get("level_id");
+        if (r.get("tag_user_id") != null && !r.get("tag_user_id").isEmpty()) {
+            ids.add(str(staff(r), "user_id"));
+        } else if (level != null && !level.isEmpty()) {
+            if (!under(level, str(r.user(), "level_id"))) throw new Refused("404", "门店不存在");
+            for (JsonObject u : table("users")) if (under(str(u, "level_id"), level)) ids.add(str(u, "user_id"));
+        } else {
+            ids.add(r.me());
+        }
+        return ids;
+    }
+
+    /** The visitor of mp_user_id, refused unless the user's share brought them, or the user's team's. */
+    static JsonObject visitor(Request r) {
+        JsonObject v = first("online_customers", "id", r.get("mp_user_id"));
+        JsonObject owner = v == null ? null : first("users", "user_id", str(v, "user_id"));
+        if (owner == null || !under(str(owner, "level_id"), str(r.user(), "level_id"))) throw new Refused("404", "访客不存在");
+        return v;
+    }
+
+    /** The visitor's pages: each record counts how often it was seen (num) and when last. */
+    static List<JsonObject> visits(String mpUserId) {
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject o : table("online_visits")) if (mpUserId.equals(str(o, "mp_user_id"))) hits.add(o);
+        hits.sort(Comparator.comparing((JsonObject o) -> str(o, "last_time")).reversed());
+        return hits;
+    }
+
+    /** A visitor as the lists show it: visit and page counts, the last page seen, the time of the last visit. */
+    static JsonObject visitorRow(JsonObject v) {
+        JsonObject o = v.deepCopy();
+        List<JsonObject> seen = visits(str(v, "id"));
+        int num = 0;
+        for (JsonObject s : seen) num += StubServer.num(str(s, "num"), 0);
+        o.addProperty("visit_num", String.valueOf(num));
+        o.addProperty("see_page", String.valueOf(seen.size()));
+        o.addProperty("last_time", seen.isEmpty() ? str(v, "start_time") : str(seen.get(0), "last_time"));
+        o.addProperty("time_txt", str(o, "last_time").substring(0, 16));
+        o.addProperty("content", seen.isEmpty() ? "" : "浏览了「" + str(seen.get(0), "name") + "」");
+        JsonObject p = first("online_customers", "id", str(v, "p_user_id"));
+        o.addProperty("p_nickname", p == null ? "" : str(p, "nickname"));
+        return o;
+    }
+
+    /**
+     * Totals for the owners' visitors: visitors and visits (page views) in the period (date_type
+     * days back, a month_txt, or start_date to end_date), the same for the last 7 days, and
+     * visitors who left a phone (counsel).
+     */
+    static Object visitorData(Request r) {
+        List<String> owners = owners(r);
+        String from = "", to = "9999", week = LocalDate.now().minusDays(7).toString();
+        int days = PERIOD_DAYS[StubServer.num(r.get("date_type"), 0)];
+        if (days > 0) from = LocalDate.now().minusDays(days).toString();
+        if (r.get("month_txt") != null && !r.get("month_txt").isEmpty()) from = to = r.get("month_txt");
+        if (r.get("start_date") != null && !r.get("start_date").isEmpty()) {
+            from = r.get("start_date");
+            to = r.get("end_date");
+        }
+        java.util.Set<String> visitors = new java.util.HashSet<>(), weekVisitors = new java.util.HashSet<>(), counsel = new java.util.HashSet<>();
+        int visitNum = 0, weekNum = 0;
+        for (JsonObject v : table("online_customers")) {
+            if (!owners.contains(str(v, "user_id"))) continue;
+            for (JsonObject s : visits(str(v, "id"))) {
+                String time = str(s, "last_time");
+                if (time.compareTo(from) >= 0 && StubServer.compare(time, to) <= 0) {
+                    visitors.add(str(v, "id"));
+                    visitNum += StubServer.num(str(s, "num"), 0);
+                    if ("1".equals(str(v, "is_counsel"))) counsel.add(str(v, "id"));
+                }
+                if (time.compareTo(week) >= 0) {
+                    weekVisitors.add(str(v, "id"));
+                    weekNum += StubServer.num(str(s, "num"), 0);
+                }
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("sum_visitor_num", String.valueOf(visitors.size()));
+        o.addProperty("sum_visit_num", String.valueOf(visitNum));
+        o.addProperty("sum_counsel_num", String.valueOf(counsel.size()));
+        o.addProperty("sum_visitor_num_week", "+" + weekVisitors.size());
+        o.addProperty("sum_visit_num_week", "+" + weekNum);
+        o.addProperty("sum_counsel_num_week", "+0");
+        return o;
+    }
+
+    /**
+     * The owners' visitors: type "1" all, "2" starred, "4" those who left a phone; rank_mode 1/2
+     * by last visit newest/oldest first, 3/4 by visits most/fewest first.
+     */
+    static Object visitorList(Request r) {
+        List<String> owners = owners(r);
+        String type = r.get("type");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject v : table("online_customers")) {
+            if (!owners.contains(str(v, "user_id")) || "2".equals(type) && !"1".equals(str(v, "is_star"))
+                    || "4".equals(type) && (str(v, "tel") == null || str(v, "tel").isEmpty())) continue;
+            hits.add(visitorRow(v));
+        }
+        int mode = StubServer.num(r.get("rank_mode"), 1);
+        Comparator<JsonObject> order = mode <= 2 ? Comparator.comparing((JsonObject o) -> str(o, "last_time"))
+                : Comparator.comparingInt((JsonObject o) -> StubServer.num(str(o, "visit_num"), 0));
+        hits.sort(mode % 2 == 1 ? order.reversed() : order);
+        return page(hits, r);
+    }
+
+    /** One visitor with the pages seen and who brought them in (introduce_list: the visitors they shared to). */
+    static Object visitorInfo(Request r) {
+        JsonObject v = visitorRow(visitor(r));
+        JsonArray seen = new JsonArray(), introduced = new JsonArray();
+        for (JsonObject s : visits(str(v, "id"))) seen.add(record(s));
+        for (JsonObject o : table("online_customers")) {
+            if (str(v, "id").equals(str(o, "p_user_id"))) {
+                JsonObject i = new JsonObject();
+                i.addProperty("nickname", str(o, "nickname"));
+                i.addProperty("headimg", str(o, "headimg"));
+                i.addProperty("create_time", str(o, "start_time"));
+                introduced.add(i);
+            }
+        }
+        v.add("visit_record", seen);
+        v.add("introduce_list", introduced);
+        JsonObject owner = first("users", "user_id", str(v, "user_id"));
+        v.addProperty("p_realname", str(owner, "realname"));
+        return v;
+    }
+
+    /** A page seen as VisitRecordBean: id is the case's, product's or brand's. */
+    static JsonObject record(JsonObject s) {
+        JsonObject o = s.deepCopy();
+        o.addProperty("id", str(s, "content_id"));
+        return o;
+    }
+
+    static Object visitorStar(Request r) {
+        JsonObject v = visitor(r);
+        v.addProperty("is_star", "1".equals(str(v, "is_star")) ? "0" : "1");
+        JsonObject o = new JsonObject();
+        o.addProperty("is_star", str(v, "is_star"));
+        return o;
+    }
+
+    /**
+     * A visitor's pages: ranktype 1/2 by last seen newest/oldest first, 3/4 by times seen most/
+     * fewest first; with is_filt "1" only the kinds asked for (is_show_case: type 1, product 2,
+     * brand 3, sp_case 4, lamp_template 5).
+     */
+    static Object visitRecords(Request r) {
+        String[] kinds = {"is_show_case", "is_show_product", "is_show_brand", "is_show_sp_case", "is_show_lamp_template"};
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject s : visits(str(visitor(r), "id"))) {
+            if ("1".equals(r.get("is_filt")) && !"1".equals(r.get(kinds[StubServer.num(str(s, "type"), 1) - 1]))) continue;
+            hits.add(record(s));
+        }
+        int rank = StubServer.num(r.get("ranktype"), 1);
+        Comparator<JsonObject> order = rank <= 2 ? Comparator.comparing((JsonObject o) -> str(o, "last_time"))
+                : Comparator.comparingInt((JsonObject o) -> StubServer.num(str(o, "num"), 0));
+        hits.sort(rank % 2 == 1 ? order.reversed() : order);
+        return page(hits, r);
+    }
+
+    /** A follow-up's three yes ("1") / no ("2") answers; a deal needs its price and voucher image. */
+    static JsonObject follow(Request r, JsonObject f) {
+        for (String key : new String[]{"is_contact", "is_arrive", "is_deal"}) {
+            if (!"1".equals(r.get(key)) && !"2".equals(r.get(key))) throw new Refused("400", "请完成跟进问题");
+        }
+        String price = r.get("deal_price") == null ? "" : r.get("deal_price");
+        if ("1".equals(r.get("is_deal")) && (!price.matches("\\d+(\\.\\d+)?") || Double.parseDouble(price) <= 0
+                || r.get("deal_img_path") == null || r.get("deal_img_path").isEmpty())) {
+            throw new Refused("400", "请填写成交金额并上传凭证");
+        }
+        for (String key : new String[]{"is_contact", "contact_content", "is_arrive", "arrive_content", "is_deal", "deal_content",
+                "deal_price", "deal_img_path"}) {
+            f.addProperty(key, r.get(key) == null ? "" : r.get(key));
+        }
+        return f;
     }
 
     // ---- J44 ----
@@ -186,7 +401,7 @@ final class MineEndpoints {
     /**
      * The user's team: the levels below the user's own as groups (types "1"), and the working
      * staff (status "1") of the user's level and below (types "2", plevel_id their level), whose
-     * name or phone holds searchtxt.
+     * name or phone holds searchtxt. is_shop: "1" a shop or its staff, "2" another level.
      */
     static Object memberList(Request r) {
         String top = str(r.user(), "level_id"), key = r.get("searchtxt") == null ? "" : r.get("searchtxt");
@@ -199,6 +414,7 @@ final class MineEndpoints {
                 o.addProperty("types", "1");
                 o.addProperty("level_id", str(l, "level_id"));
                 o.addProperty("plevel_id", str(l, "plevel_id"));
+                o.addProperty("is_shop", "1".equals(str(l, "is_shop")) ? "1" : "2");
                 hits.add(o);
             }
         }
@@ -213,6 +429,7 @@ final class MineEndpoints {
                 o.addProperty("types", "2");
                 o.addProperty("level_id", "");
                 o.addProperty("plevel_id", str(u, "level_id"));
+                o.addProperty("is_shop", "1"); // staff stand in a shop
                 hits.add(o);
             }
         }
