@@ -6,8 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +26,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.manager.LoginManager;
 import com.dranonix.libbase.cache.Preferences;
 import com.dranonix.login.LoginActivity;
@@ -35,6 +43,9 @@ import com.dranonix.mine.activity.member.MemberActivity;
 import com.dranonix.mine.activity.visitor.AddVisitorFollowActivity;
 import com.dranonix.mine.activity.visitor.EditVisitorFollowActivity;
 import com.dranonix.mine.activity.visitor.VisitorActivity;
+import com.dranonix.mine.activity.visitor.VisitorCardActivity;
+import com.dranonix.mine.activity.visitor.VisitorCardEditActivity;
+import com.dranonix.mine.activity.visitor.VisitorCardShareActivity;
 import com.dranonix.mine.activity.visitor.VisitorDetailsActivity;
 import com.dranonix.mine.activity.visitor.VisitorFollowActivity;
 import com.dranonix.mine.activity.visitor.VisitorListActivity;
@@ -51,16 +62,21 @@ import com.lcw.library.imagepicker.ImagePickerActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
+import com.contrarywind.view.WheelView;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -88,7 +104,7 @@ public class MineJobsTest {
     private void openMine() throws InterruptedException {
         phone.logIn("13800000001", "abc123");
         phone.click(com.dranonix.main.R.id.iv_home_head);
-        phone.runUntil(MineActivity.class, 2000);
+        phone.runUntil(MineActivity.class, 10000);
     }
 
     /** Opens the home screen's side menu and gives the texts it shows. */
@@ -123,6 +139,36 @@ public class MineJobsTest {
         }
     }
 
+    /** Taps the view showing this text, once the screen shows it. */
+    private void tapText(String text) throws InterruptedException {
+        shows(text);
+        phone.clickText(text);
+    }
+
+    /** Whether the screen comes to show all these texts (waiting for the server, in real time). */
+    private boolean shows(String... texts) throws InterruptedException {
+        await(() -> phone.texts().containsAll(List.of(texts)));
+        return phone.texts().containsAll(List.of(texts));
+    }
+
+    /** Whether the text comes to leave the screen. */
+    private boolean hides(String text) throws InterruptedException {
+        await(() -> !phone.texts().contains(text));
+        return !phone.texts().contains(text);
+    }
+
+    /** The last toast, once it is the one expected (or the wait is over). */
+    private String toast(String expected) throws InterruptedException {
+        await(() -> expected.equals(Phone.lastToast()));
+        return Phone.lastToast();
+    }
+
+    /** The text of that view, once it is the one expected (or the wait is over). */
+    private String text(int id, String expected) throws InterruptedException {
+        await(() -> phone.find(id) != null && expected.equals(((TextView) phone.find(id)).getText().toString()));
+        return ((TextView) phone.find(id)).getText().toString();
+    }
+
     private static JsonObject record(String table, String field, String value) {
         return StubServer.table(table).stream().filter(o -> value.equals(o.get(field).getAsString())).findFirst().orElse(null);
     }
@@ -131,17 +177,17 @@ public class MineJobsTest {
     @Test
     public void settingsClearCacheCheckVersionAndLogOut() throws Exception {
         openMine();
-        phone.clickText("系统设置");
-        phone.runUntil(SettingActivity.class, 2000);
-        phone.clickText("清除缓存");
+        tapText("系统设置");
+        phone.runUntil(SettingActivity.class, 10000);
+        tapText("清除缓存");
         await(() -> "缓存清除完毕".equals(Phone.lastToast())); // clearing starts a second later
-        assertEquals("缓存清除完毕", Phone.lastToast());
+        assertEquals("缓存清除完毕", toast("缓存清除完毕"));
         assertFalse(Preferences.getString("sp_user_token", "").isEmpty());
-        phone.clickText("检查更新");
+        tapText("检查更新");
         phone.run(500);
-        assertEquals("已经是最新版本", Phone.lastToast());
-        phone.clickText("退出登录");
-        assertTrue(phone.runUntil(LoginActivity.class, 2000) instanceof LoginActivity);
+        assertEquals("已经是最新版本", toast("已经是最新版本"));
+        tapText("退出登录");
+        assertTrue(phone.runUntil(LoginActivity.class, 10000) instanceof LoginActivity);
         assertEquals("", Preferences.getString("sp_user_token", ""));
     }
 
@@ -150,37 +196,38 @@ public class MineJobsTest {
     public void readAndDeleteMessages() throws Exception {
         phone.logIn("13800000001", "abc123");
         drawer();
-        phone.clickText("消息中心");
-        phone.runUntil(MessageActivity.class, 2000);
+        tapText("消息中心");
+        phone.runUntil(MessageActivity.class, 10000);
         phone.run(500);
-        assertTrue(phone.texts().contains("门店月度盘点将于周五进行。"));
-        assertEquals("1", ((TextView) phone.find(R.id.tv_count_1)).getText().toString());
+        assertTrue(shows("门店月度盘点将于周五进行。"));
+        assertEquals("1", text(R.id.tv_count_1, "1"));
         phone.click(R.id.ll_1);
-        phone.runUntil(MessageContentActivity.class, 2000);
+        phone.runUntil(MessageContentActivity.class, 10000);
         phone.run(500);
-        assertTrue(phone.texts().contains("端午节门店营业时间调整。"));
+        assertTrue(shows("端午节门店营业时间调整。"));
         RecyclerView list = (RecyclerView) phone.find(R.id.swipeRecyclerView);
         tap(list.getChildAt(0), "门店月度盘点将于周五进行。");
-        phone.runUntil(MessageInfoActivity.class, 2000);
+        phone.runUntil(MessageInfoActivity.class, 10000);
         phone.run(500);
-        assertTrue(phone.texts().contains("门店月度盘点将于周五进行。"));
+        assertTrue(shows("门店月度盘点将于周五进行。"));
         assertEquals("1", record("messages", "id", "1").get("isreaded").getAsString());
         phone.top().onBackPressed();
-        phone.runUntil(MessageContentActivity.class, 2000);
+        phone.runUntil(MessageContentActivity.class, 10000);
         // the second row's swipe menu: delete
         list = (RecyclerView) phone.find(R.id.swipeRecyclerView);
         tap(list.getChildAt(1), "删除");
-        assertEquals("删除成功", Phone.lastToast());
+        assertEquals("删除成功", toast("删除成功"));
         assertNull(record("messages", "id", "6001"));
-        assertFalse(phone.texts().contains("端午节门店营业时间调整。"));
+        assertTrue(hides("端午节门店营业时间调整。"));
         phone.top().onBackPressed();
-        phone.runUntil(MessageActivity.class, 2000);
-        phone.run(500);
+        phone.runUntil(MessageActivity.class, 10000);
+        await(() -> phone.top().findViewById(R.id.tv_count_1).getVisibility() == View.GONE);
         assertEquals(View.GONE, phone.top().findViewById(R.id.tv_count_1).getVisibility());
         phone.top().onBackPressed();
-        phone.runUntil(MainActivity.class, 2000);
-        phone.run(500);
-        List<String> menu = drawer();
+        phone.runUntil(MainActivity.class, 10000);
+        drawer();
+        await(() -> "1".equals(phone.texts().get(phone.texts().indexOf("消息中心") + 1)));
+        List<String> menu = phone.texts();
         assertEquals("1", menu.get(menu.indexOf("消息中心") + 1));
     }
 
@@ -191,55 +238,55 @@ public class MineJobsTest {
     @Test
     public void approveRegistrationThenTheUserLogsIn() throws Exception {
         openMine();
-        phone.clickText("员工管理");
-        phone.runUntil(MemberActivity.class, 2000);
+        tapText("员工管理");
+        phone.runUntil(MemberActivity.class, 10000);
         phone.run(500);
-        assertTrue(phone.texts().contains("张伟"));
-        assertFalse(phone.texts().contains("赵敏"));
-        assertEquals("2", ((TextView) phone.find(R.id.tv_verify_num)).getText().toString());
+        assertTrue(shows("张伟"));
+        assertTrue(hides("赵敏"));
+        assertEquals("2", text(R.id.tv_verify_num, "2"));
         phone.click(R.id.ll_verify);
-        phone.runUntil(VerifyActivity.class, 2000);
+        phone.runUntil(VerifyActivity.class, 10000);
         phone.run(500);
-        phone.clickText("赵敏的注册申请");
-        phone.runUntil(VerifyInfoActivity.class, 2000);
+        tapText("赵敏的注册申请");
+        phone.runUntil(VerifyInfoActivity.class, 10000);
         phone.run(500);
-        assertTrue(phone.texts().containsAll(List.of("13800006002", "天河旗舰店", "设计师", "状态：待审核")));
-        phone.clickText("审核通过");
-        phone.clickText("确定");
-        phone.runUntil(VerifyActivity.class, 2000);
+        assertTrue(shows("13800006002", "天河旗舰店", "设计师", "状态：待审核"));
+        tapText("审核通过");
+        tapText("确定");
+        phone.runUntil(VerifyActivity.class, 10000);
         phone.run(500);
-        assertEquals("审核提交成功", Phone.lastToast());
-        assertFalse(phone.texts().contains("赵敏的注册申请"));
+        assertEquals("审核提交成功", toast("审核提交成功"));
+        assertTrue(hides("赵敏的注册申请"));
         phone.top().onBackPressed();
-        phone.runUntil(MemberActivity.class, 2000);
+        phone.runUntil(MemberActivity.class, 10000);
         phone.run(500);
-        assertTrue(phone.texts().contains("赵敏"));
-        assertEquals("1", ((TextView) phone.find(R.id.tv_verify_num)).getText().toString());
-        phone.clickText("张伟");
-        phone.runUntil(MemberInfoActivity.class, 2000);
+        assertTrue(shows("赵敏"));
+        assertEquals("1", text(R.id.tv_verify_num, "1"));
+        tapText("张伟");
+        phone.runUntil(MemberInfoActivity.class, 10000);
         phone.run(500);
-        phone.clickText("办理离职");
-        phone.clickText("确定");
-        phone.runUntil(MemberActivity.class, 2000);
+        tapText("办理离职");
+        tapText("确定");
+        phone.runUntil(MemberActivity.class, 10000);
         phone.run(500);
-        assertEquals("离职成功", Phone.lastToast());
-        assertFalse(phone.texts().contains("张伟"));
+        assertEquals("离职成功", toast("离职成功"));
+        assertTrue(hides("张伟"));
         phone.top().onBackPressed();
-        phone.runUntil(MineActivity.class, 2000);
-        phone.clickText("系统设置");
-        phone.runUntil(SettingActivity.class, 2000);
-        phone.clickText("退出登录");
-        phone.runUntil(LoginActivity.class, 2000);
+        phone.runUntil(MineActivity.class, 10000);
+        tapText("系统设置");
+        phone.runUntil(SettingActivity.class, 10000);
+        tapText("退出登录");
+        phone.runUntil(LoginActivity.class, 10000);
         assertTrue(phone.submitLogin("13800006002", "abc123") instanceof MainActivity);
     }
 
     /** Ticks the first photo of the gallery picker (cell 0 is the camera) and confirms. */
     private void pickPhoto() throws InterruptedException {
-        phone.runUntil(ImagePickerActivity.class, 2000);
+        phone.runUntil(ImagePickerActivity.class, 10000);
         phone.run(200);
         GridView grid = grid(phone.top().getWindow().getDecorView());
         grid.performItemClick(grid.getChildAt(1), 1, 1);
-        phone.clickText("确定(1/1)");
+        tapText("确定(1/1)");
     }
 
     private static GridView grid(View view) {
@@ -259,32 +306,32 @@ public class MineJobsTest {
         Phone.putPhotos(0xFF3366CC);
         openMine();
         phone.click(R.id.ll_info);
-        phone.runUntil(UserInfoActivity.class, 2000);
+        phone.runUntil(UserInfoActivity.class, 10000);
         phone.click(R.id.ll_head);
-        phone.clickText("确定"); // the permission explanation
+        tapText("确定"); // the permission explanation
         pickPhoto();
-        phone.runUntil(UCropActivity.class, 2000);
+        phone.runUntil(UCropActivity.class, 10000);
         phone.run(1000);
         shadowOf(phone.top()).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop);
         // cropping and uploading run in the background
         await(() -> "头像上传成功".equals(Phone.lastToast()));
-        assertEquals("头像上传成功", Phone.lastToast());
+        assertEquals("头像上传成功", toast("头像上传成功"));
         assertTrue(phone.top() instanceof UserInfoActivity);
         String head = record("users", "user_id", "1").get("headimg").getAsString();
         assertTrue(head, head.startsWith("headimg/") && head.endsWith(".jpg"));
         phone.click(R.id.ll_wx);
-        phone.runUntil(AddWeChatActivity.class, 2000);
+        phone.runUntil(AddWeChatActivity.class, 10000);
         phone.click(R.id.btn_confirm);
         phone.run(300);
-        assertEquals("请输入微信号", Phone.lastToast());
+        assertEquals("请输入微信号", toast("请输入微信号"));
         phone.type(R.id.et_account, "chenming_88");
         phone.click(R.id.btn_confirm);
-        phone.runUntil(UserInfoActivity.class, 2000);
+        phone.runUntil(UserInfoActivity.class, 10000);
         phone.run(500);
-        assertEquals("绑定成功", Phone.lastToast());
-        assertEquals("chenming_88", ((TextView) phone.find(R.id.tv_wx_account)).getText().toString());
+        assertEquals("绑定成功", toast("绑定成功"));
+        assertEquals("chenming_88", text(R.id.tv_wx_account, "chenming_88"));
         phone.top().onBackPressed();
-        phone.runUntil(MineActivity.class, 2000);
+        phone.runUntil(MineActivity.class, 10000);
         assertEquals(head, LoginManager.get().getLoginBean().getHeadimg());
     }
 
@@ -293,31 +340,31 @@ public class MineJobsTest {
     public void designerEditsIntroAndBindsKujiale() throws Exception {
         phone.logIn("13800006005", "abc123");
         phone.click(com.dranonix.main.R.id.iv_home_head);
-        phone.runUntil(MineActivity.class, 2000);
+        phone.runUntil(MineActivity.class, 10000);
         phone.click(R.id.ll_info);
-        phone.runUntil(UserInfoActivity.class, 2000);
-        phone.clickText("设计师资料");
-        phone.runUntil(DesignerEditActivity.class, 2000);
+        phone.runUntil(UserInfoActivity.class, 10000);
+        tapText("设计师资料");
+        phone.runUntil(DesignerEditActivity.class, 10000);
         phone.run(500);
-        assertTrue(phone.texts().contains("2023年度最佳设计师"));
+        assertTrue(shows("2023年度最佳设计师"));
         phone.type(R.id.et_content, "专注客厅与卧室的护眼照明。");
         phone.click(R.id.btn_save);
         phone.run(500);
-        assertEquals("保存成功", Phone.lastToast());
+        assertEquals("保存成功", toast("保存成功"));
         assertEquals("专注客厅与卧室的护眼照明。", record("users", "user_id", "6005").get("content").getAsString());
         phone.top().onBackPressed();
-        phone.runUntil(UserInfoActivity.class, 2000);
+        phone.runUntil(UserInfoActivity.class, 10000);
         phone.click(R.id.ll_kjl);
-        phone.runUntil(AddKjlActivity.class, 2000);
+        phone.runUntil(AddKjlActivity.class, 10000);
         phone.type(R.id.et_account, "wuting.design");
         phone.type(R.id.et_pwd, "kjl123");
         phone.click(R.id.btn_confirm);
-        assertEquals("请输入正确邮箱地址", Phone.lastToast());
+        assertEquals("请输入正确邮箱地址", toast("请输入正确邮箱地址"));
         phone.type(R.id.et_account, "wuting@design.example");
         phone.click(R.id.btn_confirm);
-        phone.runUntil(UserInfoActivity.class, 2000);
-        assertEquals("绑定成功", Phone.lastToast());
-        assertEquals("已绑定", ((TextView) phone.find(R.id.tv_kjl_account)).getText().toString());
+        phone.runUntil(UserInfoActivity.class, 10000);
+        assertEquals("绑定成功", toast("绑定成功"));
+        assertEquals("已绑定", text(R.id.tv_kjl_account, "已绑定"));
         assertEquals("wuting@design.example", record("users", "user_id", "6005").get("email").getAsString());
     }
 
@@ -329,6 +376,17 @@ public class MineJobsTest {
         signature.setAccessible(true);
         wechat.signatures = new Signature[]{new Signature((String) signature.get(null))};
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        Robolectric.buildContentProvider(WeChatSettings.class).create("com.tencent.mm.sdk.plugin.provider");
+    }
+
+    /** WeChat's settings as its SDK reads them from the WeChat app: the version of its API, one that takes mini-program cards. */
+    public static class WeChatSettings extends Phone.Gallery {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor rows = new MatrixCursor(new String[]{"_id", "key", "type", "value"});
+            rows.addRow(new Object[]{1, "_build_info_sdk_int_", 1, "671090490"});
+            return rows;
+        }
     }
 
     /** WeChat's answer to the sign-in the app asked for: the user agreed, here is the code; it reaches the callback screen on top. */
@@ -360,29 +418,29 @@ public class MineJobsTest {
     public void bindUnbindWeChatThenDeleteTheAccount() throws Exception {
         installWeChat();
         openMine();
-        phone.clickText("系统设置");
-        phone.runUntil(SettingActivity.class, 2000);
-        phone.clickText("账号与安全");
-        phone.runUntil(AccountSecurityActivity.class, 2000);
+        tapText("系统设置");
+        phone.runUntil(SettingActivity.class, 10000);
+        tapText("账号与安全");
+        phone.runUntil(AccountSecurityActivity.class, 10000);
         phone.run(500);
-        assertEquals("未绑定", ((TextView) phone.find(R.id.tv_wx_account)).getText().toString());
+        assertEquals("未绑定", text(R.id.tv_wx_account, "未绑定"));
         phone.click(R.id.tv_wx_account);
-        phone.runUntil(WXEntryActivity.class, 2000);
+        phone.runUntil(WXEntryActivity.class, 10000);
         answerWeChat("wxcode6001");
         // back on the security screen: token, profile and binding, one call after another
         await(() -> "成功".equals(Phone.lastToast()));
-        assertEquals("成功", Phone.lastToast());
-        assertEquals("已绑定", ((TextView) phone.find(R.id.tv_wx_account)).getText().toString());
-        assertTrue(phone.texts().contains("明亮的灯"));
+        assertEquals("成功", toast("成功"));
+        assertEquals("已绑定", text(R.id.tv_wx_account, "已绑定"));
+        assertTrue(shows("明亮的灯"));
         assertEquals("oWx6001", record("users", "user_id", "1").get("openid").getAsString());
         phone.click(R.id.tv_wx_account);
-        phone.clickText("确认解除");
+        tapText("确认解除");
         phone.run(500);
-        assertEquals("解绑成功", Phone.lastToast());
-        assertEquals("未绑定", ((TextView) phone.find(R.id.tv_wx_account)).getText().toString());
+        assertEquals("解绑成功", toast("解绑成功"));
+        assertEquals("未绑定", text(R.id.tv_wx_account, "未绑定"));
         phone.click(R.id.btn_cancellation);
-        phone.clickText("确定");
-        assertTrue(phone.runUntil(LoginActivity.class, 2000) instanceof LoginActivity);
+        tapText("确定");
+        assertTrue(phone.runUntil(LoginActivity.class, 10000) instanceof LoginActivity);
         assertEquals("", Preferences.getString("sp_user_token", ""));
         assertNull(record("users", "user_id", "1"));
     }
@@ -395,32 +453,32 @@ public class MineJobsTest {
     @Test
     public void visitorsThenFollowUp() throws Exception {
         openMine();
-        phone.clickText("商机管理");
-        phone.runUntil(VisitorActivity.class, 2000);
+        tapText("商机管理");
+        phone.runUntil(VisitorActivity.class, 10000);
         phone.run(500);
-        assertEquals("3", ((TextView) phone.find(R.id.tv_visitor_num)).getText().toString());
-        assertEquals("12", ((TextView) phone.find(R.id.tv_visit_num)).getText().toString());
+        assertEquals("3", text(R.id.tv_visitor_num, "3"));
+        assertEquals("12", text(R.id.tv_visit_num, "12"));
         phone.click(R.id.btn_filter);
         phone.run(500);
-        phone.clickText("张伟");
-        phone.clickText("确定");
+        tapText("张伟");
+        tapText("确定");
         phone.run(500);
-        assertEquals("1", ((TextView) phone.find(R.id.tv_visitor_num)).getText().toString());
-        assertEquals("2", ((TextView) phone.find(R.id.tv_visit_num)).getText().toString());
+        assertEquals("1", text(R.id.tv_visitor_num, "1"));
+        assertEquals("2", text(R.id.tv_visit_num, "2"));
         phone.click(R.id.btn_all_visitor);
-        phone.runUntil(VisitorListActivity.class, 2000);
+        phone.runUntil(VisitorListActivity.class, 10000);
         phone.run(500);
-        assertTrue(phone.texts().contains("刘先生"));
+        assertTrue(shows("刘先生"));
         phone.click(R.id.ll_top_visitor);
-        phone.clickText("星标访客");
+        tapText("星标访客");
         phone.run(500);
-        assertFalse(phone.texts().contains("刘先生"));
-        phone.clickText("王女士");
-        phone.runUntil(VisitorDetailsActivity.class, 2000);
+        assertTrue(hides("刘先生"));
+        tapText("王女士");
+        phone.runUntil(VisitorDetailsActivity.class, 10000);
         phone.run(500);
-        assertTrue(phone.texts().containsAll(List.of("星标访客", "7", "极简吸顶灯")));
+        assertTrue(shows("星标访客", "7", "极简吸顶灯"));
         phone.click(R.id.btn_add_follow);
-        phone.runUntil(AddVisitorFollowActivity.class, 2000);
+        phone.runUntil(AddVisitorFollowActivity.class, 10000);
         phone.click(R.id.btn_is_contact_y);
         phone.type(R.id.et_contact, "约好周日到店看样");
         phone.click(R.id.btn_is_arrive_n);
@@ -428,11 +486,11 @@ public class MineJobsTest {
         assertFalse(phone.find(R.id.btn_add).isEnabled());
         phone.click(R.id.btn_is_deal_n);
         phone.click(R.id.btn_add);
-        phone.runUntil(VisitorDetailsActivity.class, 2000);
+        phone.runUntil(VisitorDetailsActivity.class, 10000);
         phone.click(R.id.tv_all_follow);
-        phone.runUntil(VisitorFollowActivity.class, 2000);
+        phone.runUntil(VisitorFollowActivity.class, 10000);
         phone.run(500);
-        assertTrue(phone.texts().contains("是否联系客户：已联系，约好周日到店看样"));
+        assertTrue(shows("是否联系客户：已联系，约好周日到店看样"));
         JsonObject follow = record("online_follows", "contact_content", "约好周日到店看样");
         assertEquals("6001", follow.get("mp_user_id").getAsString());
         assertEquals("2", follow.get("is_arrive").getAsString());
@@ -449,29 +507,35 @@ public class MineJobsTest {
         return names;
     }
 
+    /** The visitor list's names, once they are the ones expected (or the wait is over). */
+    private List<String> names(String... expected) throws InterruptedException {
+        await(() -> List.of(expected).equals(visitorNames()));
+        return visitorNames();
+    }
+
     /** J43: all visitors sorted by their visits both ways, those who left a phone, and a star set from the list. */
     @Test
     public void visitorListSortsFiltersAndStars() throws Exception {
         openMine();
-        phone.clickText("商机管理");
-        phone.runUntil(VisitorActivity.class, 2000);
+        tapText("商机管理");
+        phone.runUntil(VisitorActivity.class, 10000);
         phone.run(500);
         phone.click(R.id.btn_all_visitor);
-        phone.runUntil(VisitorListActivity.class, 2000);
+        phone.runUntil(VisitorListActivity.class, 10000);
         phone.run(500);
-        assertEquals(List.of("王女士", "刘先生", "未授权微信昵称"), visitorNames()); // the latest visit first
+        assertEquals(List.of("王女士", "刘先生", "未授权微信昵称"), names("王女士", "刘先生", "未授权微信昵称")); // the latest visit first
         phone.click(R.id.ll_rank);
-        phone.clickText("浏览次数从少到多");
+        tapText("浏览次数从少到多");
         phone.run(500);
-        assertEquals(List.of("未授权微信昵称", "刘先生", "王女士"), visitorNames());
+        assertEquals(List.of("未授权微信昵称", "刘先生", "王女士"), names("未授权微信昵称", "刘先生", "王女士"));
         RecyclerView list = (RecyclerView) phone.find(R.id.recyclerView);
         list.getChildAt(1).findViewById(R.id.iv_star).performClick();
         phone.run(500);
         assertEquals("1", record("online_customers", "id", "6002").get("is_star").getAsString());
         phone.click(R.id.ll_top_visitor);
-        phone.clickText("留资客户");
+        tapText("留资客户");
         phone.run(500);
-        assertEquals(List.of("王女士"), visitorNames());
+        assertEquals(List.of("王女士"), names("王女士"));
     }
 
     /** J43: a follow-up edited into a deal: its price, and the voucher photo from the gallery uploaded to object storage. */
@@ -479,30 +543,104 @@ public class MineJobsTest {
     public void followUpEditedIntoADealWithItsVoucher() throws Exception {
         Phone.putPhotos(0xFFCC3333);
         openMine();
-        phone.clickText("商机管理");
-        phone.runUntil(VisitorActivity.class, 2000);
+        tapText("商机管理");
+        phone.runUntil(VisitorActivity.class, 10000);
         phone.run(500);
         phone.click(R.id.btn_all_visitor);
-        phone.runUntil(VisitorListActivity.class, 2000);
+        phone.runUntil(VisitorListActivity.class, 10000);
         phone.run(500);
-        phone.clickText("王女士");
-        phone.runUntil(VisitorDetailsActivity.class, 2000);
+        tapText("王女士");
+        phone.runUntil(VisitorDetailsActivity.class, 10000);
         phone.click(R.id.tv_all_follow);
-        phone.runUntil(VisitorFollowActivity.class, 2000);
+        phone.runUntil(VisitorFollowActivity.class, 10000);
         phone.run(500);
-        phone.clickText("编辑"); // the latest follow-up
-        phone.runUntil(EditVisitorFollowActivity.class, 2000);
+        tapText("编辑"); // the latest follow-up
+        phone.runUntil(EditVisitorFollowActivity.class, 10000);
         phone.click(R.id.btn_is_deal_y);
         phone.type(R.id.et_price, "3680");
         phone.click(R.id.iv_deal);
         pickPhoto();
         await(() -> phone.find(R.id.btn_add) != null && phone.find(R.id.btn_add).isEnabled()); // the voucher's upload
         phone.click(R.id.btn_add);
-        phone.runUntil(VisitorFollowActivity.class, 2000);
+        phone.runUntil(VisitorFollowActivity.class, 10000);
         phone.run(500);
-        assertTrue(phone.texts().contains("成交金额：3,680元"));
+        assertTrue(shows("成交金额：3,680元"));
         JsonObject follow = record("online_follows", "id", "6002");
         assertEquals("1", follow.get("is_deal").getAsString());
         assertTrue(follow.get("deal_img_path").getAsString().startsWith("headimg/"));
+    }
+
+    /** Opens my card from the personal centre, where the phone stands at this place (allowing the location). */
+    private void openCard(double latitude, double longitude) throws InterruptedException {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        openMine();
+        tapText("我的名片");
+        phone.runUntil(VisitorCardActivity.class, 10000);
+        tapText("确定"); // the location's explanation
+        phone.run(500);
+    }
+
+    /**
+     * J42: my card with the distance from the phone to the shop; edited (intro, WeChat id, style,
+     * a chosen tag and a typed one; an intro over 40 characters is refused), keeping the tag left alone.
+     */
+    @Test
+    public void editMyBusinessCard() throws Exception {
+        openCard(23.1291, 113.2644); // Guangzhou's centre
+        assertTrue(shows("专注家居照明十年，为您搭配每个空间的好光。", "chenming_light",
+                "广州市天河区天河路208号", "距您6.4km", "从业年限：5年以上", "擅长风格：现代简约"));
+        phone.click(R.id.btn_edit);
+        phone.runUntil(VisitorCardEditActivity.class, 10000);
+        phone.run(500);
+        phone.type(R.id.et_content, "十年照明经验，客厅、卧室、儿童房和书房的灯光搭配都可以找我，欢迎到天河旗舰店来体验。");
+        phone.click(R.id.btn_save);
+        phone.run(300);
+        assertEquals("名片简介最多40字", toast("名片简介最多40字"));
+        phone.type(R.id.et_content, "好光线，好生活。");
+        phone.type(R.id.et_wx, "cm_light");
+        await(() -> ((RecyclerView) phone.find(R.id.rv_bg)).getChildCount() > 1); // the styles
+        phone.clickItem(R.id.rv_bg, 1);
+        assertTrue(shows("5年以上", "现代简约")); // the tags, with the card's values
+        RecyclerView tags = (RecyclerView) phone.find(R.id.rv_tag);
+        tap(tags.getChildAt(0), "5年以上"); // 从业年限: a choice
+        ((WheelView) phone.find(com.dranonix.common.R.id.options1)).setCurrentItem(1);
+        phone.click(com.dranonix.common.R.id.tv_ok);
+        ((TextView) tags.getChildAt(2).findViewById(R.id.et_value)).setText("天河区"); // 服务区域: typed
+        phone.click(R.id.btn_save);
+        phone.runUntil(VisitorCardActivity.class, 10000);
+        phone.run(500);
+        assertEquals("保存成功", toast("保存成功"));
+        assertTrue(shows("好光线，好生活。", "cm_light", "从业年限：3-5年", "擅长风格：现代简约", "服务区域：天河区"));
+        assertEquals("6002", record("business_cards", "id", "6001").get("template_id").getAsString());
+    }
+
+    /**
+     * J42: the card shared to WeChat as a mini-program card of the page the share endpoint gave,
+     * and as a poster with its QR code, saved to the gallery.
+     */
+    @Test
+    public void shareMyBusinessCard() throws Exception {
+        installWeChat();
+        openCard(23.1325, 113.3270);
+        phone.click(R.id.btn_share);
+        phone.run(500);
+        SendMessageToWX.Req card = new SendMessageToWX.Req(phone.outside.get(phone.outside.size() - 1).getExtras());
+        assertEquals("pages/card/index.html?user_id=1", ((WXMiniProgramObject) card.message.mediaObject).path); // the SDK adds .html
+        assertEquals("陈明 为你分享 《你好，我是天河旗舰店陈明，这是我的名片》", card.message.title);
+        phone.click(R.id.btn_card_create);
+        phone.runUntil(VisitorCardShareActivity.class, 10000);
+        phone.run(500);
+        assertTrue(shows("陈明", "店长", "天河旗舰店", "13800000001"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constants.readPermissions); // storage allowed
+        phone.click(R.id.btn_save);
+        assertEquals("图片已保存到相册", toast("图片已保存到相册"));
+        String[] saved = new File(Constants.SDCARD_ROOT_PATH).list();
+        assertTrue(saved != null && saved.length == 1 && saved[0].endsWith(".jpg"));
+        assertEquals(5, record("business_cards", "id", "6001").get("share_count").getAsInt());
     }
 }

@@ -65,6 +65,8 @@ public class Phone {
     }
 
     private final List<Screen> stack = new ArrayList<>();
+    /** What the app handed to other apps (WeChat, the browser, the dialer): screens this phone lacks. */
+    public final List<Intent> outside = new ArrayList<>();
 
     /** Starts the stand-in backend on a free port and points the app's server settings at it. */
     public static String startServer() throws IOException {
@@ -151,10 +153,12 @@ public class Phone {
             if (intent.getComponent() == null) {
                 ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
                 if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
+                    outside.add(intent);
                     continue; // another app's screen (browser, dialer, WeChat): not on this phone
                 }
                 intent.setComponent(new ComponentName(app, info.activityInfo.name));
             } else if (!app.getPackageName().equals(intent.getComponent().getPackageName())) {
+                outside.add(intent);
                 continue; // another app's screen named by package (WeChat's entry): not on this phone
             }
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {

@@ -13,7 +13,9 @@ import static com.dranonix.stub.server.StubServer.str;
 import static com.dranonix.stub.server.StubServer.table;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -23,6 +25,17 @@ import java.util.List;
 final class MineEndpoints {
 
     static void declare() {
+        // J42 my business card
+        route("v2/BusinessCard_Webapi/getBusinessCardInfoV2", MineEndpoints::card);
+        route("v2/BusinessCard_Webapi/editBusinessCardInfoV2", MineEndpoints::editCard);
+        route("v2/BusinessCard_Webapi/getBusinessCardTemplateV2", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("choose_id", str(myCard(r), "template_id"));
+            o.add("list", cardTemplates());
+            return o;
+        });
+        route("v2/BusinessCard_Webapi/getBusinessTagList", StubServer.list("card_tags", "brand_id"));
+        route("v2/BusinessCard_Webapi/shareBusinessCard", MineEndpoints::shareCard);
         // J43 online visitors (leads) and follow-ups
         route("v2/IM_Webapi/getOnlineCustomerData", MineEndpoints::visitorData);
         route("v2/IM_Webapi/getOnlineCustomerList", MineEndpoints::visitorList);
@@ -77,6 +90,114 @@ final class MineEndpoints {
         route("other_api/nvc/IM_Webapi/getVisitRecordList", MineEndpoints::visitRecords);
         // borrowed from customer (J36)
         route("v2/User_Webapi/getMemberList", MineEndpoints::memberList);
+    }
+
+    // ---- J42 ----
+
+    static JsonArray cardTemplates() {
+        JsonArray list = new JsonArray();
+        for (JsonObject t : table("card_templates")) list.add(t);
+        return list;
+    }
+
+    /** The user's card (made with the first template when the user has none). */
+    static JsonObject myCard(Request r) {
+        String me = r.me();
+        JsonObject c = first("business_cards", "user_id", me);
+        if (c == null) {
+            c = new JsonObject();
+            c.addProperty("user_id", me);
+            c.addProperty("template_id", str(table("card_templates").get(0), "id"));
+            c.addProperty("business_card_content", "");
+            c.addProperty("weixin", "");
+            c.addProperty("like_num", "0");
+            c.add("tags", new JsonArray());
+            StubServer.insert("business_cards", "id", c);
+        }
+        return c;
+    }
+
+    /**
+     * The card as the visitor sees it: the user's name, job, shop and its address, and the
+     * distance from the phone (latitude, longitude) to the shop in km; the style's background; the
+     * tags with their names; the visitors who saw it.
+     */
+    static Object card(Request r) {
+        JsonObject c = myCard(r), u = r.user(), o = c.deepCopy();
+        JsonObject level = first("levels", "level_id", str(u, "level_id"));
+        JsonObject shop = first("shop_addresses", "level_id", str(u, "level_id"));
+        for (String f : new String[]{"realname", "jobtitle", "tel"}) o.addProperty(f, str(u, f));
+        o.addProperty("headimg", str(u, "headimg"));
+        o.addProperty("level_name", level == null ? "" : str(level, "level_name"));
+        o.addProperty("level_address", shop == null ? "" : str(shop, "address"));
+        String lat = r.get("latitude"), lng = r.get("longitude");
+        if (shop != null && lat != null && !lat.isEmpty()) {
+            double la1 = Math.toRadians(Double.parseDouble(lat)), la2 = Math.toRadians(shop.get("latitude").getAsDouble());
+            double dLng = Math.toRadians(shop.get("longitude").getAsDouble() - Double.parseDouble(lng));
+            double km = 6371 * Math.acos(Math.min(1, Math.sin(la1) * Math.sin(la2) + Math.cos(la1) * Math.cos(la2) * Math.cos(dLng)));
+            o.addProperty("distance", String.format("%.1f", km));
+        }
+        o.addProperty("bg_img", str(first("card_templates", "id", str(c, "template_id")), "bg_img"));
+        JsonArray tags = new JsonArray();
+        for (JsonElement e : c.getAsJsonArray("tags")) {
+            JsonObject t = e.getAsJsonObject().deepCopy(), kind = first("card_tags", "id", str(t, "id"));
+            t.addProperty("tag_name", str(kind, "tag_name"));
+            tags.add(t);
+        }
+        o.add("tag_list", tags);
+        o.remove("tags");
+        JsonArray saw = new JsonArray();
+        for (JsonObject v : table("online_customers")) {
+            if (r.me().equals(str(v, "user_id"))) {
+                JsonObject h = new JsonObject();
+                h.addProperty("headimg", str(v, "headimg"));
+                saw.add(h);
+            }
+        }
+        o.add("saw_user_list", saw);
+        return o;
+    }
+
+    /**
+     * Saves the card: the photo (also the user's avatar), an intro of at most 40 characters, the
+     * WeChat id, a style, and the tags (tag_json_str: [{business_card_tag_id, tag_value}]; a
+     * choice tag takes one of its items).
+     */
+    static Object editCard(Request r) {
+        JsonObject c = myCard(r);
+        String content = r.get("business_card_content") == null ? "" : r.get("business_card_content");
+        if (content.length() > 40) throw new Refused("400", "名片简介最多40字");
+        if (first("card_templates", "id", r.get("template_id")) == null) throw new Refused("400", "请选择名片样式");
+        JsonArray tags = new JsonArray();
+        for (JsonElement e : JsonParser.parseString(r.get("tag_json_str")).getAsJsonArray()) {
+            JsonObject given = e.getAsJsonObject(), kind = first("card_tags", "id", str(given, "business_card_tag_id"));
+            if (kind == null) throw new Refused("400", "标签不存在");
+            boolean listed = !"2".equals(str(kind, "type"));
+            for (JsonElement item : kind.getAsJsonArray("tag_item_list")) {
+                listed |= str(item.getAsJsonObject(), "item_name").equals(str(given, "tag_value"));
+            }
+            if (!listed) throw new Refused("400", str(kind, "tag_name") + "没有这个选项");
+            JsonObject t = new JsonObject();
+            t.addProperty("id", str(kind, "id"));
+            t.addProperty("tag_value", str(given, "tag_value"));
+            tags.add(t);
+        }
+        c.addProperty("business_card_content", content);
+        c.addProperty("weixin", r.get("weixin"));
+        c.addProperty("template_id", r.get("template_id"));
+        c.add("tags", tags);
+        if (r.get("headimg") != null && !r.get("headimg").isEmpty()) r.user().addProperty("headimg", r.get("headimg"));
+        return new JsonObject();
+    }
+
+    /** The card's mini-program page and its QR code image; each share is counted. */
+    static Object shareCard(Request r) {
+        JsonObject c = myCard(r), o = new JsonObject();
+        c.addProperty("share_count", StubServer.num(str(c, "share_count"), 0) + 1);
+        o.addProperty("mnp_path", "pages/card/index?user_id=" + r.me());
+        o.addProperty("mnp_qcode", "upload/qrcode/card_" + r.me() + ".png");
+        o.addProperty("share_count", c.get("share_count").getAsInt());
+        return o;
     }
 
     // ---- J43 ----

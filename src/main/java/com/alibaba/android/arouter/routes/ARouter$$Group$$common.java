@@ -12,6 +12,7 @@ import com.dranonix.common.ui.VideoActivity;
 import com.dranonix.common.ui.VideoActivity2;
 import com.dranonix.common.ui.WebView2Activity;
 import com.dranonix.common.ui.WebViewActivity;
+import com.dranonix.common.utils.JsonServiceImpl;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,6 +21,7 @@ public class ARouter$$Group$$common implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/common/GuigeshuActivity", RouteMeta.build(RouteType.ACTIVITY, GuigeshuActivity.class, "/common/guigeshuactivity", "common", new HashMap<String, Integer>() {{put("downurl", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/common/JsonService", RouteMeta.build(RouteType.PROVIDER, JsonServiceImpl.class, "/common/jsonservice", "common", null, -1, Integer.MIN_VALUE));
     atlas.put("/common/ImageActivity", RouteMeta.build(RouteType.ACTIVITY, ImageActivity.class, "/common/imageactivity", "common", new HashMap<String, Integer>() {{put("title", 8); put("imgPath", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/common/SearchActivity", RouteMeta.build(RouteType.ACTIVITY, SearchActivity.class, "/common/searchactivity", "common", new HashMap<String, Integer>() {{put("hint", 8); put("search", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/common/ShowImageActivity", RouteMeta.build(RouteType.ACTIVITY, ShowImageActivity.class, "/common/showimageactivity", "common", new HashMap<String, Integer>() {{put("urlList", 9); put("currentPosition", 3); put("isDown", 0); }}, -1, Integer.MIN_VALUE));

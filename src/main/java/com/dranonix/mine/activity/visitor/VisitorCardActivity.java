@@ -167,7 +167,7 @@ public class VisitorCardActivity extends Hilt_VisitorCardActivity {
             // through initLocation.
             LocationUtils.get().removeLocationUpdatesListener();
             showToast("定位失败");
-            if (model.businessCard == null) {
+            if (model.businessCard.getValue() == null) {
                 model.getBusinessCardInfoV2(latitude, longitude);
             }
         }

@@ -111,7 +111,7 @@ public class VisitorCardEditActivity extends Hilt_VisitorCardEditActivity implem
                 .withString("headimg", headimg)
                 .withString("content", content)
                 .withString("weixin", weixin)
-                .withSerializable("tagLists", tagLists)
+                .withObject("tagLists", tagLists)
                 .navigation(activity, requestCode, new LoginNavigationCallback());
     }
 
