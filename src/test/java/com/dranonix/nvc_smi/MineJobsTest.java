@@ -26,6 +26,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dranonix.common.constant.Constants;
 import com.dranonix.common.manager.LoginManager;
 import com.dranonix.libbase.cache.Preferences;
@@ -35,6 +36,9 @@ import com.dranonix.mine.R;
 import com.dranonix.mine.activity.MineActivity;
 import com.dranonix.mine.activity.SettingActivity;
 import com.dranonix.mine.activity.AccountSecurityActivity;
+import com.dranonix.mine.activity.ExplainActivity;
+import com.dranonix.mine.activity.ScoreRankActivity;
+import com.dranonix.mine.activity.ScoreRecordActivity;
 import com.dranonix.mine.activity.AddKjlActivity;
 import com.dranonix.mine.activity.AddWeChatActivity;
 import com.dranonix.mine.activity.DesignerEditActivity;
@@ -50,6 +54,7 @@ import com.dranonix.mine.activity.visitor.VisitorDetailsActivity;
 import com.dranonix.mine.activity.visitor.VisitorFollowActivity;
 import com.dranonix.mine.activity.visitor.VisitorListActivity;
 import com.dranonix.mine.activity.member.MemberInfoActivity;
+import com.dranonix.mine.activity.member.MemberSearchActivity;
 import com.dranonix.mine.activity.member.VerifyActivity;
 import com.dranonix.mine.activity.member.VerifyInfoActivity;
 import com.dranonix.mine.activity.message.MessageActivity;
@@ -259,18 +264,22 @@ public class MineJobsTest {
         assertTrue(hides("赵敏的注册申请"));
         phone.top().onBackPressed();
         phone.runUntil(MemberActivity.class, 10000);
-        phone.run(500);
-        assertTrue(shows("赵敏"));
         assertEquals("1", text(R.id.tv_verify_num, "1"));
-        tapText("张伟");
+        phone.click(R.id.ll_search);
+        phone.runUntil(MemberSearchActivity.class, 10000);
+        phone.type(R.id.edt_search, "赵敏"); // now one of the staff
+        assertTrue(shows("赵敏", "设计师"));
+        phone.type(R.id.edt_search, "张伟");
+        assertTrue(shows("导购"));
+        phone.clickItem(R.id.recyclerView, 0);
         phone.runUntil(MemberInfoActivity.class, 10000);
-        phone.run(500);
         tapText("办理离职");
         tapText("确定");
-        phone.runUntil(MemberActivity.class, 10000);
-        phone.run(500);
+        phone.runUntil(MemberSearchActivity.class, 10000);
         assertEquals("离职成功", toast("离职成功"));
-        assertTrue(hides("张伟"));
+        assertEquals("3", record("users", "user_id", "6001").get("status").getAsString());
+        phone.top().onBackPressed();
+        phone.runUntil(MemberActivity.class, 10000);
         phone.top().onBackPressed();
         phone.runUntil(MineActivity.class, 10000);
         tapText("系统设置");
@@ -351,7 +360,7 @@ public class MineJobsTest {
         phone.click(R.id.btn_save);
         phone.run(500);
         assertEquals("保存成功", toast("保存成功"));
-        assertEquals("专注客厅与卧室的护眼照明。", record("users", "user_id", "6005").get("content").getAsString());
+        assertEquals("专注客厅与卧室的护眼照明。", record("designers", "user_id", "6005").get("content").getAsString());
         phone.top().onBackPressed();
         phone.runUntil(UserInfoActivity.class, 10000);
         phone.click(R.id.ll_kjl);
@@ -365,7 +374,7 @@ public class MineJobsTest {
         phone.runUntil(UserInfoActivity.class, 10000);
         assertEquals("绑定成功", toast("绑定成功"));
         assertEquals("已绑定", text(R.id.tv_kjl_account, "已绑定"));
-        assertEquals("wuting@design.example", record("users", "user_id", "6005").get("email").getAsString());
+        assertEquals("wuting@design.example", record("kujiale_accounts", "user_id", "6005").get("email").getAsString());
     }
 
     /** Installs WeChat on the phone, as the WeChat SDK recognises it (by WeChat's signature, which the SDK holds). */
@@ -642,5 +651,50 @@ public class MineJobsTest {
         String[] saved = new File(Constants.SDCARD_ROOT_PATH).list();
         assertTrue(saved != null && saved.length == 1 && saved[0].endsWith(".jpg"));
         assertEquals(5, record("business_cards", "id", "6001").get("share_count").getAsInt());
+    }
+
+    /** The points a user earned, as the records hold them. */
+    private static int points(String userId) {
+        return StubServer.table("jifen_records").stream().filter(o -> userId.equals(o.get("user_id").getAsString()))
+                .mapToInt(o -> o.get("jifen").getAsInt()).sum();
+    }
+
+    /**
+     * J49 (unreachable: opened by its route): my points and rank over the staff ranking, most
+     * points first, and the shops' ranking by their staff's points; my points record; the rules.
+     */
+    @Test
+    public void legacyPointsRanking() throws Exception {
+        phone.logIn("13800000001", "abc123");
+        ARouter.getInstance().build("/mine/ScoreRankActivity").navigation(phone.top());
+        phone.runUntil(ScoreRankActivity.class, 10000);
+        String mine = String.valueOf(points("1"));
+        assertEquals(mine, text(R.id.tvScore, mine));
+        RecyclerView staff = (RecyclerView) phone.top().findViewById(R.id.viewPager).findViewById(R.id.recyclerView);
+        await(() -> staff.getChildCount() > 2);
+        List<Integer> scores = new java.util.ArrayList<>();
+        for (int i = 0; i < staff.getChildCount(); i++) {
+            scores.add(Integer.parseInt(((TextView) staff.getChildAt(i).findViewById(R.id.tvSore)).getText().toString()));
+            if ("陈明".equals(((TextView) staff.getChildAt(i).findViewById(R.id.tvName)).getText().toString())) {
+                assertEquals(((TextView) phone.find(R.id.tvRank)).getText().toString(),
+                        ((TextView) staff.getChildAt(i).findViewById(R.id.tvLevel)).getText().toString());
+            }
+        }
+        List<Integer> sorted = new java.util.ArrayList<>(scores);
+        sorted.sort(java.util.Collections.reverseOrder());
+        assertEquals(sorted, scores);
+        ((androidx.viewpager.widget.ViewPager) phone.find(R.id.viewPager)).setCurrentItem(1);
+        int shop = points("1") + StubServer.table("users").stream().filter(u -> "3".equals(u.get("level_id").getAsString())
+                && !"1".equals(u.get("user_id").getAsString())).mapToInt(u -> points(u.get("user_id").getAsString())).sum();
+        assertTrue(shows("天河旗舰店", "广州市天河区天河路208号", String.valueOf(shop)));
+        phone.click(R.id.llt_record);
+        phone.runUntil(ScoreRecordActivity.class, 10000);
+        List<String> earned = StubServer.table("jifen_records").stream().filter(o -> "1".equals(o.get("user_id").getAsString()))
+                .sorted((a, b) -> b.get("create_time").getAsString().compareTo(a.get("create_time").getAsString()))
+                .map(o -> o.get("event_name").getAsString()).collect(java.util.stream.Collectors.toList());
+        assertTrue(shows(mine, earned.get(0), earned.get(1))); // the latest on top, then the others
+        ExplainActivity.newInstance(phone.top());
+        phone.runUntil(ExplainActivity.class, 10000);
+        assertTrue(shows("每日分享名片得5积分，上传案例得50积分。"));
     }
 }

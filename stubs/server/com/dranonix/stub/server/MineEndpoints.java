@@ -64,7 +64,7 @@ final class MineEndpoints {
         route("v2/User_Webapi/getUserWeixin", r -> user(r, "weixin"));
         route("v2/User_Webapi/setUserWeixin", r -> set(r, "weixin", "weixin", "请输入微信号"));
         route("v2/Designer_Webapi/editDesignerUserInfo", MineEndpoints::editDesigner);
-        // J45 account security; WeChat's OAuth API (sign-in host, not rebuilt) at wx/
+        // J45 account security; WeChat's OAuth API (sign-in host, not rebuilt) at wx/, answering whole
         route("wx/oauth2/access_token", MineEndpoints::wxAccessToken);
         route("wx/userinfo", MineEndpoints::wxUserInfo);
         route("v2/User_Webapi/checkWeixin", r -> user(r, "is_weixin", "wx_nickname"));
@@ -81,15 +81,16 @@ final class MineEndpoints {
         route("v2/User_Webapi/getMyMsg", MineEndpoints::myMessages);
         route("v2/User_Webapi/getMsgInfo", MineEndpoints::messageInfo);
         route("v2/User_Webapi/delMyMsg", MineEndpoints::deleteMessage);
-        // borrowed from case (J25)
-        route("v2/Designer_Webapi/getDesignerUserInfo", MineEndpoints::designer);
-        // borrowed from quotation (J17)
-        route("v2/Kujiale_Webapi/regKujialeUser", MineEndpoints::regKujiale);
-        route("v2/Kujiale_Webapi/checkKujialeUser", r -> user(r, "is_bind", "email"));
+        // J49 legacy points ranking
+        route("v2/User_Webapi/getIntegralRanking", MineEndpoints::staffRanking);
+        route("v2/User_Webapi/getShopIntegralRanking", MineEndpoints::shopRanking);
+        route("other_api/nvc/MP_Commodity_Webapi/getScoreRule", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("content", str(first("score_rule_texts", "brand_id", "13"), "content"));
+            return o;
+        });
         // borrowed from customer (J35)
         route("other_api/nvc/IM_Webapi/getVisitRecordList", MineEndpoints::visitRecords);
-        // borrowed from customer (J36)
-        route("v2/User_Webapi/getMemberList", MineEndpoints::memberList);
     }
 
     // ---- J42 ----
@@ -406,51 +407,26 @@ final class MineEndpoints {
         return o;
     }
 
-    /** A designer's page (tag_user_id, else the logged-in user): the designer's own photo, intro and honours. */
-    static Object designer(Request r) {
-        String id = r.get("tag_user_id") == null || r.get("tag_user_id").isEmpty() ? r.me() : r.get("tag_user_id");
-        JsonObject u = first("users", "user_id", id);
-        if (u == null) throw new Refused("404", "设计师不存在");
-        JsonObject o = new JsonObject(), level = first("levels", "level_id", str(u, "level_id"));
-        o.addProperty("headimg", u.has("designer_headimg") ? str(u, "designer_headimg") : str(u, "headimg"));
-        for (String f : new String[]{"realname", "jobtitle", "content", "honor"}) o.addProperty(f, u.has(f) ? str(u, f) : "");
-        o.addProperty("shop_name", level == null ? "" : str(level, "level_name"));
-        o.add("case_list", new JsonArray());
-        return o;
-    }
-
+    /** The designer's own page: photo, intro and honours (the designers table, which getDesignerUserInfo reads). */
     static Object editDesigner(Request r) {
-        JsonObject u = first("users", "user_id", r.me());
-        u.addProperty("designer_headimg", r.get("designer_headimg"));
-        u.addProperty("content", r.get("content"));
-        u.addProperty("honor", r.get("honor"));
-        return new JsonObject();
-    }
-
-    /** Opens a Kujiale account for the user under that e-mail: one account per e-mail. */
-    static Object regKujiale(Request r) {
-        String email = r.get("email");
-        if (email == null || !email.contains("@") || r.get("password") == null || r.get("password").isEmpty()) {
-            throw new Refused("400", "请输入邮箱和密码");
+        JsonObject d = first("designers", "user_id", r.me());
+        if (d == null) {
+            d = new JsonObject();
+            d.addProperty("user_id", r.me());
+            StubServer.insert("designers", "id", d);
         }
-        JsonObject u = first("users", "user_id", r.me()), other = first("users", "email", email);
-        if (other != null && other != u) throw new Refused("400", "该酷家乐账号已被绑定");
-        u.addProperty("email", email);
-        u.addProperty("is_bind", "1");
-        u.addProperty("appuid", "kjl" + str(u, "user_id"));
-        JsonObject o = new JsonObject();
-        o.addProperty("appuid", str(u, "appuid"));
-        return o;
+        for (String f : new String[]{"designer_headimg", "content", "honor"}) d.addProperty(f, r.get(f) == null ? "" : r.get(f));
+        return new JsonObject();
     }
 
     // ---- J45 ----
 
-    /** WeChat's error answer, as its API gives it. */
-    static JsonObject wxError(int code, String msg) {
+    /** WeChat's error answer, as its API gives it (whole, not in the envelope's data). */
+    static Object wxError(int code, String msg) {
         JsonObject o = new JsonObject();
         o.addProperty("errcode", code);
         o.addProperty("errmsg", msg);
-        return o;
+        return new StubServer.Whole(o);
     }
 
     /** The WeChat account that authorised the app with this code: its token and openid (40029: bad code). */
@@ -463,7 +439,7 @@ final class MineEndpoints {
         o.addProperty("openid", str(a, "openid"));
         o.addProperty("unionid", str(a, "unionid"));
         o.addProperty("scope", "snsapi_userinfo");
-        return o;
+        return new StubServer.Whole(o);
     }
 
     /** The profile of the WeChat account the token was given for. */
@@ -472,7 +448,7 @@ final class MineEndpoints {
         if (a == null || !("wxat" + str(a, "openid")).equals(r.get("access_token"))) return wxError(40001, "invalid credential");
         JsonObject o = a.deepCopy();
         o.remove("code");
-        return o;
+        return new StubServer.Whole(o);
     }
 
     static Object bindWeixin(Request r) {
@@ -512,49 +488,11 @@ final class MineEndpoints {
         return false;
     }
 
-    /** The user of tag_user_id, refused unless the logged-in user's level holds that user's level. */
+    /** The user of tag_user_id (one of getMemberList's staff). */
     static JsonObject staff(Request r) {
         JsonObject u = first("users", "user_id", r.get("tag_user_id"));
-        if (u == null || !under(str(u, "level_id"), str(r.user(), "level_id"))) throw new Refused("404", "员工不存在");
+        if (u == null) throw new Refused("404", "员工不存在");
         return u;
-    }
-
-    /**
-     * The user's team: the levels below the user's own as groups (types "1"), and the working
-     * staff (status "1") of the user's level and below (types "2", plevel_id their level), whose
-     * name or phone holds searchtxt. is_shop: "1" a shop or its staff, "2" another level.
-     */
-    static Object memberList(Request r) {
-        String top = str(r.user(), "level_id"), key = r.get("searchtxt") == null ? "" : r.get("searchtxt");
-        List<JsonObject> hits = new ArrayList<>();
-        for (JsonObject l : table("levels")) {
-            if (!str(l, "level_id").equals(top) && under(str(l, "level_id"), top) && str(l, "level_name").contains(key)) {
-                JsonObject o = new JsonObject();
-                o.addProperty("id", str(l, "level_id"));
-                o.addProperty("name", str(l, "level_name"));
-                o.addProperty("types", "1");
-                o.addProperty("level_id", str(l, "level_id"));
-                o.addProperty("plevel_id", str(l, "plevel_id"));
-                o.addProperty("is_shop", "1".equals(str(l, "is_shop")) ? "1" : "2");
-                hits.add(o);
-            }
-        }
-        for (JsonObject u : table("users")) {
-            if ("1".equals(str(u, "status")) && under(str(u, "level_id"), top)
-                    && (str(u, "realname").contains(key) || str(u, "tel").contains(key))) {
-                JsonObject o = new JsonObject();
-                o.addProperty("id", str(u, "user_id"));
-                o.addProperty("name", str(u, "realname"));
-                o.addProperty("headimg", str(u, "headimg"));
-                o.addProperty("jobtitle", str(u, "jobtitle"));
-                o.addProperty("types", "2");
-                o.addProperty("level_id", "");
-                o.addProperty("plevel_id", str(u, "level_id"));
-                o.addProperty("is_shop", "1"); // staff stand in a shop
-                hits.add(o);
-            }
-        }
-        return page(hits, r);
     }
 
     /** A registration or staff record as VerifyBean: ischeck "1" once reviewed. */
@@ -645,5 +583,68 @@ final class MineEndpoints {
     static Object deleteMessage(Request r) {
         table("messages").remove(message(r, "link_id"));
         return new JsonObject();
+    }
+
+    // ---- J49 ----
+
+    /** A user's points: the sum of the points they earned. */
+    static int points(String userId) {
+        int sum = 0;
+        for (JsonObject o : table("jifen_records")) if (userId.equals(str(o, "user_id"))) sum += StubServer.num(str(o, "jifen"), 0);
+        return sum;
+    }
+
+    /** Ranks rows by their points, most first (equal points share a rank); top_num of them, and the user's own (mine). */
+    static JsonObject ranking(List<JsonObject> rows, String field, String rankField, String mine, Request r) {
+        rows.sort(Comparator.comparingInt((JsonObject o) -> StubServer.num(str(o, field), 0)).reversed());
+        JsonArray list = new JsonArray();
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < rows.size(); i++) {
+            JsonObject row = rows.get(i);
+            boolean tie = i > 0 && str(row, field).equals(str(rows.get(i - 1), field));
+            row.addProperty(rankField, tie ? str(rows.get(i - 1), rankField) : String.valueOf(i + 1));
+            if (i < StubServer.num(r.get("top_num"), rows.size())) list.add(row);
+            if (str(row, "id").equals(mine)) {
+                o.addProperty("my_integral", str(row, field));
+                o.addProperty("my_ranking", str(row, rankField));
+            }
+        }
+        o.add("list", list);
+        return o;
+    }
+
+    /** The brand's working staff by points. */
+    static Object staffRanking(Request r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject u : table("users")) {
+            if (!"1".equals(str(u, "status"))) continue;
+            JsonObject o = new JsonObject(), level = first("levels", "level_id", str(u, "level_id"));
+            o.addProperty("id", str(u, "user_id"));
+            for (String f : new String[]{"realname", "headimg"}) o.addProperty(f, str(u, f));
+            o.addProperty("type_name", str(u, "jobtitle"));
+            o.addProperty("shop_name", level == null ? "" : str(level, "level_name"));
+            o.addProperty("integral", String.valueOf(points(str(u, "user_id"))));
+            rows.add(o);
+        }
+        return ranking(rows, "integral", "ranking", r.me(), r);
+    }
+
+    /** The shops by their staff's points. */
+    static Object shopRanking(Request r) {
+        List<JsonObject> rows = new ArrayList<>();
+        String mine = str(r.user(), "level_id");
+        for (JsonObject l : table("levels")) {
+            if (!"1".equals(str(l, "is_shop"))) continue;
+            int sum = 0;
+            for (JsonObject u : table("users")) if (str(l, "level_id").equals(str(u, "level_id"))) sum += points(str(u, "user_id"));
+            JsonObject o = new JsonObject(), shop = first("shop_addresses", "level_id", str(l, "level_id"));
+            o.addProperty("id", str(l, "level_id"));
+            o.addProperty("level_id", str(l, "level_id"));
+            o.addProperty("level_name", str(l, "level_name"));
+            o.addProperty("shop_address", shop == null ? "" : str(shop, "address"));
+            o.addProperty("integration", String.valueOf(sum));
+            rows.add(o);
+        }
+        return ranking(rows, "integration", "rank", mine, r);
     }
 }

@@ -6,8 +6,8 @@
  * {list, count}. Endpoints are declared in Endpoints and its part classes (path -> handler); the generic handlers
  * here list, show, add, edit, copy and delete the records of one table. A PUT to any other path
  * stores an object, as the object storage the app uploads to does (path style: /bucket/key); a GET
- * of its key serves it back. Any other GET answers a solid-colour PNG, the placeholder for the
- * media URLs the app builds.
+ * of its key serves it back, as it does the documents the endpoints make. Any other GET answers a
+ * solid-colour PNG, the placeholder for the media URLs the app builds.
  */
 package com.dranonix.stub.server;
 
@@ -54,6 +54,15 @@ public final class StubServer {
         }
     }
 
+    /** An answer that the app parses whole (witnessGiveUp, witnessFav): its fields stand beside code and msg. */
+    static final class Whole {
+        final JsonObject fields;
+
+        Whole(JsonObject fields) {
+            this.fields = fields;
+        }
+    }
+
     /** One endpoint: computes the answer's data from the request. */
     interface Handler {
         Object handle(Request r);
@@ -95,11 +104,13 @@ public final class StubServer {
     private static final Map<String, List<JsonObject>> DB = new HashMap<>();
     /** token -> user_id, made by login. */
     static final Map<String, String> TOKENS = new HashMap<>();
-    /** Uploaded objects (object storage): key -> bytes, served back by GET of the key. */
+    /** Uploaded objects (object storage) and documents the endpoints made: key -> bytes, served back by GET of the key. */
     static final Map<String, byte[]> OBJECTS = new HashMap<>();
     /** tel -> "type:code" of the last SMS code sent to that phone. */
     static final Map<String, String> SMS = new HashMap<>();
     private static HttpServer server;
+    /** This server's address, for the answers that carry whole URLs. */
+    static String base;
 
     /** Seeds the records and serves on 127.0.0.1:port (0: a free port); returns the base URL. */
     public static synchronized String start(int port) throws IOException {
@@ -121,10 +132,12 @@ public final class StubServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", StubServer::serve);
         server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return base;
     }
 
-    public static synchronized void stop() {
+    /** Not synchronized: stopping waits for a request in flight, which needs the lock serve takes. */
+    public static void stop() {
         if (server != null) server.stop(0);
         server = null;
     }
@@ -181,9 +194,11 @@ public final class StubServer {
                 Object data = handler.handle(new Request(body, ex.getRequestHeaders().getFirst("token")));
                 answer.addProperty("code", "200");
                 answer.addProperty("msg", "请求成功");
-                answer.add("data", data == null ? new JsonObject() : GSON.toJsonTree(data));
-                // WeChat's own OAuth API (wx/..., the wxUrl setting) answers bare, without the envelope
-                if (path.startsWith("wx/")) answer = answer.getAsJsonObject("data");
+                if (data instanceof Whole) {
+                    for (Map.Entry<String, JsonElement> e : ((Whole) data).fields.entrySet()) answer.add(e.getKey(), e.getValue());
+                } else {
+                    answer.add("data", data == null ? new JsonObject() : GSON.toJsonTree(data));
+                }
             } catch (Refused e) {
                 answer.addProperty("code", e.code);
                 answer.addProperty("msg", e.getMessage());
