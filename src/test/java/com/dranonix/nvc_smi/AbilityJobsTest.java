@@ -386,41 +386,11 @@ public class AbilityJobsTest {
 
     /** The phone's gallery: MediaStore lists these files as images. */
     private static void gallery(File... files) {
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
-            @Override
-            public boolean onCreate() {
-                return true;
-            }
-
-            @Override
-            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-                MatrixCursor cursor = new MatrixCursor(projection);
-                for (File file : files) {
-                    cursor.addRow(new Object[]{file.getPath(), MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE});
-                }
-                return cursor;
-            }
-
-            @Override
-            public String getType(Uri uri) {
-                return null;
-            }
-
-            @Override
-            public Uri insert(Uri uri, ContentValues values) {
-                return null;
-            }
-
-            @Override
-            public int delete(Uri uri, String selection, String[] args) {
-                return 0;
-            }
-
-            @Override
-            public int update(Uri uri, ContentValues values, String selection, String[] args) {
-                return 0;
-            }
-        });
+        MatrixCursor rows = new MatrixCursor(new String[]{MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.MEDIA_TYPE});
+        for (File file : files) {
+            rows.addRow(new Object[]{file.getPath(), MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE});
+        }
+        Phone.putMedia(rows);
     }
 
     /**

@@ -140,21 +140,6 @@ public class CustomerJobsTest {
         return holder == null ? null : holder.itemView;
     }
 
-    /** Puts photos of one colour each on the device, where the gallery picker finds them, newest first. */
-    private static void putPhotos(int... colours) throws Exception {
-        MatrixCursor rows = new MatrixCursor(new String[]{MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.MEDIA_TYPE});
-        for (int i = 0; i < colours.length; i++) {
-            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + i + ".jpg");
-            Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(colours[i]);
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            rows.addRow(new Object[]{file.getPath(), MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE});
-        }
-        putMedia(rows);
-    }
-
     /** Puts a video of that many seconds on the device. */
     private static void putVideo(int seconds) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
@@ -165,49 +150,7 @@ public class CustomerJobsTest {
                 MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(seconds * 1000));
         MatrixCursor rows = new MatrixCursor(new String[]{MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.MEDIA_TYPE});
         rows.addRow(new Object[]{file.getPath(), MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO});
-        putMedia(rows);
-    }
-
-    private static void putMedia(Cursor rows) {
-        Gallery.rows = rows;
-        Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-    }
-
-    /** The device's media store as the gallery picker reads it: the photos a test put there. */
-    public static class Gallery extends ContentProvider {
-        static Cursor rows;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            return rows;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
+        Phone.putMedia(rows);
     }
 
     /** Ticks these cells of the gallery picker's grid (cell 0 is the camera), then confirms. */
@@ -338,7 +281,7 @@ public class CustomerJobsTest {
      */
     @Test
     public void postWitnessWithPhotosAndTopics() throws Exception {
-        putPhotos(Color.RED, Color.BLUE);
+        Phone.putPhotos(Color.RED, Color.BLUE);
         openWitnessFeed();
         phone.click(R.id.tv_post);
         screen(WitnessPostActivity.class);
@@ -535,7 +478,7 @@ public class CustomerJobsTest {
      */
     @Test
     public void followUpWithDealThenListed() throws Exception {
-        putPhotos(Color.GREEN);
+        Phone.putPhotos(Color.GREEN);
         logIn();
         ARouter.getInstance().build("/mine/AddCustomerFollowActivity").withString("customer_id", "5002").navigation(phone.top());
         screen(AddCustomerFollowActivity.class);

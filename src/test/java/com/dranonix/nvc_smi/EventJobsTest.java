@@ -385,7 +385,7 @@ public class EventJobsTest {
      */
     @Test
     public void declareAnEventOrder() throws Exception {
-        putPhoto();
+        Phone.putPhotos(Color.GREEN);
         phone.logIn("13800000001", "abc123");
         openFromEvent("国庆灯饰秒杀", "报单记录", DeclarationRecordsActivity.class);
         phone.clickText("新建报单");
@@ -439,7 +439,7 @@ public class EventJobsTest {
      */
     @Test
     public void checkInAnEventTask() throws Exception {
-        putPhoto();
+        Phone.putPhotos(Color.GREEN);
         phone.logIn("13800000002", "abc123");
         openFromEvent("国庆灯饰秒杀", "打卡任务", TaskCheckInActivity.class);
         assertTrue(showing("1/2"));
@@ -484,7 +484,7 @@ public class EventJobsTest {
      */
     @Test
     public void reportABigOrder() throws Exception {
-        putPhoto();
+        Phone.putPhotos(Color.GREEN);
         phone.logIn("13800000002", "abc123");
         phone.click(com.dranonix.main.R.id.btn_ddzb);
         phone.runUntil(OrderActivity.class, 2000);
@@ -635,56 +635,6 @@ public class EventJobsTest {
         waitFor(() -> !phone.texts().contains("加载中..."));
     }
 
-    /** Puts a photo on the device, where the gallery picker finds it. */
-    private static void putPhoto() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GREEN);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Gallery.photo = file.getPath();
-        Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-    }
-
-    /** The device's media store as the gallery picker reads it: the photos a test put there. */
-    public static class Gallery extends ContentProvider {
-        static String photo;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor rows = new MatrixCursor(new String[]{MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.MEDIA_TYPE});
-            rows.addRow(new Object[]{photo, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE});
-            return rows;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
-    }
 
     /** The server's record of that table whose field holds the id. */
     private static JsonObject record(String table, String field, String id) {

@@ -112,6 +112,13 @@ public class MineJobsTest {
         phone.runUntil(MineActivity.class, 10000);
     }
 
+    /** Opens the visitors (商机管理) from the personal centre. */
+    private void openVisitors() throws InterruptedException {
+        openMine();
+        tapText("商机管理");
+        phone.runUntil(VisitorActivity.class, 10000);
+    }
+
     /** Opens the home screen's side menu and gives the texts it shows. */
     private List<String> drawer() throws InterruptedException {
         ViewGroup content = phone.top().findViewById(android.R.id.content);
@@ -461,10 +468,7 @@ public class MineJobsTest {
      */
     @Test
     public void visitorsThenFollowUp() throws Exception {
-        openMine();
-        tapText("商机管理");
-        phone.runUntil(VisitorActivity.class, 10000);
-        phone.run(500);
+        openVisitors();
         assertEquals("3", text(R.id.tv_visitor_num, "3"));
         assertEquals("12", text(R.id.tv_visit_num, "12"));
         phone.click(R.id.btn_filter);
@@ -525,13 +529,9 @@ public class MineJobsTest {
     /** J43: all visitors sorted by their visits both ways, those who left a phone, and a star set from the list. */
     @Test
     public void visitorListSortsFiltersAndStars() throws Exception {
-        openMine();
-        tapText("商机管理");
-        phone.runUntil(VisitorActivity.class, 10000);
-        phone.run(500);
+        openVisitors();
         phone.click(R.id.btn_all_visitor);
         phone.runUntil(VisitorListActivity.class, 10000);
-        phone.run(500);
         assertEquals(List.of("王女士", "刘先生", "未授权微信昵称"), names("王女士", "刘先生", "未授权微信昵称")); // the latest visit first
         phone.click(R.id.ll_rank);
         tapText("浏览次数从少到多");
@@ -551,13 +551,9 @@ public class MineJobsTest {
     @Test
     public void followUpEditedIntoADealWithItsVoucher() throws Exception {
         Phone.putPhotos(0xFFCC3333);
-        openMine();
-        tapText("商机管理");
-        phone.runUntil(VisitorActivity.class, 10000);
-        phone.run(500);
+        openVisitors();
         phone.click(R.id.btn_all_visitor);
         phone.runUntil(VisitorListActivity.class, 10000);
-        phone.run(500);
         tapText("王女士");
         phone.runUntil(VisitorDetailsActivity.class, 10000);
         phone.click(R.id.tv_all_follow);

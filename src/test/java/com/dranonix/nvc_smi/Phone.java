@@ -384,6 +384,11 @@ public class Phone {
             }
             rows.addRow(new Object[]{file.getPath(), MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE});
         }
+        putMedia(rows);
+    }
+
+    /** Puts these media rows (path, media type) on the device as its media store, and allows the app to read it. */
+    public static void putMedia(Cursor rows) {
         Gallery.rows = rows;
         Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,

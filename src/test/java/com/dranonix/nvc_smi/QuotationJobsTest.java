@@ -470,13 +470,8 @@ public class QuotationJobsTest {
     }
 
     /** The device's media store as the gallery reads it: the one photo a test put there. */
-    public static class Gallery extends ContentProvider {
+    public static class Gallery extends Phone.Gallery {
         static File photo;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
 
         /** The first page ("n offset 0") holds the photo; later pages are empty. */
         @Override
@@ -493,26 +488,6 @@ public class QuotationJobsTest {
             rows.addRow(new Object[]{1, photo.getPath(), "image/jpeg", 256, 256, 0, photo.length(), "Camera", photo.getName(), 1,
                     photo.lastModified() / 1000, 0, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, 1});
             return rows;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
         }
     }
 }
