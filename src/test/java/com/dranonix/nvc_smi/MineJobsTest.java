@@ -427,8 +427,8 @@ public class MineJobsTest {
 
     /**
      * J45: WeChat is bound through the callback screen and WeChat's OAuth (the test plays the
-     * WeChat app: installed, and answering the sign-in with a code), then unbound; deleting the
-     * account clears the login and shows the login screen.
+     * WeChat app: installed, and answering the sign-in with a code), then unbound; a WeChat that
+     * another account holds is refused; deleting the account clears the login and shows the login screen.
      */
     @Test
     public void bindUnbindWeChatThenDeleteTheAccount() throws Exception {
@@ -454,6 +454,12 @@ public class MineJobsTest {
         phone.run(500);
         assertEquals("解绑成功", toast("解绑成功"));
         assertEquals("未绑定", text(R.id.tv_wx_account, "未绑定"));
+        phone.click(R.id.tv_wx_account);
+        phone.runUntil(WXEntryActivity.class, 10000);
+        answerWeChat("wxcode6002"); // a WeChat that another account has bound
+        assertEquals("绑定失败", toast("绑定失败"));
+        assertEquals("未绑定", text(R.id.tv_wx_account, "未绑定"));
+        assertFalse(record("users", "user_id", "1").has("openid"));
         phone.click(R.id.btn_cancellation);
         tapText("确定");
         assertTrue(phone.runUntil(LoginActivity.class, 10000) instanceof LoginActivity);
@@ -692,5 +698,18 @@ public class MineJobsTest {
         ExplainActivity.newInstance(phone.top());
         phone.runUntil(ExplainActivity.class, 10000);
         assertTrue(shows("每日分享名片得5积分，上传案例得50积分。"));
+    }
+
+    /** J42: where the phone can't be located, the card still comes, without the distance. */
+    @Test
+    public void businessCardWithoutLocation() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        openMine();
+        tapText("我的名片");
+        phone.runUntil(VisitorCardActivity.class, 10000);
+        tapText("确定"); // the location's explanation
+        assertTrue(shows("专注家居照明十年，为您搭配每个空间的好光。", "获取定位"));
+        assertEquals("定位失败", Phone.lastToast());
     }
 }
