@@ -29,6 +29,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dranonix.common.constant.Constants;
 import com.dranonix.common.manager.LoginManager;
+import com.dranonix.common.utils.LocationUtils;
 import com.dranonix.libbase.cache.Preferences;
 import com.dranonix.login.LoginActivity;
 import com.dranonix.main.MainActivity;
@@ -98,6 +99,10 @@ public class MineJobsTest {
     @Before
     public void setUp() throws Exception {
         Phone.startServer();
+        // the app's location helper is a singleton on the first test's application: each test's app gets its own
+        Field location = LocationUtils.class.getDeclaredField("instance");
+        location.setAccessible(true);
+        location.set(null, null);
     }
 
     @After
