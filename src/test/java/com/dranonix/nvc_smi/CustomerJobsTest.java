@@ -4,16 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
 import android.content.Intent;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 import android.provider.MediaStore;
@@ -51,7 +42,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -120,7 +110,7 @@ public class CustomerJobsTest {
 
     /** Taps a child view of the row at that position of a list. */
     private void clickInRow(int listId, int position, int childId) throws Exception {
-        until(() -> rowView(listId, position) != null);
+        until(() -> rowView(listId, position) != null && rowView(listId, position).findViewById(childId) != null); // not the empty view
         rowView(listId, position).findViewById(childId).performClick();
         phone.run(100);
     }
@@ -148,9 +138,7 @@ public class CustomerJobsTest {
         }
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(file.getPath()),
                 MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(seconds * 1000));
-        MatrixCursor rows = new MatrixCursor(new String[]{MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.MEDIA_TYPE});
-        rows.addRow(new Object[]{file.getPath(), MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO});
-        Phone.putMedia(rows);
+        Phone.putMedia(new Object[]{file.getPath(), MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO});
     }
 
     /** Ticks these cells of the gallery picker's grid (cell 0 is the camera), then confirms. */
