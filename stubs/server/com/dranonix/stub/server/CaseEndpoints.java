@@ -233,7 +233,7 @@ final class CaseEndpoints {
 
     /** A designer: the user's name, job and shop, the designer's words, and the cases on the shelf. */
     static Object designer(Request r) {
-        JsonObject u = found(first("users", "user_id", r.get("tag_user_id")));
+        JsonObject u = found(first("users", "user_id", empty(r.get("tag_user_id")) ? r.me() : r.get("tag_user_id"))); // "": the user's own
         JsonObject d = first("designers", "user_id", str(u, "user_id"));
         JsonObject level = first("levels", "level_id", str(u, "level_id"));
         JsonObject o = new JsonObject();
