@@ -169,11 +169,8 @@ public class EventJobsTest {
         }
     }
 
-    /** Runs the phone until the condition holds, for at most 10 s of real time; answers whether it holds. */
     private boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) phone.run(100);
-        return condition.getAsBoolean();
+        return phone.until(condition);
     }
 
     /** Whether the screen shows the text, waiting for it as {@link #waitFor} does. */

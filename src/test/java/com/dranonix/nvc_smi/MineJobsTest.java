@@ -149,11 +149,8 @@ public class MineJobsTest {
         return null;
     }
 
-    /** Runs the phone until the condition holds, for at most 10 s of real time (background work). */
     private void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            phone.run(100);
-        }
+        phone.until(done);
     }
 
     /** Taps the view showing this text, once the screen shows it. */

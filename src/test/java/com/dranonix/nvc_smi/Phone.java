@@ -129,12 +129,24 @@ public class Phone {
         return top();
     }
 
-    /** Runs the phone until the top activity is of the given class, for at most the given time. */
+    /**
+     * Runs the phone until the top activity is of the given class, for at least the given time of its clock
+     * and at least 10 s of real time (a busy machine answers late).
+     */
     public Activity runUntil(Class<? extends Activity> screen, long maxMillis) throws InterruptedException {
-        for (long t = 0; t < maxMillis && !screen.isInstance(top()); t += 50) {
+        long end = System.currentTimeMillis() + 10000;
+        for (long t = 0; (t < maxMillis || System.currentTimeMillis() < end) && !screen.isInstance(top()); t += 50) {
             step(50);
         }
         return top();
+    }
+
+    /** Runs the phone until the condition holds, for at most 10 s of real time (a busy machine answers late). */
+    public boolean until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            step(50);
+        }
+        return done.getAsBoolean();
     }
 
     private void step(long millis) throws InterruptedException {

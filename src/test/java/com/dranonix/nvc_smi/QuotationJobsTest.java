@@ -91,6 +91,17 @@ public class QuotationJobsTest {
         phone.clickText("快速报价");
         screen(QuotationActivity.class);
         waitFor("快速导入");
+        until(() -> floors((QuotationActivity) phone.top()) != null); // the floors it asks for as it opens
+    }
+
+    private static Object floors(QuotationActivity quotation) {
+        try {
+            java.lang.reflect.Field model = QuotationActivity.class.getDeclaredField("model");
+            model.setAccessible(true);
+            return ((com.dranonix.quotation.vm.QuotationViewModel) model.get(quotation)).floorList.getValue();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Opens 快速报价 and one of its import options. */
@@ -100,11 +111,8 @@ public class QuotationJobsTest {
         phone.clickText(option);
     }
 
-    /** Runs the phone until the condition holds, for at most 5 s of real time (the server answers in real time). */
     private void until(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            phone.run(50);
-        }
+        phone.until(done);
     }
 
     private void waitFor(String text) throws InterruptedException {
@@ -383,8 +391,8 @@ public class QuotationJobsTest {
         phone.clickText("确定替换");
         screen(QuotationActivity.class);
         toast("替换成功");
-        waitFor("MM-10-30");
-        assertTrue(phone.texts().containsAll(List.of("书房", "774.00", "x6")));
+        until(() -> phone.texts().containsAll(List.of("MM-10-30", "书房", "774.00", "x6")));
+        assertTrue(phone.texts().containsAll(List.of("MM-10-30", "书房", "774.00", "x6")));
         assertFalse(phone.texts().contains("YG-300-30"));
     }
 

@@ -102,20 +102,20 @@ public class StartJobsTest {
         phone.runUntil(RegisterActivity.class, 1000);
         phone.type(R.id.edt_phone_num, "13900000009");
         phone.click(R.id.tv_get_code);
-        phone.run(500);
+        phone.until(() -> StubServer.smsCode("13900000009") != null);
         phone.type(R.id.edt_code, StubServer.smsCode("13900000009"));
         phone.type(R.id.edt_pwd, "pass123");
         phone.type(R.id.edt_user_name, "王芳");
         phone.click(R.id.tv_job);
-        phone.run(500);
+        phone.until(() -> phone.find(com.dranonix.common.R.id.tv_ok) != null);
         phone.click(com.dranonix.common.R.id.tv_ok);
         phone.click(R.id.tv_shop);
         phone.runUntil(LevelListActivity.class, 1000);
-        phone.run(500);
+        phone.until(() -> phone.texts().contains("华南大区"));
         phone.clickItem(R.id.recyclerView, 0); // 华南大区
-        phone.run(200);
+        phone.until(() -> phone.texts().contains("广州分公司"));
         phone.clickItem(R.id.recyclerView, 0); // 广州分公司
-        phone.run(200);
+        phone.until(() -> phone.texts().contains("天河旗舰店"));
         phone.clickItem(R.id.recyclerView, 0); // 天河旗舰店
         phone.runUntil(RegisterActivity.class, 1000);
         ((CheckBox) phone.find(R.id.cb_record)).setChecked(true);
@@ -134,7 +134,7 @@ public class StartJobsTest {
         phone.runUntil(PwdActivity.class, 1000);
         phone.type(R.id.edt_phone_num, "13800000002");
         phone.click(R.id.tv_get_code);
-        phone.run(500);
+        phone.until(() -> StubServer.smsCode("13800000002") != null);
         phone.type(R.id.edt_code, StubServer.smsCode("13800000002"));
         phone.type(R.id.edt_pwd, "newpass1");
         phone.type(R.id.edt_pwd2, "newpass1");
@@ -157,7 +157,7 @@ public class StartJobsTest {
         version.addProperty("content", "新版本");
         StubServer.table("versions").add(version);
         logIn("13800000001", "abc123");
-        phone.run(1000);
+        phone.until(() -> phone.texts().toString().contains("1.9.80"));
         assertTrue(phone.texts().contains("快速报价"));
         assertTrue(phone.texts().contains("夏季焕新节,时间2024.06.01-2099.12.31"));
         assertTrue(phone.texts().toString().contains("1.9.80"));
@@ -167,7 +167,8 @@ public class StartJobsTest {
         phone.run(1000);
         ViewGroup content = phone.top().findViewById(android.R.id.content);
         ((DrawerLayout) content.getChildAt(0)).openDrawer(GravityCompat.START, false);
-        phone.run(500);
+        phone.until(() -> phone.texts().indexOf("消息中心") >= 0
+                && "2".equals(phone.texts().get(phone.texts().indexOf("消息中心") + 1)));
         List<String> menu = phone.texts();
         assertEquals("2", menu.get(menu.indexOf("消息中心") + 1));
     }
