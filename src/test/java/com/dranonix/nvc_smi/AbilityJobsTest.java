@@ -39,11 +39,7 @@ import com.dranonix.ability.ToExam2Activity;
 import com.dranonix.ability.ToExamActivity;
 
 import android.app.DownloadManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.SurfaceTexture;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -78,7 +74,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -384,45 +379,6 @@ public class AbilityJobsTest {
         assertEquals(Arrays.asList("正确率", "66", "%"), texts.subList(texts.indexOf("正确率"), texts.indexOf("正确率") + 3));
     }
 
-    /** The phone's gallery: MediaStore lists these files as images. */
-    private static void gallery(File... files) {
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
-            @Override
-            public boolean onCreate() {
-                return true;
-            }
-
-            @Override
-            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-                MatrixCursor cursor = new MatrixCursor(projection);
-                for (File file : files) {
-                    cursor.addRow(new Object[]{file.getPath(), MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE});
-                }
-                return cursor;
-            }
-
-            @Override
-            public String getType(Uri uri) {
-                return null;
-            }
-
-            @Override
-            public Uri insert(Uri uri, ContentValues values) {
-                return null;
-            }
-
-            @Override
-            public int delete(Uri uri, String selection, String[] args) {
-                return 0;
-            }
-
-            @Override
-            public int update(Uri uri, ContentValues values, String selection, String[] args) {
-                return 0;
-            }
-        });
-    }
-
     /**
      * J54: a practical exam's photo goes up to object storage, its path and text to the server,
      * which keeps them to be scored; the exam list and its record then show them.
@@ -432,7 +388,7 @@ public class AbilityJobsTest {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "display.png");
         byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4};
         Files.write(photo.toPath(), bytes);
-        gallery(photo);
+        Phone.putMedia(new Object[]{photo.getPath(), MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE});
         openExamCentre();
         clickNear("门店陈列实操", R.id.tv_btn3);
         phone.runUntil(ExaminationActivity.class, 2000);

@@ -7,6 +7,9 @@
  */
 package com.dranonix.stub.server;
 
+import static com.dranonix.stub.server.ProductEndpoints.empty;
+import static com.dranonix.stub.server.ProductEndpoints.found;
+import static com.dranonix.stub.server.ProductEndpoints.has;
 import static com.dranonix.stub.server.StubServer.Refused;
 import static com.dranonix.stub.server.StubServer.Request;
 import static com.dranonix.stub.server.StubServer.first;
@@ -566,24 +569,5 @@ final class QuotationEndpoints {
     static JsonObject mine(Request r, JsonObject o) {
         if (o == null || !r.me().equals(str(o, "user_id"))) throw new Refused("404", "数据不存在");
         return o;
-    }
-
-    static JsonObject found(JsonObject o) {
-        if (o == null) throw new Refused("404", "数据不存在");
-        return o;
-    }
-
-    /** Whether the comma list holds every id of the wanted comma list (an empty want: yes). */
-    static boolean has(String list, String want) {
-        if (empty(want)) return true;
-        List<String> ids = Arrays.asList(("" + list).split(","));
-        for (String id : want.split(",")) {
-            if (!id.isEmpty() && !ids.contains(id)) return false;
-        }
-        return true;
-    }
-
-    static boolean empty(String s) {
-        return s == null || s.isEmpty();
     }
 }
