@@ -12,6 +12,7 @@ import com.dranonix.ability.ContentCenter2Activity;
 import com.dranonix.ability.ContentCenterActivity;
 import com.dranonix.ability.ContentImageActivity;
 import com.dranonix.ability.ContentResActivity;
+import com.dranonix.ability.ContentSearchActivity;
 import com.dranonix.ability.CourseClassDirecActivity;
 import com.dranonix.ability.CourseDetailActivity;
 import com.dranonix.ability.CourseListActivity;
@@ -544,6 +545,19 @@ public class AbilityJobsTest {
         List<JsonObject> downloads = StubServer.table("content_downloads");
         assertEquals(Arrays.asList("", "chenming@example.com"), Arrays.asList(downloads.get(0).get("email").getAsString(),
                 downloads.get(1).get("email").getAsString()));
+    }
+
+    /** J55: the centre's search shows the types and contents whose names hold the typed keyword; a content found opens. */
+    @Test
+    public void contentSearchFindsTypesAndContentsByKeyword() throws Exception {
+        openFromHome("内容中心", ContentCenterActivity.class);
+        phone.click(R.id.btn_search);
+        phone.runUntil(ContentSearchActivity.class, 2000);
+        phone.type(R.id.ed_search, "筒射灯");
+        assertTrue(phone.until(() -> phone.texts().containsAll(Arrays.asList("筒射灯", "筒射灯新品海报", "筒射灯产品手册"))));
+        assertFalse(phone.texts().contains("产品资料") || phone.texts().contains("客厅灯光效果视频"));
+        tap("筒射灯新品海报", ContentImageActivity.class);
+        assertTrue(phone.until(() -> phone.texts().contains("新品筒射灯，高显色，深藏防眩。")));
     }
 
     /** Opens a screen from the personal centre's menu. */
