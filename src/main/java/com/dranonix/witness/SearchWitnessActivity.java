@@ -256,8 +256,10 @@ public class SearchWitnessActivity extends Hilt_SearchWitnessActivity implements
         if (requestCode == 0x1010 && data != null) {
             // A non-empty topic_id from the picker selects the topic list. Otherwise the returned
             // text is searched.
-            String topic_id = data.getStringExtra("topic_id");
+            topic_id = data.getStringExtra("topic_id");
             String search = data.getStringExtra("search");
+            search_text = search;
+            page = 1;
             binding.tvSearch.setText(search);
             // 刷新
             if (TextUtils.isEmpty(topic_id)) {

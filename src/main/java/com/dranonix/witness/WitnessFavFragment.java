@@ -90,6 +90,10 @@ public class WitnessFavFragment extends Hilt_WitnessFavFragment {
         // The whole list comes in one request filtered by searchTxt, and the observer always
         // replaces the data.
         model.getWitnessFavList(searchTxt);
+        // A search calls this again: it fetches anew, and the observers stay registered once.
+        if (model.witnessList.hasObservers()) {
+            return;
+        }
         model.witnessList.observe(this, witnessFavBeans -> {
             mAdapter.setNewData(witnessFavBeans);
         });

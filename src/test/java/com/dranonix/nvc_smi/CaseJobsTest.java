@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -40,7 +41,11 @@ import com.dranonix.template2.SampleRoomActivity;
 import com.dranonix.template2.TemplateDetailActivity;
 import com.dranonix.template2.TemplateHouseTypeActivity;
 import com.dranonix.template2.TemplateToQuotationActivity;
+import com.dranonix.witness.SearchTopicActivity;
+import com.dranonix.witness.SearchWitnessActivity;
+import com.dranonix.witness.WitnessActivity;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -58,7 +63,7 @@ import java.util.function.Function;
 
 /**
  * The case jobs J24-J30 (cases, case detail, my cases, the light-environment rooms, the legacy show-room,
- * favourites), each run from the logged-in home screen against the stand-in backend.
+ * favourites) and the witness search of J31, each run from the logged-in home screen against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CaseJobsTest {
@@ -630,6 +635,60 @@ public class CaseJobsTest {
         clickOnPage(row, com.dranonix.witness.R.id.ll_fav);
         until(() -> !onPage(WitnessBean::getContent).contains("帮王女士挑了一盏护眼台灯，孩子写作业不再眯眼了。"));
         assertEquals("[]", record("witnesses", "id", "5002").get("fav_user_ids").toString());
+    }
+
+    /** J30: after a search and its clearing on the witness tab, letting one go takes only that row off the list. */
+    @Test
+    public void favouriteWitnessSearchedThenOneLetGo() throws Exception {
+        record("witnesses", "id", "5001").getAsJsonArray("fav_user_ids").add("1");
+        phone.logIn("13800000001", "abc123");
+        openFromMine("收藏夹");
+        screen(FavoriteActivity.class);
+        phone.clickText("微见证");
+        until(() -> onPage(WitnessBean::getId).equals(List.of("5002", "5001")));
+        phone.clickText("搜索");
+        search("台灯");
+        screen(FavoriteActivity.class);
+        until(() -> onPage(WitnessBean::getId).equals(List.of("5002")));
+        phone.clickText("台灯");
+        search("");
+        screen(FavoriteActivity.class);
+        until(() -> onPage(WitnessBean::getId).equals(List.of("5002", "5001")));
+        clickOnPage(0, com.dranonix.witness.R.id.ll_fav);
+        until(() -> !onPage(WitnessBean::getId).contains("5002"));
+        assertEquals(List.of("5001"), onPage(WitnessBean::getId));
+    }
+
+    /** J31: a keyword's second page, then a topic picked on the results screen lists that topic from its first page. */
+    @Test
+    public void witnessSearchPagesThenPicksATopic() throws Exception {
+        for (int i = 1; i <= 10; i++) {
+            JsonObject post = record("witnesses", "id", "5002").deepCopy();
+            post.addProperty("id", String.valueOf(4900 + i));
+            StubServer.table("witnesses").add(post);
+        }
+        openFromHome("微见证");
+        screen(WitnessActivity.class);
+        phone.click(com.dranonix.witness.R.id.btn_search);
+        EditText keyword = (EditText) screen(SearchTopicActivity.class).findViewById(com.dranonix.witness.R.id.et_search);
+        keyword.setText("护眼");
+        keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        screen(SearchWitnessActivity.class);
+        until(() -> found().size() == 10);
+        ((SmartRefreshLayout) phone.find(com.dranonix.witness.R.id.smart_refresh_layout)).autoLoadMore();
+        until(() -> found().size() == 11);
+        assertEquals("4910", found().get(10));
+        phone.click(com.dranonix.witness.R.id.tv_search);
+        screen(SearchTopicActivity.class);
+        tap("客厅灯光改造");
+        screen(SearchWitnessActivity.class);
+        until(() -> found().equals(List.of("5001")));
+        assertEquals(List.of("5001"), found());
+    }
+
+    /** The ids of the witnesses the search screen lists. */
+    private List<String> found() {
+        return names(phone.top().findViewById(R.id.recyclerView), WitnessBean::getId);
     }
 
     /** What the list on the page the view pager shows holds, by the given field. */
