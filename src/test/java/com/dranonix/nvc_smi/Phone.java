@@ -150,13 +150,29 @@ public class Phone {
     }
 
     private void step(long millis) throws InterruptedException {
-        // Background threads (network, images) get real time to answer; the main thread then runs
-        // what they posted, and the clock moves on.
+        // Background threads (network, images) get real time to answer: while one of RxJava's io threads,
+        // where the app's requests run, is working, the phone waits for it (for at most 5 s, a busy machine
+        // answers late). The main thread then runs what they posted, and the clock moves on.
         Thread.sleep(5);
+        for (long end = System.currentTimeMillis() + 5000; ioWorking() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(2);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         followStarts();
         closeFinished();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static boolean ioWorking() {
+        ThreadGroup root = Thread.currentThread().getThreadGroup();
+        while (root.getParent() != null) root = root.getParent();
+        Thread[] threads = new Thread[root.activeCount() + 16];
+        for (int i = 0, n = root.enumerate(threads); i < n; i++) {
+            if (threads[i].getName().startsWith("RxCachedThreadScheduler") && threads[i].getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void followStarts() throws InterruptedException {
