@@ -35,6 +35,8 @@ import com.dranonix.activity.NewSignSaleActivity;
 import com.dranonix.activity.OperationsActivity;
 import com.dranonix.activity.OrderActivity;
 import com.dranonix.activity.OrderDetailActivity;
+import com.dranonix.activity.PKStatus2Activity;
+import com.dranonix.activity.PKStatusActivity;
 import com.dranonix.activity.ProcessOrderActivity;
 import com.dranonix.activity.R;
 import com.dranonix.activity.RedemptVoucherActivity;
@@ -261,6 +263,35 @@ public class EventJobsTest {
         assertEquals("1", ((TextView) phone.find(R.id.tv_real_num)).getText().toString());
         assertEquals("/10", ((TextView) phone.find(R.id.tv_distribution_num)).getText().toString());
         assertTrue(showing("广州分公司"));
+    }
+
+    /**
+     * J61: a manager with the PK permissions opens the event's PK groups from its detail: each
+     * group ranks its shops by the share of their goals their declared orders and written-off
+     * coupons reach; the group shows each shop's progress and the leader of each PK stage.
+     */
+    @Test
+    public void pkGroupsAreRankedFromTheRecords() throws Exception {
+        for (String guid : new String[]{"6889a613-e818-a288-c8e5-c8c2b0430ed7", "82c64eea-b361-bc6d-2d61-37012c475f24"}) {
+            JsonObject permission = new JsonObject();
+            permission.addProperty("guid", guid);
+            record("users", "user_id", "1").getAsJsonArray("permission_list").add(permission);
+        }
+        phone.logIn("13800000001", "abc123");
+        openEvent("国庆灯饰秒杀");
+        scrollTo(R.id.recyclerView, "媒体漏斗");
+        phone.click(R.id.btn_pk);
+        phone.runUntil(PKStatus2Activity.class, 2000);
+        assertTrue(showing("海珠体验店"));
+        assertEquals("海珠体验店", ((TextView) phone.find(R.id.tv_name1)).getText().toString());
+        assertEquals("天河旗舰店", ((TextView) phone.find(R.id.tv_name2)).getText().toString());
+        clickInItem(R.id.recycler_view, 0, R.id.cl_root);
+        phone.runUntil(PKStatusActivity.class, 2000);
+        assertTrue(showing("25.0%"));
+        assertEquals("25.0%", ((TextView) phone.find(R.id.tv_conversion_1)).getText().toString());
+        assertEquals("4.3%", ((TextView) phone.find(R.id.tv_money_2)).getText().toString());
+        assertEquals("33.3%", ((TextView) phone.find(R.id.tv_check_in_1)).getText().toString());
+        assertEquals("海珠体验店", ((TextView) phone.find(R.id.tv_name)).getText().toString());
     }
 
     /**

@@ -38,6 +38,18 @@ final class EventEndpoints {
         route(E + "getEventsInfo", r -> eventView(find("events", "events_id=event_id", r), r));
         route(E + "JoinEvents", EventEndpoints::joinEvents);
         route(E + "getEventsDataFunnels", EventEndpoints::funnel);
+        route(E + "getEventsPkGroupList", r -> {
+            JsonObject e = find("events", "events_id=event_id", r);
+            List<JsonObject> groups = new ArrayList<>();
+            for (JsonElement g : e.has("pk_list") ? e.getAsJsonArray("pk_list") : new JsonArray()) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", str(g.getAsJsonObject(), "id"));
+                o.add("slist", pkMembers(e, g.getAsJsonObject(), null, null));
+                groups.add(o);
+            }
+            return page(groups, r);
+        });
+        route(E + "getEventsPkGroupInfo", EventEndpoints::pkGroupInfo);
         // J62 creating and editing events, drafts
         route(E + "addEventsV2", EventEndpoints::addEvent);
         route(E + "getEventsSketchList", EventEndpoints::drafts);
@@ -153,7 +165,7 @@ final class EventEndpoints {
         }
         double declared = 0;
         for (JsonObject d : table("event_orders")) {
-            if (str(e, "event_id").equals(str(d, "events_id")) && !"3".equals(str(d, "status"))) {
+            if (str(e, "event_id").equals(str(d, "events_id")) && !"3".equals(str(d, "order_status"))) {
                 declared += Double.parseDouble(str(d, "sold_price"));
             }
         }
@@ -162,6 +174,13 @@ final class EventEndpoints {
         o.addProperty("then_order_price_num", String.format("%.2f", declared));
         o.addProperty("then_order_price_progress", percent(declared, str(e, "order_price_num")));
         o.addProperty("cards_progress", cards(e, level, o));
+        for (JsonElement g : e.has("pk_list") ? e.getAsJsonArray("pk_list") : new JsonArray()) {
+            for (JsonElement m : g.getAsJsonObject().getAsJsonArray("pk_level_list")) {
+                if (o.has("pk_group_id") || !under(level, str(m.getAsJsonObject(), "level_id"))) continue;
+                o.addProperty("pk_group_id", str(g.getAsJsonObject(), "id"));
+                o.add("pk_info", pkMembers(e, g.getAsJsonObject(), null, null));
+            }
+        }
         return o;
     }
 
@@ -242,11 +261,92 @@ final class EventEndpoints {
         } else {
             for (JsonObject d : table("event_orders")) {
                 if (str(e, "event_id").equals(str(d, "events_id")) && str(level, "level_id").equals(str(d, "level_id"))
-                        && !"3".equals(str(d, "status"))) sum += Double.parseDouble(str(d, "sold_price"));
+                        && !"3".equals(str(d, "order_status"))) sum += Double.parseDouble(str(d, "sold_price"));
             }
         }
         level.addProperty(done, String.valueOf((long) sum));
         return sum;
+    }
+
+    /**
+     * A PK group's levels, leader first, each with what its shops reached in percent of their
+     * goals: declared orders not turned down and coupons written off (in the days from-to when
+     * given), and check-ins; progress is its mean of the first two, as a share of the group's whole.
+     */
+    static JsonArray pkMembers(JsonObject e, JsonObject group, String from, String to) {
+        List<JsonObject> members = new ArrayList<>();
+        double all = 0;
+        for (JsonElement l : group.getAsJsonArray("pk_level_list")) {
+            String level = str(l.getAsJsonObject(), "level_id");
+            double orders = 0, coupons = 0;
+            for (JsonObject d : table("event_orders")) {
+                if (pkRecord(e, d, level, "create_time", from, to) && !"3".equals(str(d, "order_status"))) {
+                    orders += Double.parseDouble(str(d, "sold_price"));
+                }
+            }
+            for (JsonObject c : table("event_converts")) {
+                if (pkRecord(e, c, level, "order_time", from, to) && "2".equals(str(c, "write_off_status"))) coupons++;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("level_id", level);
+            o.addProperty("level_name", str(l.getAsJsonObject(), "level_name"));
+            o.addProperty("order_progress", percent(orders, String.valueOf(goal(e.getAsJsonArray("level_list"), level, "order_price_num", false))));
+            o.addProperty("convert_progress", percent(coupons, String.valueOf(goal(e.getAsJsonArray("level_list"), level, "convert_num", false))));
+            o.addProperty("cards_progress", cards(e, level, e.deepCopy()));
+            double mean = (Double.parseDouble(str(o, "order_progress")) + Double.parseDouble(str(o, "convert_progress"))) / 2;
+            o.addProperty("progress", mean);
+            all += mean;
+            members.add(o);
+        }
+        members.sort((a, b) -> Double.compare(b.get("progress").getAsDouble(), a.get("progress").getAsDouble()));
+        JsonArray list = new JsonArray();
+        for (JsonObject o : members) {
+            o.addProperty("progress", all == 0 ? 0 : Math.round(o.get("progress").getAsDouble() * 100 / all) / 100.0);
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** Whether the record is the event's, of a shop at or under the level, and dated within the days from-to if given. */
+    static boolean pkRecord(JsonObject e, JsonObject record, String level, String time, String from, String to) {
+        String day = str(record, time).substring(0, 10);
+        return str(e, "event_id").equals(str(record, "events_id")) && under(str(record, "level_id"), level)
+                && (from == null || day.compareTo(from) >= 0 && day.compareTo(to) <= 0);
+    }
+
+    /** The sum of the goals of the scope's shops at or under the level; 0 for a level out of the scope. */
+    static double goal(JsonArray levels, String level, String key, boolean in) {
+        double sum = 0;
+        for (JsonElement l : levels) {
+            JsonObject o = l.getAsJsonObject();
+            boolean mine = in || level.equals(str(o, "level_id"));
+            if (o.has("slist") && o.getAsJsonArray("slist").size() > 0) sum += goal(o.getAsJsonArray("slist"), level, key, mine);
+            else if (mine) sum += Double.parseDouble(str(o, key));
+        }
+        return sum;
+    }
+
+    /** A PK group's levels as getEventsPkGroupList ranks them, and each stage of the event's PK with the level leading in its days. */
+    static Object pkGroupInfo(Request r) {
+        for (JsonObject e : table("events")) {
+            for (JsonElement g : e.has("pk_list") ? e.getAsJsonArray("pk_list") : new JsonArray()) {
+                if (!str(g.getAsJsonObject(), "id").equals(r.get("pk_group_id"))) continue;
+                JsonObject o = new JsonObject();
+                o.add("list", pkMembers(e, g.getAsJsonObject(), null, null));
+                JsonArray stages = new JsonArray();
+                for (JsonElement t : e.getAsJsonArray("pk_time_list")) {
+                    String[] days = str(t.getAsJsonObject(), "pk_time").split("~");
+                    JsonObject leader = pkMembers(e, g.getAsJsonObject(), days[0], days[1]).get(0).getAsJsonObject();
+                    JsonObject stage = new JsonObject();
+                    stage.addProperty("pk_time", str(t.getAsJsonObject(), "pk_time"));
+                    stage.addProperty("level_name", leader.get("progress").getAsDouble() > 0 ? str(leader, "level_name") : "");
+                    stages.add(stage);
+                }
+                o.add("time_list", stages);
+                return o;
+            }
+        }
+        throw new Refused("404", "PK组不存在");
     }
 
     // ---- J62 ----
