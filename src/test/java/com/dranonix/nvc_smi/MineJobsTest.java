@@ -122,6 +122,7 @@ public class MineJobsTest {
         openMine();
         tapText("商机管理");
         phone.runUntil(VisitorActivity.class, 10000);
+        await(() -> phone.find(R.id.btn_all_visitor) != null); // shown once the visitors have come
     }
 
     /** Opens the home screen's side menu and gives the texts it shows. */

@@ -130,13 +130,16 @@ public class Phone {
     }
 
     /**
-     * Runs the phone until the top activity is of the given class, for at least the given time of its clock
-     * and at least 10 s of real time (a busy machine answers late).
+     * Runs the phone until the top activity is of the given class, for at most the given time of its clock
+     * or 10 s of real time, whichever ends later (a busy machine answers late).
      */
     public Activity runUntil(Class<? extends Activity> screen, long maxMillis) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         for (long t = 0; (t < maxMillis || System.currentTimeMillis() < end) && !screen.isInstance(top()); t += 50) {
             step(50);
+        }
+        if (screen.isInstance(top())) {
+            step(50); // the requests the screen sent as it opened are answered
         }
         return top();
     }
@@ -151,7 +154,7 @@ public class Phone {
 
     private void step(long millis) throws InterruptedException {
         // Background threads (network, images) get real time to answer: while one of RxJava's io threads,
-        // where the app's requests run, is working, the phone waits for it (for at most 5 s, a busy machine
+        // where the app's requests run, or of ARouter's (its interceptors) is working, the phone waits for it (for at most 5 s, a busy machine
         // answers late). The main thread then runs what they posted, and the clock moves on.
         Thread.sleep(5);
         for (long end = System.currentTimeMillis() + 5000; ioWorking() && System.currentTimeMillis() < end; ) {
@@ -168,7 +171,9 @@ public class Phone {
         while (root.getParent() != null) root = root.getParent();
         Thread[] threads = new Thread[root.activeCount() + 16];
         for (int i = 0, n = root.enumerate(threads); i < n; i++) {
-            if (threads[i].getName().startsWith("RxCachedThreadScheduler") && threads[i].getState() == Thread.State.RUNNABLE) {
+            String name = threads[i].getName();
+            if ((name.startsWith("RxCachedThreadScheduler") || name.startsWith("ARouter task pool"))
+                    && threads[i].getState() == Thread.State.RUNNABLE) {
                 return true;
             }
         }

@@ -129,7 +129,7 @@ public class StartJobsTest {
     /** J4: a new password set with the SMS code logs in. */
     @Test
     public void resetPasswordBySmsThenLogIn() throws Exception {
-        toLogin();
+        Activity login = toLogin();
         phone.click(R.id.tv_forget_pwd);
         phone.runUntil(PwdActivity.class, 1000);
         phone.type(R.id.edt_phone_num, "13800000002");
@@ -139,7 +139,8 @@ public class StartJobsTest {
         phone.type(R.id.edt_pwd, "newpass1");
         phone.type(R.id.edt_pwd2, "newpass1");
         phone.click(R.id.btn_next);
-        assertTrue(phone.runUntil(LoginActivity.class, 2000) instanceof LoginActivity);
+        // the login screen opens anew, in a new task
+        assertTrue(phone.until(() -> phone.top() instanceof LoginActivity && phone.top() != login));
         assertTrue(phone.submitLogin("13800000002", "newpass1") instanceof MainActivity);
     }
 
