@@ -65,6 +65,8 @@ public class CartActivity extends Hilt_CartActivity implements View.OnClickListe
     private DecimalFormat decimalFormat = new DecimalFormat("0.00");
     private CartPartsPop cartPartsPop;
     private CartProductPop cartProductPop;
+    private CartBean popCart;
+    private List<AddCartRequest> partsToAdd;
     private CartMorePop cartMorePop;
 
     private CartDiscountPop discountPop;
@@ -319,6 +321,18 @@ public class CartActivity extends Hilt_CartActivity implements View.OnClickListe
                 mAdapter.notifyDataSetChanged();
                 showToast("删除成功");
                 resetView();
+                //添加到购物车
+                if (partsToAdd != null) {
+                    for (AddCartRequest part : partsToAdd) {
+                        String nvc_product_id = part.getNvc_product_id();
+                        String product_id = part.getProduct_id();
+                        String num = part.getNum();
+                        String accessories_product_id = part.getAccessories_product_id();
+                        String accessories_product_num = part.getAccessories_product_num();
+                        model.addCart(nvc_product_id, product_id, num, accessories_product_id, accessories_product_num);
+                    }
+                    partsToAdd = null;
+                }
             }
         });
 
@@ -531,9 +545,13 @@ public class CartActivity extends Hilt_CartActivity implements View.OnClickListe
     }
 
     private void showCartProductPop(CartBean cart) {
-        // The pop is built only on the first call. Later calls reuse it with the cart id and
-        // product ids captured then.
-        if (cartProductPop == null) {
+        // The pop is built for the entry tapped and reused while that entry is shown unchanged; a
+        // reloaded list (new row ids) or another entry gets a new pop, without the last pop's spec
+        // observer and specs, which are of its series.
+        if (popCart != cart) {
+            popCart = cart;
+            lmodel.cartAttrtList.removeObservers(this);
+            lmodel.cartAttrtList.setValue(null);
             String cartId = cart.getId();
             List allProdIds = cart.getAllProdIds();
             cartProductPop = new CartProductPop(this, lmodel, cartId, allProdIds) {
@@ -546,20 +564,12 @@ public class CartActivity extends Hilt_CartActivity implements View.OnClickListe
 
                 @Override
                 public void onDefine(List<AddCartRequest> parts) {
-                    // The group is deleted first and then each selected configuration is added
-                    // back. An empty selection leaves the cart unchanged.
+                    // The group is deleted first, and each selected configuration is added back once
+                    // the deletion is answered (verifyDel). An empty selection leaves the cart unchanged.
                     if (parts == null || parts.isEmpty()) return;
+                    partsToAdd = parts;
                     //发送请求，修改购物车
                     delXLCart(cart, false);
-                    //添加到购物车
-                    for (AddCartRequest part : parts) {
-                        String nvc_product_id = part.getNvc_product_id();
-                        String product_id = part.getProduct_id();
-                        String num = part.getNum();
-                        String accessories_product_id = part.getAccessories_product_id();
-                        String accessories_product_num = part.getAccessories_product_num();
-                        model.addCart(nvc_product_id, product_id, num, accessories_product_id, accessories_product_num);
-                    }
                 }
 
                 @Override

@@ -220,6 +220,45 @@ public class QuotationJobsTest {
                 .getAsJsonArray("product_list").get(0).getAsJsonObject().get("model_number").getAsString());
     }
 
+    /** The ids of the user's cart rows on the server. */
+    private static List<String> cartIds() {
+        return StubServer.table("cart").stream().filter(c -> "1".equals(c.get("user_id").getAsString()))
+                .map(c -> c.get("id").getAsString()).collect(java.util.stream.Collectors.toList());
+    }
+
+    /** The ids of the cart rows the cart screen shows. */
+    private List<String> shownCartIds() {
+        List<String> ids = new java.util.ArrayList<>();
+        for (Object entry : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) phone.find(com.lorrolia.cart.R.id.recyclerView)).getAdapter()).getData()) {
+            ((com.dranonix.common.entity.CartBean) entry).getProduct_list().forEach(row -> ids.add(row.getId()));
+        }
+        return ids;
+    }
+
+    /** J13: an entry's models chosen again twice (重新选择型号): each time its rows become what was confirmed. */
+    @Test
+    public void chooseCartModelsAgainTwice() throws Exception {
+        phone.logIn("13800000001", "abc123");
+        clickRow(com.dranonix.main.R.id.recyclerView, "产品中心");
+        screen(Product2Activity.class);
+        waitFor("月影吸顶灯");
+        phone.clickText("月影吸顶灯");
+        screen(ProductInfo2Activity.class);
+        phone.click(com.lorrolia.product2.R.id.btnCart);
+        screen(CartActivity.class);
+        waitFor("YY-450-30");
+        for (int i = 0; i < 2; i++) {
+            org.robolectric.shadows.ShadowToast.reset();
+            phone.click(com.lorrolia.cart.R.id.btnMdfProd);
+            waitFor("共 2 个型号");
+            phone.click(com.dranonix.common.R.id.btn_config); // YY-450-30 checked, one of it
+            toast("修改成功！");
+            until(() -> shownCartIds().equals(cartIds())); // the list reloaded
+        }
+        assertEquals(List.of("1004", 1), List.of(cart(cartIds().get(0)).get("product_id").getAsString(), cart(cartIds().get(0)).get("num").getAsInt()));
+        assertEquals(1, cartIds().size());
+    }
+
     /** Opens a customer of 我的客户 from the personal centre, then its saved shopping lists (单品报价). */
     private void openShoppingLists(String customer) throws InterruptedException {
         phone.logIn("13800000001", "abc123");
