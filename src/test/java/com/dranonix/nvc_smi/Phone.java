@@ -154,7 +154,7 @@ public class Phone {
 
     private void step(long millis) throws InterruptedException {
         // Background threads (network, images) get real time to answer: while one of RxJava's io threads,
-        // where the app's requests run, or of ARouter's (its interceptors) is working, the phone waits for it (for at most 5 s, a busy machine
+        // where the app's requests run, of ARouter's (its interceptors) or of Glide's is working, the phone waits for it (for at most 5 s, a busy machine
         // answers late). The main thread then runs what they posted, and the clock moves on.
         Thread.sleep(5);
         for (long end = System.currentTimeMillis() + 5000; ioWorking() && System.currentTimeMillis() < end; ) {
@@ -172,7 +172,7 @@ public class Phone {
         Thread[] threads = new Thread[root.activeCount() + 16];
         for (int i = 0, n = root.enumerate(threads); i < n; i++) {
             String name = threads[i].getName();
-            if ((name.startsWith("RxCachedThreadScheduler") || name.startsWith("ARouter task pool"))
+            if ((name.startsWith("RxCachedThreadScheduler") || name.startsWith("ARouter task pool") || name.startsWith("glide-"))
                     && threads[i].getState() == Thread.State.RUNNABLE) {
                 return true;
             }
