@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dranonix.casus.CaseActivity;
 import com.dranonix.casus.CaseInfoActivity;
@@ -41,6 +42,7 @@ import com.dranonix.template2.SampleRoomActivity;
 import com.dranonix.template2.TemplateDetailActivity;
 import com.dranonix.template2.TemplateHouseTypeActivity;
 import com.dranonix.template2.TemplateToQuotationActivity;
+import com.dranonix.witness.FavWitnessActivity;
 import com.dranonix.witness.SearchTopicActivity;
 import com.dranonix.witness.SearchWitnessActivity;
 import com.dranonix.witness.WitnessActivity;
@@ -657,6 +659,23 @@ public class CaseJobsTest {
         clickOnPage(0, com.dranonix.witness.R.id.ll_fav);
         until(() -> !onPage(WitnessBean::getId).contains("5002"));
         assertEquals(List.of("5001"), onPage(WitnessBean::getId));
+    }
+
+    /** J30/J31: the favourite witnesses screen, which nothing opens, comes up by its route with the kept posts; a keyword narrows them. */
+    @Test
+    public void favouriteWitnessScreenByItsRoute() throws Exception {
+        record("witnesses", "id", "5001").getAsJsonArray("fav_user_ids").add("1");
+        phone.logIn("13800000001", "abc123");
+        ARouter.getInstance().build("/witness/FavWitnessActivity").navigation(phone.top());
+        screen(FavWitnessActivity.class);
+        until(() -> found().equals(List.of("5002", "5001")));
+        assertEquals(List.of("5002", "5001"), found());
+        phone.click(com.dranonix.witness.R.id.iv_search);
+        EditText keyword = (EditText) phone.find(com.dranonix.witness.R.id.edt_search);
+        keyword.setText("台灯");
+        keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        until(() -> found().equals(List.of("5002")));
+        assertEquals(List.of("5002"), found());
     }
 
     /** J31: a keyword's second page, then a topic picked on the results screen lists that topic from its first page. */

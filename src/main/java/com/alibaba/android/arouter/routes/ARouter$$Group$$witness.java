@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.dranonix.witness.FavWitnessActivity;
 import com.dranonix.witness.MyWitnessActivity;
 import com.dranonix.witness.SearchTopicActivity;
 import com.dranonix.witness.SearchWitnessActivity;
@@ -21,6 +22,7 @@ import java.util.Map;
 public class ARouter$$Group$$witness implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/witness/FavWitnessActivity", RouteMeta.build(RouteType.ACTIVITY, FavWitnessActivity.class, "/witness/favwitnessactivity", "witness", null, -1, Integer.MIN_VALUE));
     atlas.put("/witness/MyWitnessActivity", RouteMeta.build(RouteType.ACTIVITY, MyWitnessActivity.class, "/witness/mywitnessactivity", "witness", null, -1, Integer.MIN_VALUE));
     atlas.put("/witness/SearchTopicActivity", RouteMeta.build(RouteType.ACTIVITY, SearchTopicActivity.class, "/witness/searchtopicactivity", "witness", new HashMap<String, Integer>() {{put("isPost", 0); }}, -1, Integer.MIN_VALUE));
     atlas.put("/witness/SearchWitnessActivity", RouteMeta.build(RouteType.ACTIVITY, SearchWitnessActivity.class, "/witness/searchwitnessactivity", "witness", new HashMap<String, Integer>() {{put("topic_id", 8); put("search_text", 8); }}, -1, Integer.MIN_VALUE));
