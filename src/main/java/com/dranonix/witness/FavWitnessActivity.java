@@ -1,10 +1,13 @@
 package com.dranonix.witness;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * Reuses the search screen to list favourites, with pull-to-refresh turned off.
  */
+@Route(path = "/witness/FavWitnessActivity")
 @AndroidEntryPoint
 public class FavWitnessActivity extends Hilt_FavWitnessActivity{
 
