@@ -272,11 +272,6 @@ public class EventJobsTest {
      */
     @Test
     public void pkGroupsAreRankedFromTheRecords() throws Exception {
-        for (String guid : new String[]{"6889a613-e818-a288-c8e5-c8c2b0430ed7", "82c64eea-b361-bc6d-2d61-37012c475f24"}) {
-            JsonObject permission = new JsonObject();
-            permission.addProperty("guid", guid);
-            record("users", "user_id", "1").getAsJsonArray("permission_list").add(permission);
-        }
         phone.logIn("13800000001", "abc123");
         openEvent("国庆灯饰秒杀");
         scrollTo(R.id.recyclerView, "媒体漏斗");
