@@ -478,8 +478,19 @@ public class PlanJobsTest {
         waitUntil(() -> phone.find(R.id.checkbox) != null);
         phone.type(R.id.et_input, name);
         ((TextView) phone.find(R.id.et_input)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil(() -> phone.find(R.id.tv_title) != null && name.equals(((TextView) phone.find(R.id.tv_title)).getText().toString()));
+        waitUntil(() -> onlyRowsNamed(name)); // the search's answer, not the whole list it replaces
         phone.click(R.id.checkbox); // the first row's, which the search found
+    }
+
+    /** Whether the customer picker's list holds rows, all of that name. */
+    private boolean onlyRowsNamed(String name) {
+        RecyclerView list = (RecyclerView) phone.find(R.id.recycler_view);
+        if (list == null || list.getChildCount() == 0) return false;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tv_title);
+            if (title == null || !name.equals(title.getText().toString())) return false;
+        }
+        return true;
     }
 
     /** J41: a lamp layout opened, renamed, an accessory taken out, then deleted. */
