@@ -61,6 +61,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
 /**
@@ -82,15 +83,8 @@ public class CaseJobsTest {
         Phone.stopServer();
     }
 
-    private interface Check {
-        boolean holds() throws Exception;
-    }
-
-    /** Runs the phone until the check holds, for at most 10 s of real time (a busy machine answers late). */
-    private void until(Check check) throws Exception {
-        for (long end = System.currentTimeMillis() + 10000; !check.holds() && System.currentTimeMillis() < end; ) {
-            phone.run(100);
-        }
+    private void until(BooleanSupplier check) throws InterruptedException {
+        phone.until(check);
     }
 
     /** Waits for a screen of that class on top. */

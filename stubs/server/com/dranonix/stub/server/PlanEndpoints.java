@@ -7,6 +7,7 @@
  */
 package com.dranonix.stub.server;
 
+import static com.dranonix.stub.server.ProductEndpoints.empty;
 import static com.dranonix.stub.server.StubServer.Refused;
 import static com.dranonix.stub.server.StubServer.Request;
 import static com.dranonix.stub.server.StubServer.find;
@@ -834,9 +835,5 @@ final class PlanEndpoints {
         String owner = o.has("sell_user_id") ? str(o, "sell_user_id") : str(o, "user_id");
         if (!r.me().equals(owner)) throw new Refused("403", "无权操作该数据");
         return o;
-    }
-
-    static boolean empty(String s) {
-        return s == null || s.isEmpty();
     }
 }
