@@ -12,13 +12,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dranonix.casus.CaseActivity;
 import com.dranonix.casus.CaseInfoActivity;
+import com.dranonix.casus.CaseLikeActivity;
 import com.dranonix.casus.DesignInfoActivity;
 import com.dranonix.casus.R;
+import com.dranonix.casus.SubjectActivity;
 import com.dranonix.common.base.BasePageAdapter;
 import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.CaseBean;
@@ -38,6 +41,7 @@ import com.dranonix.template.TemplateActivity;
 import com.dranonix.template.TemplateInfoActivity;
 import com.dranonix.template2.LightingActivity;
 import com.dranonix.template2.NewTemplateActivity;
+import com.dranonix.template2.NewTemplatePosterActivity;
 import com.dranonix.template2.SampleRoomActivity;
 import com.dranonix.template2.TemplateDetailActivity;
 import com.dranonix.template2.TemplateHouseTypeActivity;
@@ -46,6 +50,7 @@ import com.dranonix.witness.FavWitnessActivity;
 import com.dranonix.witness.SearchTopicActivity;
 import com.dranonix.witness.SearchWitnessActivity;
 import com.dranonix.witness.WitnessActivity;
+import com.dranonix.witness.WitnessPosterActivity;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
@@ -156,7 +161,7 @@ public class CaseJobsTest {
     public void browseCasesByKeywordSortAndFlag() throws Exception {
         openFromHome("案例中心");
         screen(CaseActivity.class);
-        gridShows("珠江新城江景大平层", "佘山新中式别墅", "北欧风小户型", "街角咖啡馆暖光");
+        gridShows("珠江新城江景大平层", "佘山新中式别墅", "北欧风小户型", "街角咖啡馆暖光", "社区书店灯光", "精品服装店照明");
         until(() -> ((Banner<?, ?>) phone.find(R.id.imgBanner)).getAdapter().getRealCount() == 2);
         BannerAdapter<?, ?> topics = ((Banner<?, ?>) phone.find(R.id.imgBanner)).getAdapter();
         assertEquals("2", ((CaseSubject) topics.getData(0)).getCount());
@@ -184,7 +189,7 @@ public class CaseJobsTest {
     public void caseFiltersByAttributesTypeWithSubTypesAndCity() throws Exception {
         openFromHome("案例中心");
         screen(CaseActivity.class);
-        gridShows("珠江新城江景大平层", "佘山新中式别墅", "北欧风小户型", "街角咖啡馆暖光");
+        gridShows("珠江新城江景大平层", "佘山新中式别墅", "北欧风小户型", "街角咖啡馆暖光", "社区书店灯光", "精品服装店照明");
         phone.click(R.id.tv_filter);
         tap("风格");
         tap("新中式");
@@ -197,7 +202,7 @@ public class CaseJobsTest {
         gridShows("佘山新中式别墅");
         phone.click(R.id.tv_filter);
         tap("重置");
-        gridShows("珠江新城江景大平层", "佘山新中式别墅", "北欧风小户型", "街角咖啡馆暖光");
+        gridShows("珠江新城江景大平层", "佘山新中式别墅", "北欧风小户型", "街角咖啡馆暖光", "社区书店灯光", "精品服装店照明");
         phone.click(R.id.tv_type);
         tap("住宅空间");
         phone.clickText("确定");
@@ -312,6 +317,29 @@ public class CaseJobsTest {
         return ((BasePageAdapter) pager.getAdapter()).getCurrentFragment().getView().findViewById(R.id.recyclerView);
     }
 
+
+    /** J24: a topic banner opens the topic's web page from the server. */
+    @Test
+    public void topicBannerOpensItsPage() throws Exception {
+        openFromHome("案例中心");
+        screen(CaseActivity.class);
+        until(() -> ((Banner<?, ?>) phone.find(R.id.imgBanner)).getAdapter().getRealCount() == 2);
+        RecyclerView pages = (RecyclerView) ((Banner<?, ?>) phone.find(R.id.imgBanner)).getViewPager2().getChildAt(0);
+        pages.getChildAt(0).performClick();
+        android.webkit.WebView page = screen(SubjectActivity.class).findViewById(R.id.webView);
+        assertTrue(shadowOf(page).getLastLoadedUrl().matches("http://127\\.0\\.0\\.1:\\d+/subject/400[12]\\.html&&access_token=\\w+"));
+    }
+
+    /** J25: with more than four similar cases, 更多 lists them all. */
+    @Test
+    public void moreSimilarCasesListsThemAll() throws Exception {
+        openCase("珠江新城江景大平层");
+        until(() -> phone.find(R.id.btn_like_more) != null);
+        phone.click(R.id.btn_like_more);
+        screen(CaseLikeActivity.class);
+        until(() -> grid().size() == 5);
+        assertEquals(List.of("佘山新中式别墅", "北欧风小户型", "街角咖啡馆暖光", "社区书店灯光", "精品服装店照明"), grid());
+    }
 
     /** J26: a designer's uploads by status; the upload link; one under review withdrawn with a note. */
     @Test
@@ -519,6 +547,39 @@ public class CaseJobsTest {
     }
 
     /**
+     * J28/J68: the mode's poster, from the share pop-up or by the poster screen's start(), is drawn
+     * from the poster area that holds the room's name.
+     */
+    @Test
+    public void sampleRoomPosterHoldsTheRoom() throws Exception {
+        walkIn("三室两厅 120㎡");
+        phone.click(com.dranonix.template2.R.id.iv_share);
+        tap("海报");
+        until(() -> phone.find(com.dranonix.template2.R.id.ll_info) != null);
+        assertTrue(findIn(phone.find(com.dranonix.template2.R.id.ll_info), "三室两厅 120㎡"));
+        NewTemplatePosterActivity.startActivity(phone.top(), "三室两厅 120㎡", "温馨模式", "暖光洗墙", "upload/qr.png", "upload/cover.jpg");
+        screen(NewTemplatePosterActivity.class);
+        assertTrue(findIn(phone.find(com.dranonix.template2.R.id.ll_info), "温馨模式"));
+    }
+
+    /** J68: a colleague's post shared from the feed offers its poster, without the post menu's delete or report. */
+    @Test
+    public void witnessShareOffersPosterWithoutPostMenu() throws Exception {
+        openFromHome("微见证");
+        screen(WitnessActivity.class);
+        RecyclerView feed = (RecyclerView) phone.find(com.dranonix.witness.R.id.recyclerView);
+        until(() -> data(feed).size() == 3);
+        feed.scrollToPosition(1);
+        phone.run(100);
+        feed.findViewHolderForAdapterPosition(1).itemView.findViewById(com.dranonix.witness.R.id.ll_share).performClick();
+        until(() -> phone.findText("海报") != null);
+        assertFalse(phone.texts().contains("删除") || phone.texts().contains("举报"));
+        phone.clickText("海报");
+        screen(WitnessPosterActivity.class);
+        assertTrue(phone.texts().contains("帮王女士挑了一盏护眼台灯，孩子写作业不再眯眼了。"));
+    }
+
+    /**
      * J28: the mode's products stand on its picture and its cases list; a space whose mode has no preset
      * can't be quoted.
      */
@@ -566,6 +627,8 @@ public class CaseJobsTest {
         screen(TemplateInfoActivity.class);
         until(() -> phone.texts().contains("星岚客厅 | 方案A 现代"));
         assertTrue(phone.texts().contains("会客模式"));
+        phone.click(com.dranonix.template.R.id.btn_effect); // the before/after pictures, one page each
+        assertEquals(2, ((ViewPager2) phone.find(com.dranonix.template.R.id.viewPager)).getAdapter().getItemCount());
         phone.click(com.dranonix.template.R.id.btn_product);
         until(() -> phone.texts().contains("极光吸顶灯"));
         assertTrue(phone.texts().containsAll(List.of("NVC-XD4001", "月影壁灯")));
