@@ -35,6 +35,7 @@ import com.dranonix.ability.LearnTaskActivity;
 import com.dranonix.ability.LearnTaskDetailActivity;
 import com.dranonix.ability.PointsDetailsActivity;
 import com.dranonix.ability.ProcessHonorActivity;
+import com.dranonix.ability.SummaryActivity;
 import com.dranonix.ability.R;
 import com.dranonix.ability.ToExam2Activity;
 import com.dranonix.ability.ToExamActivity;
@@ -262,6 +263,12 @@ public class AbilityJobsTest {
         phone.run(500);
         assertEquals("评分成功", Phone.lastToast());
         assertTrue(phone.texts().contains("5.0"));
+        // with it every course of 销售技巧提升任务 is learned: the pop-up that follows opens that task's summary
+        phone.clickText("查看学习总结");
+        phone.runUntil(SummaryActivity.class, 2000);
+        assertTrue(phone.texts().contains("销售技巧提升任务"));
+        phone.top().finish();
+        phone.run(300);
         phone.clickText("评论");
         phone.run(500);
         phone.click(R.id.ll_send);

@@ -374,6 +374,18 @@ final class AbilityEndpoints {
         return all ? "3" : any ? "2" : "1";
     }
 
+    /** No task named (the pop-up after a course is learned asks so): the latest task whose courses the user has all learned. */
+    static JsonObject learnedTask(String me) {
+        JsonObject last = null;
+        for (JsonObject t : table("course_tasks")) {
+            boolean all = true;
+            for (String c : ids(t, "course_ids")) all &= progress(me, c) >= 100;
+            if (all && (last == null || str(t, "start_date").compareTo(str(last, "start_date")) > 0)) last = t;
+        }
+        if (last == null) throw new Refused("404", "数据不存在");
+        return last;
+    }
+
     static boolean learnt(String me, String courseId) {
         for (JsonObject s : rows("course_series", "course_id", courseId)) {
             if (mine("course_reads", me, "series_id", str(s, "series_id")) != null) return true;
@@ -460,7 +472,7 @@ final class AbilityEndpoints {
     /** A task's summary: its score and the share of users it beats, courses learned, practice and exam results. */
     static Object taskResult(Request r) {
         String me = r.me();
-        JsonObject task = found("course_tasks", "task_id", r.get("task_id"));
+        JsonObject task = "".equals(r.get("task_id")) ? learnedTask(me) : found("course_tasks", "task_id", r.get("task_id"));
         JsonObject o = new JsonObject();
         for (String k : new String[]{"title", "start_date", "end_date"}) o.add(k, task.get(k));
         int score = taskScore(me, task), others = 0, below = 0;
