@@ -436,6 +436,31 @@ public class QuotationJobsTest {
     }
 
     /**
+     * J15: a product of a space is replaced by a model of a series chosen again (重新选择) from the product
+     * list; the space is priced from it.
+     */
+    @Test
+    @Config(qualifiers = "h1280dp")
+    public void replaceProductWithAnotherSeries() throws Exception {
+        importFrom("系统方案导入");
+        screen(SystemImportActivity.class);
+        waitFor("现代三居无主灯");
+        phone.clickText("全屋导入");
+        screen(QuotationActivity.class);
+        waitFor("YG-300-30");
+        phone.click(R.id.tv_replace);
+        phone.click(R.id.tvCkCount);
+        waitFor("星河吸顶灯");
+        phone.clickItem(R.id.recyclerView, 0); // 星河吸顶灯
+        waitFor("XH-500-30");
+        clickRow(R.id.rv_list2, "XH-500-30", R.id.btnSelect);
+        phone.click(R.id.btn_config);
+        toast("已替换");
+        assertTrue(phone.texts().containsAll(List.of("书房", "XH-500-30", "899.00", "x1")));
+        assertFalse(phone.texts().contains("YG-300-30"));
+    }
+
+    /**
      * J17: the user binds a Kujiale account (an empty form is refused by the server), then imports one of
      * their designs: its spaces fill the quotation.
      */

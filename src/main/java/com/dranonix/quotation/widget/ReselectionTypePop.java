@@ -252,7 +252,7 @@ public abstract class ReselectionTypePop extends BasePop implements ViewTreeObse
             ViewGroup.LayoutParams layoutParams = v_keyboard_footer.getLayoutParams();
             layoutParams.height = keypadHeight;
             v_keyboard_footer.setLayoutParams(layoutParams);
-        } else if (keypadHeight <= 0) {
+        } else if (keypadHeight <= 0 && previousHeight > 0) {
             // Keyboard is hidden
             ViewGroup.LayoutParams layoutParams = v_keyboard_footer.getLayoutParams();
             layoutParams.height = 0; // Collapse the footer
