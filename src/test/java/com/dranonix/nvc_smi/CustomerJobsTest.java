@@ -27,6 +27,7 @@ import com.dranonix.mine.activity.customer.CustomerNewActivity;
 import com.dranonix.mine.activity.customer.CustomerNewSearchActivity;
 import com.dranonix.mine.activity.record.RecordSearchActivity;
 import com.dranonix.mine.activity.customer.CustomerQuickQuotationActivity;
+import com.dranonix.mine.activity.visitor.VisitorDetailsNewActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.dranonix.mine.activity.record.RecordCustomerEditNewActivity2;
 import com.dranonix.mine.activity.recordNew.RecordBrowseNewActivity;
@@ -408,7 +409,7 @@ public class CustomerJobsTest {
 
     /**
      * J35: a customer's profile from the list: made public by its seller, its needs edited in
-     * place; its plans list the quotations made for it, with their totals.
+     * place; its visitor's browsing shows; its plans list the quotations made for it, with their totals.
      */
     @Test
     public void customerProfileEditAndPlans() throws Exception {
@@ -428,6 +429,13 @@ public class CustomerJobsTest {
         toastShows("保存成功");
         assertEquals("儿童房和书房护眼灯", record("customers", "id", "5002").get("needinfo").getAsString());
         assertEquals("1", ((TextView) phone.find(R.id.tv_proposal_quotation_num)).getText().toString()); // one plan unread
+        phone.click(R.id.iv_more);
+        phone.clickText("访问轨迹"); // she came in from the user's shared page
+        screen(VisitorDetailsNewActivity.class);
+        until(() -> phone.findText("极简吸顶灯") != null);
+        assertTrue(phone.texts().contains("极简吸顶灯"));
+        phone.top().onBackPressed();
+        screen(CustomerInfoNewActivity.class);
         phone.click(R.id.ll_proposal_quotation);
         screen(CustomerQuickQuotationActivity.class);
         rowShows("儿童房护眼方案", R.id.recycler_view, 0, R.id.title_tv);

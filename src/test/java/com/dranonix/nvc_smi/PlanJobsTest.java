@@ -16,9 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranonix.mine.activity.DownloadChecklistInfoActivity;
 import com.dranonix.mine.activity.MineActivity;
+import com.dranonix.mine.activity.customer.CustomerInfoNewActivity;
 import com.dranonix.mine.activity.customer.CustomerKuJiaLePlanInfoActivity;
+import com.dranonix.mine.activity.customer.CustomerNewActivity;
 import com.dranonix.mine.activity.customer.KuJiaLeListActivity;
 import com.dranonix.mine.activity.customer.KuJiaLeListAllActivity;
+import com.dranonix.mine.activity.customer.KujialePlanActivity;
 import com.dranonix.mine.activity.customer.LampLayoutInfoActivity;
 import com.dranonix.mine.activity.customer.LampLayoutInfoEditActivity;
 import com.dranonix.mine.activity.customer.LampLayoutPlanAllActivity;
@@ -491,6 +494,39 @@ public class PlanJobsTest {
             if (title == null || !name.equals(title.getText().toString())) return false;
         }
         return true;
+    }
+
+    /** J40: from a customer's profile, a designer is assigned to the customer, whose Kujiale plans then show that designer. */
+    @Test
+    public void designerIsAssignedFromTheCustomerProfile() throws Exception {
+        openMine("我的客户");
+        openKujialePlansOfZhangWei();
+        assertEquals("暂无", ((TextView) phone.find(com.dranonix.mine.R.id.tv_name)).getText().toString());
+        phone.clickText("分配");
+        waitFor("吴设计");
+        phone.clickText("吴设计");
+        phone.click(com.dranonix.mine.R.id.sure_btn);
+        waitFor("变更");
+        JsonObject customer = record("customers", "id", "5001");
+        assertEquals("吴设计", customer.get("design_user").getAsString());
+        assertEquals(customer.get("design_user_id").getAsString(), record("customer_plans", "id", "3004").get("design_user_id").getAsString());
+        phone.top().onBackPressed();
+        waitFor(CustomerInfoNewActivity.class);
+        phone.top().onBackPressed();
+        waitFor(CustomerNewActivity.class);
+        openKujialePlansOfZhangWei(); // the profile loaded again shows the designer
+        assertEquals("吴设计", ((TextView) phone.find(com.dranonix.mine.R.id.tv_name)).getText().toString());
+    }
+
+    /** From the user's customers (王芳, 张伟), opens 张伟's profile, then its Kujiale plans. */
+    private void openKujialePlansOfZhangWei() throws InterruptedException {
+        waitFor("王芳");
+        phone.clickItem(com.dranonix.mine.R.id.recyclerView, 1);
+        waitFor(CustomerInfoNewActivity.class);
+        waitFor("13911110001"); // the profile has loaded
+        phone.clickText("酷家乐方案");
+        waitFor(KujialePlanActivity.class);
+        phone.run(500);
     }
 
     /** J41: a lamp layout opened, renamed, an accessory taken out, then deleted. */

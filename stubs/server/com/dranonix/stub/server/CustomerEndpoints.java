@@ -424,13 +424,14 @@ final class CustomerEndpoints {
         check(form, null);
         JsonObject c = new JsonObject();
         for (String key : FORM) c.addProperty(key, "");
-        for (String key : new String[]{"province_name", "city_name", "town_name", "design_user_id", "design_user", "design_headimg"}) {
+        for (String key : new String[]{"province_name", "city_name", "town_name", "design_user", "design_headimg"}) {
             c.addProperty(key, "");
         }
         c.addProperty("sex", "1");
         c.addProperty("is_public", "1");
         c.addProperty("is_new", "1");
         c.addProperty("mp_user_id", "0");
+        c.addProperty("design_user_id", "0");
         c.addProperty("doc_user_id", me);
         c.addProperty("sell_user_id", me);
         c.add("customer_img", new JsonArray());

@@ -572,6 +572,8 @@ final class PlanEndpoints {
         JsonObject designer = first("users", "user_id", r.get("user_id"));
         if (designer == null || !"设计师".equals(str(designer, "jobtitle"))) throw new Refused("400", "请选择设计师");
         customer.addProperty("design_user_id", r.get("user_id"));
+        customer.addProperty("design_user", str(designer, "realname"));
+        customer.addProperty("design_headimg", str(designer, "headimg"));
         for (JsonObject o : table("customer_plans")) {
             if (str(customer, "id").equals(str(o, "customer_id")) && "1".equals(str(o, "source_kujiale"))) {
                 o.addProperty("design_user_id", r.get("user_id"));
