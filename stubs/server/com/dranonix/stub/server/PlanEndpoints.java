@@ -56,6 +56,7 @@ final class PlanEndpoints {
         });
         route(Q + "shareCustomerPlan", r -> share(plan(r), "pages/plan/info?plan_id=", r));
         route(Q + "goToQuotation", PlanEndpoints::toQuotation);
+        route(Q + "getCustomerPlanNvcProductList", PlanEndpoints::planSeries);
         // J21 common quotations (their list is the quotation part's)
         route(Q + "delCommon", r -> {
             table("commons").remove(mine(r, common(r)));
@@ -389,6 +390,25 @@ final class PlanEndpoints {
 
     static JsonObject plan(Request r) {
         return find("customer_plans", "plan_id=id", r);
+    }
+
+    /** The plan's products by series, with how many of each its spaces hold (a big order lists them, J66). */
+    static Object planSeries(Request r) {
+        Map<String, JsonObject> series = new LinkedHashMap<>();
+        for (JsonElement space : plan(r).getAsJsonArray("space_list")) {
+            for (JsonElement e : space.getAsJsonObject().getAsJsonArray("product_list")) {
+                JsonObject line = e.getAsJsonObject(), product = first("products", "id", str(line, "product_id"));
+                String id = product == null || str(product, "nvc_product_id") == null ? "" : str(product, "nvc_product_id");
+                JsonObject o = series.computeIfAbsent(id + str(line, "series_name"), k -> new JsonObject());
+                o.addProperty("series_id", id);
+                o.addProperty("series_name", str(line, "series_name"));
+                o.addProperty("preview", str(line, "preview"));
+                o.addProperty("num", String.valueOf(new BigDecimal(o.has("num") ? str(o, "num") : "0").add(new BigDecimal(str(line, "num")))));
+            }
+        }
+        JsonArray list = new JsonArray();
+        series.values().forEach(list::add);
+        return list;
     }
 
     /**
