@@ -1,25 +1,41 @@
 package com.dranonix.nvc_smi;
 
 import android.app.Activity;
+import android.app.Application;
 import android.widget.CheckBox;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dranonix.common.entity.LoginBean;
+import com.dranonix.common.manager.LoginManager;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.pluginapi.config.GlobalConfigProvider;
 
 import java.io.File;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * The start command (see README): the stand-in backend starts, App.onCreate runs and the launcher
  * activity opens, as on a phone. It prints each screen that comes up, then what the last one shows,
  * and writes a PNG of it to target/start.png. With -Dstart.user (and -Dstart.password) it logs in on
- * the login screen; with -Dstart.route it then opens that route.
+ * the login screen; with -Dstart.route it then opens that route. With -Dstart.app a module's own
+ * application class (com.dranonix.activity.DetailApplication) starts in place of App and the
+ * module's home (OperationsActivity) opens first; that app has no login screen, so -Dstart.user
+ * logs in on the stand-in as the login screen does.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppStart.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
@@ -31,15 +47,37 @@ public class AppStart {
         Phone.stopServer();
     }
 
+    /** Robolectric's runner, starting the application class that -Dstart.app names, if any. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> test) throws InitializationError {
+            super(test, defaultInjector().bind(GlobalConfigProvider.class, Runner::globalConfig).build());
+        }
+
+        @SuppressWarnings("unchecked")
+        private static Config globalConfig() {
+            String app = System.getProperty("start.app");
+            try {
+                return app == null ? new Config.Builder().build() : new Config.Builder()
+                        .setApplication((Class<? extends Application>) Class.forName(app, false, Runner.class.getClassLoader())).build();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalArgumentException(e);
+            }
+        }
+    }
+
     @Test
     public void start() throws Exception {
-        Phone.startServer();
-        show(phone.launch());
-        for (int i = 0; i < 300 && !(shown instanceof com.dranonix.login.LoginActivity)
-                && !(shown instanceof com.dranonix.main.MainActivity); i++) {
-            show(phone.run(100));
-        }
+        String base = Phone.startServer();
         String user = System.getProperty("start.user");
+        if (System.getProperty("start.app") != null) {
+            openModule(base, user);
+        } else {
+            show(phone.launch());
+            for (int i = 0; i < 300 && !(shown instanceof com.dranonix.login.LoginActivity)
+                    && !(shown instanceof com.dranonix.main.MainActivity); i++) {
+                show(phone.run(100));
+            }
+        }
         if (user != null && shown instanceof com.dranonix.login.LoginActivity) {
             phone.type(com.dranonix.login.R.id.edt_account, user);
             phone.type(com.dranonix.login.R.id.edt_pwd, System.getProperty("start.password", "abc123"));
@@ -63,6 +101,25 @@ public class AppStart {
         File png = new File("target/start.png");
         phone.png(png);
         System.out.println("== screenshot: " + png.getAbsolutePath());
+    }
+
+    /** The module's own app, which has no login screen: logs in on the stand-in as that screen does, then opens the module's home. */
+    private void openModule(String base, String user) throws Exception {
+        System.out.println("== " + org.robolectric.RuntimeEnvironment.getApplication().getClass().getName());
+        if (user != null) {
+            JsonObject form = new JsonObject();
+            form.addProperty("brand_id", "13");
+            form.addProperty("user_name", user);
+            form.addProperty("password", System.getProperty("start.password", "abc123"));
+            Request login = new Request.Builder().url(base + "v2/Login_Webapi/login").header("App-Type", "3")
+                    .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), form.toString())).build();
+            String answer = new OkHttpClient().newCall(login).execute().body().string();
+            LoginManager.get().setLoginBean(new Gson().fromJson(new Gson().fromJson(answer, JsonObject.class).get("data"), LoginBean.class));
+        }
+        ARouter.getInstance().build("/activity/OperationsActivity").navigation();
+        for (int i = 0; i < 30; i++) {
+            show(phone.run(100));
+        }
     }
 
     private void show(Activity top) {

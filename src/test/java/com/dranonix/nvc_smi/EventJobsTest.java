@@ -15,11 +15,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dranonix.activity.ChangeTimeActivity;
 import com.dranonix.activity.CheckEventGvScopeActivity;
 import com.dranonix.activity.CheckInActivity;
 import com.dranonix.activity.CheckInRecordActivity;
 import com.dranonix.activity.ClockInExamineActivity;
 import com.dranonix.activity.ClockInExamineListActivity;
+import com.dranonix.activity.ConfigTaskCheckInActivity;
+import com.dranonix.activity.ContentCatalogActivity;
 import com.dranonix.activity.ConversionDetailActivity;
 import com.dranonix.activity.ConversionRecordActivity;
 import com.dranonix.activity.CreateOrderActivity;
@@ -37,11 +40,13 @@ import com.dranonix.activity.OrderActivity;
 import com.dranonix.activity.OrderDetailActivity;
 import com.dranonix.activity.PKStatus2Activity;
 import com.dranonix.activity.PKStatusActivity;
+import com.dranonix.activity.ParticipationSituationActivity;
 import com.dranonix.activity.ProcessOrderActivity;
 import com.dranonix.activity.R;
 import com.dranonix.activity.RedemptVoucherActivity;
 import com.dranonix.activity.RefundAudiActivity;
 import com.dranonix.activity.RefundDetailActivity;
+import com.dranonix.activity.RewardForReportActivity;
 import com.dranonix.activity.TaskCheckInActivity;
 import com.dranonix.activity.ZxingWriteOffActivity;
 import com.dranonix.brand.BrandActivity;
@@ -124,8 +129,9 @@ public class EventJobsTest {
     }
 
     /**
-     * J61: the shop answers an invitation from the event's detail, the form and status filters
-     * narrow the event list, and the share pop-up shows the card the server made.
+     * J61: the shop answers an invitation from the event's detail and its answer shows among the
+     * scope's shops, the form and status filters narrow the event list, and the share pop-up shows
+     * the card the server made.
      */
     @Test
     public void browseShareAndJoinAnEvent() throws Exception {
@@ -138,6 +144,13 @@ public class EventJobsTest {
         assertEquals("1", record("events", "event_id", "8001").getAsJsonObject("joins").get("3").getAsString());
         scrollToEnd(R.id.recyclerView);
         assertFalse(phone.texts().contains("是否参加金秋门店邀约季?"));
+        phone.click(R.id.btn_check);
+        phone.runUntil(ParticipationSituationActivity.class, 2000);
+        clickInItem(R.id.recycler_view2, 0, R.id.iv_arrow);
+        List<String> answers = phone.texts();
+        assertEquals("已确认参与", answers.get(answers.indexOf("天河旗舰店") + 1));
+        phone.top().onBackPressed();
+        phone.runUntil(DetailActivity.class, 2000);
         phone.top().onBackPressed();
         phone.runUntil(OperationsActivity.class, 2000);
 
@@ -244,6 +257,35 @@ public class EventJobsTest {
     }
 
     /**
+     * J62: a manager opens a draft again and changes its check-in task's count on the task's own
+     * screen; saved again, the server keeps the changed task.
+     */
+    @Test
+    public void changeADraftsCheckInTask() throws Exception {
+        phone.logIn("13800000001", "abc123");
+        openEventCentre();
+        phone.clickText("草稿箱");
+        phone.runUntil(DraftsActivity.class, 2000);
+        assertTrue(showing("元旦灯饰促销"));
+        phone.clickText("编辑");
+        phone.runUntil(NewSignSaleActivity.class, 2000);
+        clickInRow("活动打卡项", "进行配置");
+        phone.runUntil(ConfigTaskCheckInActivity.class, 2000);
+        clickInItem(R.id.recycler_view, 0, R.id.v_click);
+        phone.runUntil(ChangeTimeActivity.class, 2000);
+        phone.type(R.id.ev_value, "5");
+        phone.click(R.id.tv_commit);
+        phone.runUntil(ConfigTaskCheckInActivity.class, 2000);
+        assertTrue(showing("用户上传，累计5次"));
+        phone.top().onBackPressed();
+        phone.runUntil(NewSignSaleActivity.class, 2000);
+        phone.clickText("保存");
+        assertTrue(toasted("保存成功"));
+        JsonObject card = record("events", "event_id", "8004").getAsJsonArray("cards_list").get(0).getAsJsonObject();
+        assertEquals("5", card.get("cards_num").getAsString());
+    }
+
+    /**
      * J61: an event's funnel counts its shares, consumer orders and declared orders, and its
      * conversion goals show what each level's shops have written off against their goal.
      */
@@ -343,8 +385,8 @@ public class EventJobsTest {
 
     /**
      * J64: an order is declared for an event from a consumer's order picked in the conversion
-     * records, with its receipt uploaded; an approved order's voucher goes to object storage and
-     * its share pop-up.
+     * records, with its receipt uploaded (the records' title opens the event's reward page); an
+     * approved order's voucher goes to object storage and its share pop-up.
      */
     @Test
     public void declareAnEventOrder() throws Exception {
@@ -369,6 +411,10 @@ public class EventJobsTest {
         assertEquals("赵敏", order.get("customer_name").getAsString());
         assertEquals("MS202410020003", order.get("convert_order_number").getAsString());
         assertEquals("1", order.get("order_status").getAsString());
+        phone.clickText("报单奖励");
+        assertTrue(phone.runUntil(RewardForReportActivity.class, 2000) instanceof RewardForReportActivity);
+        phone.top().onBackPressed();
+        phone.runUntil(DeclarationRecordsActivity.class, 2000);
 
         phone.run(500);
         scrollTo(R.id.recycler_view, "BD202410038001");
@@ -398,7 +444,8 @@ public class EventJobsTest {
 
     /**
      * J65: a shop assistant does a check-in task of the event: the form asks for a word and a photo,
-     * the photo goes to object storage, and the server counts the check-in towards the task.
+     * the photo goes to object storage, and the server counts the check-in towards the task; the
+     * event's notes open from the title.
      */
     @Test
     public void checkInAnEventTask() throws Exception {
@@ -421,6 +468,11 @@ public class EventJobsTest {
         assertEquals("4", checkIn.get("level_id").getAsString());
         String photo = checkIn.getAsJsonArray("img_list").get(0).getAsJsonObject().get("path").getAsString();
         assertTrue(photo, photo.startsWith("headimg/") && photo.endsWith(".jpg"));
+        phone.clickText("注意事项");
+        phone.runUntil(ContentCatalogActivity.class, 2000);
+        phone.clickText("秒杀海报张贴示范");
+        phone.runUntil(BrandInfoActivity.class, 2000);
+        assertTrue(showing("海报贴在门店入口两侧，离地1.5米。"));
     }
 
     /** J65: the manager passes a check-in waiting for review; a reviewed one leaves the waiting filter. */
