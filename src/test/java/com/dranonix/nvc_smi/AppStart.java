@@ -2,45 +2,48 @@ package com.dranonix.nvc_smi;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.widget.CheckBox;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dranonix.ability.AbilityApplication;
-import com.dranonix.ability.AbilityCenterActivity;
 import com.dranonix.common.entity.LoginBean;
 import com.dranonix.common.manager.LoginManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.pluginapi.config.GlobalConfigProvider;
 
 import java.io.File;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * The start command (see README): the stand-in backend starts, App.onCreate runs and the launcher
  * activity opens, as on a phone. It prints each screen that comes up, then what the last one shows,
  * and writes a PNG of it to target/start.png. With -Dstart.user (and -Dstart.password) it logs in on
- * the login screen; with -Dstart.route it then opens that route. With -Dstart.app=ability the ability
- * module's own app starts instead (see ability()).
+ * the login screen; with -Dstart.route it then opens that route. With -Dstart.app a module's own
+ * application class (AbilityApplication or DetailApplication) starts in place of App and the
+ * module's home (HOMES) opens first; that app has no login screen, so -Dstart.user logs in on the
+ * stand-in as the login screen does.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppStart.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+
+    /** Each module's own application class and its home screen. */
+    private static final Map<String, String> HOMES = Map.of(
+            "com.dranonix.ability.AbilityApplication", "/ability/AbilityCenterActivity",
+            "com.dranonix.activity.DetailApplication", "/activity/OperationsActivity");
 
     private final Phone phone = new Phone();
     private Activity shown;
@@ -50,16 +53,37 @@ public class AppStart {
         Phone.stopServer();
     }
 
+    /** Robolectric's runner, starting the application class that -Dstart.app names, if any. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> test) throws InitializationError {
+            super(test, defaultInjector().bind(GlobalConfigProvider.class, Runner::globalConfig).build());
+        }
+
+        @SuppressWarnings("unchecked")
+        private static Config globalConfig() {
+            String app = System.getProperty("start.app");
+            try {
+                return app == null ? new Config.Builder().build() : new Config.Builder()
+                        .setApplication((Class<? extends Application>) Class.forName(app, false, Runner.class.getClassLoader())).build();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalArgumentException(e);
+            }
+        }
+    }
+
     @Test
     public void start() throws Exception {
-        Assume.assumeFalse("ability".equals(System.getProperty("start.app")));
-        Phone.startServer();
-        show(phone.launch());
-        for (int i = 0; i < 300 && !(shown instanceof com.dranonix.login.LoginActivity)
-                && !(shown instanceof com.dranonix.main.MainActivity); i++) {
-            show(phone.run(100));
-        }
+        String base = Phone.startServer();
         String user = System.getProperty("start.user");
+        if (System.getProperty("start.app") != null) {
+            openModule(base, user);
+        } else {
+            show(phone.launch());
+            for (int i = 0; i < 300 && !(shown instanceof com.dranonix.login.LoginActivity)
+                    && !(shown instanceof com.dranonix.main.MainActivity); i++) {
+                show(phone.run(100));
+            }
+        }
         if (user != null && shown instanceof com.dranonix.login.LoginActivity) {
             phone.type(com.dranonix.login.R.id.edt_account, user);
             phone.type(com.dranonix.login.R.id.edt_pwd, System.getProperty("start.password", "abc123"));
@@ -69,46 +93,6 @@ public class AppStart {
                 show(phone.run(100));
             }
         }
-        open();
-    }
-
-    /**
-     * -Dstart.app=ability: the ability module's own app, AbilityApplication in place of App, opens the
-     * module's home, AbilityCenterActivity, first. The module has no login screen: with -Dstart.user the
-     * user logs in on the stand-in backend, and its answer is kept as the login screen keeps it.
-     */
-    @Test
-    @Config(application = AbilityApplication.class)
-    public void ability() throws Exception {
-        Assume.assumeTrue("ability".equals(System.getProperty("start.app")));
-        String base = Phone.startServer();
-        String user = System.getProperty("start.user");
-        if (user != null) {
-            JsonObject form = new JsonObject();
-            form.addProperty("user_name", user);
-            form.addProperty("password", System.getProperty("start.password", "abc123"));
-            HttpURLConnection login = (HttpURLConnection) new URL(base + "v2/Login_Webapi/login").openConnection();
-            login.setDoOutput(true);
-            try (OutputStream out = login.getOutputStream()) {
-                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            try (Reader in = new InputStreamReader(login.getInputStream(), StandardCharsets.UTF_8)) {
-                JsonObject answer = JsonParser.parseReader(in).getAsJsonObject();
-                System.out.println("== login: " + answer.get("msg").getAsString());
-                if ("200".equals(answer.get("code").getAsString())) {
-                    LoginManager.get().setLoginBean(new Gson().fromJson(answer.get("data"), LoginBean.class));
-                }
-            }
-        }
-        Application app = RuntimeEnvironment.getApplication();
-        System.out.println("== " + app.getClass().getName());
-        app.startActivity(new Intent(app, AbilityCenterActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        show(phone.run(100));
-        open();
-    }
-
-    /** Opens -Dstart.route, if given; then prints what the screen shows and writes its PNG. */
-    private void open() throws Exception {
         String route = System.getProperty("start.route");
         if (route != null) {
             ARouter.getInstance().build(route).navigation(shown);
@@ -123,6 +107,25 @@ public class AppStart {
         File png = new File("target/start.png");
         phone.png(png);
         System.out.println("== screenshot: " + png.getAbsolutePath());
+    }
+
+    /** The module's own app, which has no login screen: logs in on the stand-in as that screen does, then opens the module's home. */
+    private void openModule(String base, String user) throws Exception {
+        System.out.println("== " + org.robolectric.RuntimeEnvironment.getApplication().getClass().getName());
+        if (user != null) {
+            JsonObject form = new JsonObject();
+            form.addProperty("brand_id", "13");
+            form.addProperty("user_name", user);
+            form.addProperty("password", System.getProperty("start.password", "abc123"));
+            Request login = new Request.Builder().url(base + "v2/Login_Webapi/login").header("App-Type", "3")
+                    .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), form.toString())).build();
+            String answer = new OkHttpClient().newCall(login).execute().body().string();
+            LoginManager.get().setLoginBean(new Gson().fromJson(new Gson().fromJson(answer, JsonObject.class).get("data"), LoginBean.class));
+        }
+        ARouter.getInstance().build(HOMES.get(System.getProperty("start.app"))).navigation();
+        for (int i = 0; i < 30; i++) {
+            show(phone.run(100));
+        }
     }
 
     private void show(Activity top) {
