@@ -42,6 +42,7 @@ import com.dranonix.activity.PKStatus2Activity;
 import com.dranonix.activity.PKStatusActivity;
 import com.dranonix.activity.ParticipationSituationActivity;
 import com.dranonix.activity.ProcessOrderActivity;
+import com.dranonix.activity.QuickQuotation2Activity;
 import com.dranonix.activity.R;
 import com.dranonix.activity.RedemptVoucherActivity;
 import com.dranonix.activity.RefundAudiActivity;
@@ -516,6 +517,15 @@ public class EventJobsTest {
         phone.type(R.id.et_order_price, "64000");
         phone.type(R.id.et_smart_product_price, "20000");
         phone.type(R.id.et_date_price, "15000");
+        phone.click(R.id.btn_add_price);
+        phone.runUntil(QuickQuotation2Activity.class, 2000);
+        phone.run(500);
+        assertTrue(showing("陈静公寓方案"));
+        clickInItem(R.id.recycler_view, 0, R.id.iv_check);
+        phone.click(R.id.btn_config);
+        phone.runUntil(CreateOrderActivity.class, 2000);
+        // the plan's products, by series, join the order
+        assertTrue(showing("极简系列"));
         addPhoto(R.id.chengjiao_recyclerview);
         addPhoto(R.id.baojiadan_recyclerview);
         phone.clickText("新建");
