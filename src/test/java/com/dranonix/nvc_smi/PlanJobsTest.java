@@ -479,6 +479,7 @@ public class PlanJobsTest {
     /** Finds the customer by name in the customer picker's search and ticks it. */
     private void pickCustomer(String name) throws InterruptedException {
         waitUntil(() -> phone.find(R.id.checkbox) != null);
+        phone.run(1500); // the first refresh closes its header; a search typed before that is dropped
         phone.type(R.id.et_input, name);
         ((TextView) phone.find(R.id.et_input)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> onlyRowsNamed(name)); // the search's answer, not the whole list it replaces
