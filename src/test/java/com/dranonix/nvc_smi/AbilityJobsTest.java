@@ -148,14 +148,6 @@ public class AbilityJobsTest {
         return String.valueOf(((TextView) ((TextSwitcher) phone.find(id)).getCurrentView()).getText());
     }
 
-    /** Taps a view inside the row at that position of a list. */
-    private void clickInItem(int listId, int position, int viewId) throws InterruptedException {
-        RecyclerView list = (RecyclerView) phone.find(listId);
-        list.scrollToPosition(position);
-        phone.run(50);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
-        phone.run(50);
-    }
 
     /** J50: the tiles, and a ticker of the user's unfinished tasks, then exams not taken; a tap opens the one shown. */
     @Test
@@ -205,7 +197,7 @@ public class AbilityJobsTest {
         texts = phone.texts();
         assertEquals("共2节课", texts.get(texts.indexOf("王建华") + 1));
         assertEquals("共1节课", texts.get(texts.indexOf("刘芳") + 1));
-        clickInItem(R.id.recycler_view, 1, R.id.iv_detail);
+        phone.clickInItem(R.id.recycler_view, 1, R.id.iv_detail);
         phone.runUntil(LecturerDetailsActivity.class, 2000);
         phone.run(500);
         assertTrue(phone.texts().contains("门店接待话术"));
@@ -258,7 +250,7 @@ public class AbilityJobsTest {
         // the course is learned: its rating is asked for, and a star must be chosen first
         phone.clickText("提交评分");
         assertEquals("请进行课程评分", Phone.lastToast());
-        clickInItem(R.id.recycler_view, 4, R.id.iv_star);
+        phone.clickInItem(R.id.recycler_view, 4, R.id.iv_star);
         phone.clickText("提交评分");
         phone.run(500);
         assertEquals("评分成功", Phone.lastToast());

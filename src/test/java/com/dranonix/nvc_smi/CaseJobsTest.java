@@ -220,17 +220,6 @@ public class CaseJobsTest {
         assertEquals(text, Phone.lastToast());
     }
 
-    /** The first record of the table whose fields have these values (key, value, key, value, ...); null if none. */
-    private static JsonObject record(String table, String... fields) {
-        for (JsonObject o : StubServer.table(table)) {
-            boolean all = true;
-            for (int i = 0; i < fields.length; i += 2) {
-                all &= o.has(fields[i]) && fields[i + 1].equals(o.get(fields[i]).getAsString());
-            }
-            if (all) return o;
-        }
-        return null;
-    }
 
     /** Opens the case of that name from the case centre. */
     private void openCase(String name) throws Exception {
@@ -255,10 +244,10 @@ public class CaseJobsTest {
         assertEquals("佘山新中式别墅", ((CaseBean) data(similar).get(0)).getCase_name());
         phone.click(R.id.btn_fav);
         toastShows("案例收藏成功");
-        assertTrue(record("case_favs", "user_id", "1", "case_id", "4001") != null);
+        assertTrue(Phone.record("case_favs", "user_id", "1", "case_id", "4001") != null);
         phone.click(R.id.btn_up_kjl);
-        until(() -> record("kujiale_designs", "user_id", "1", "case_id", "4001") != null);
-        assertEquals("3FO4K4VY1", record("kujiale_designs", "user_id", "1", "case_id", "4001").get("kujiale_id").getAsString());
+        until(() -> Phone.record("kujiale_designs", "user_id", "1", "case_id", "4001") != null);
+        assertEquals("3FO4K4VY1", Phone.record("kujiale_designs", "user_id", "1", "case_id", "4001").get("kujiale_id").getAsString());
         until(() -> phone.texts().contains("方案已复制到云设计"));
         phone.clickText("确定");
         phone.click(R.id.btn_quick_quotation);
@@ -280,7 +269,7 @@ public class CaseJobsTest {
         phone.click(R.id.btn_up_kjl);
         until(() -> phone.texts().contains("云设计账号未绑定"));
         assertTrue(phone.texts().contains("暂不绑定"));
-        assertTrue(record("kujiale_designs", "user_id", "4001") == null);
+        assertTrue(Phone.record("kujiale_designs", "user_id", "4001") == null);
     }
 
     /** J25: the designer's page lists only the designer's cases on the shelf; sharing a case is counted. */
@@ -289,8 +278,8 @@ public class CaseJobsTest {
         openCase("珠江新城江景大平层");
         until(() -> phone.texts().contains("周婷"));
         phone.click(R.id.btn_share);
-        until(() -> record("cases", "id", "4001").has("share_count"));
-        assertEquals(1, record("cases", "id", "4001").get("share_count").getAsInt());
+        until(() -> Phone.record("cases", "id", "4001").has("share_count"));
+        assertEquals(1, Phone.record("cases", "id", "4001").get("share_count").getAsInt());
         phone.click(R.id.btn_design_case);
         screen(DesignInfoActivity.class);
         until(() -> !data(phone.top().findViewById(R.id.recyclerView)).isEmpty());
@@ -364,7 +353,7 @@ public class CaseJobsTest {
         screen(CaseManagerActivity.class);
         until(() -> onPage(CaseBean::getCase_name).equals(List.of("复式公寓灯光")));
         assertEquals(List.of("复式公寓灯光"), onPage(CaseBean::getCase_name));
-        JsonObject withdrawn = record("cases", "id", "4005");
+        JsonObject withdrawn = Phone.record("cases", "id", "4005");
         assertEquals("0", withdrawn.get("ischeck").getAsString());
         assertEquals("户型图需要更新", withdrawn.get("back_reason").getAsString());
     }
@@ -383,14 +372,14 @@ public class CaseJobsTest {
         phone.clickText("我知道了");
         phone.clickText("待审核");
         until(() -> onPage(CaseBean::getCase_name).equals(List.of("滨江三居室", "复式公寓灯光")));
-        record("cases", "id", "4006").addProperty("ischeck", "1");
+        Phone.record("cases", "id", "4006").addProperty("ischeck", "1");
         clickOnPage(1, com.dranonix.mine.R.id.tv_change);
         screen(CaseRevocationActivity.class);
         phone.type(com.dranonix.mine.R.id.et_content, "信息有误");
         phone.click(com.dranonix.mine.R.id.btn_config);
         toastShows("该案例不在审核中");
         assertTrue(phone.top() instanceof CaseRevocationActivity);
-        assertEquals("1", record("cases", "id", "4006").get("ischeck").getAsString());
+        assertEquals("1", Phone.record("cases", "id", "4006").get("ischeck").getAsString());
     }
 
     /** Taps a view in the row at that position of the list on the page the view pager shows. */
@@ -522,11 +511,11 @@ public class CaseJobsTest {
         phone.click(com.dranonix.template2.R.id.iv_fav);
         toastShows("收藏成功");
         assertTrue(phone.find(com.dranonix.template2.R.id.iv_fav).isSelected());
-        assertTrue(record("template_favs", "user_id", "1", "mode_id", "4001") != null);
+        assertTrue(Phone.record("template_favs", "user_id", "1", "mode_id", "4001") != null);
         phone.click(com.dranonix.template2.R.id.iv_fav);
         toastShows("取消收藏成功");
         assertFalse(phone.find(com.dranonix.template2.R.id.iv_fav).isSelected());
-        assertTrue(record("template_favs", "user_id", "1", "mode_id", "4001") == null);
+        assertTrue(Phone.record("template_favs", "user_id", "1", "mode_id", "4001") == null);
         phone.click(com.dranonix.template2.R.id.iv_speech);
         until(() -> phone.texts().contains("无主灯开场"));
         assertEquals(List.of("有帮助(1)", "无帮助(0)", "有帮助(0)", "无帮助(1)"), votes());
@@ -644,7 +633,7 @@ public class CaseJobsTest {
         until(() -> new File(Constants.SDCARD_HIDE_PATH + "nvc_template/XL01_P2/XL01_P2_M1_JD1_c.jpg").exists());
         phone.run(500);
         assertTrue(unchanged.delete() && changed.delete());
-        record("template_plans", "id", "4002").addProperty("updatetime", "2024-07-01 10:00:00");
+        Phone.record("template_plans", "id", "4002").addProperty("updatetime", "2024-07-01 10:00:00");
         phone.click(com.dranonix.template.R.id.btn_goto);
         until(changed::exists);
         phone.run(500);
@@ -667,7 +656,7 @@ public class CaseJobsTest {
         clickOnPage(0, R.id.iv_fav);
         toastShows("案例取消收藏成功");
         until(() -> onPage(CaseBean::getCase_name).isEmpty());
-        assertTrue(record("case_favs", "user_id", "1", "case_id", "4004") == null);
+        assertTrue(Phone.record("case_favs", "user_id", "1", "case_id", "4004") == null);
     }
 
 
@@ -681,7 +670,7 @@ public class CaseJobsTest {
         clickOnPage(onPage(ProductBean::getProduct_name).indexOf("月影壁灯"), R.id.iv_fav);
         toastShows("产品取消收藏成功");
         until(() -> !onPage(ProductBean::getProduct_name).contains("月影壁灯"));
-        assertTrue(record("product_favs", "user_id", "1", "nvc_product_id", "4002") == null);
+        assertTrue(Phone.record("product_favs", "user_id", "1", "nvc_product_id", "4002") == null);
         phone.clickText("样板间");
         until(() -> onPage(SampleRoomBean::getMode_name).equals(List.of("温馨模式", "助眠模式")));
         assertTrue(phone.texts().containsAll(List.of("住宅光环境 温馨模式", "三室两厅 120㎡", "双眼皮吊顶", "线性灯布局")));
@@ -693,13 +682,13 @@ public class CaseJobsTest {
         int row = onPage(WitnessBean::getContent).indexOf("帮王女士挑了一盏护眼台灯，孩子写作业不再眯眼了。");
         clickOnPage(row, com.dranonix.witness.R.id.ll_fav);
         until(() -> !onPage(WitnessBean::getContent).contains("帮王女士挑了一盏护眼台灯，孩子写作业不再眯眼了。"));
-        assertEquals("[]", record("witnesses", "id", "5002").get("fav_user_ids").toString());
+        assertEquals("[]", Phone.record("witnesses", "id", "5002").get("fav_user_ids").toString());
     }
 
     /** J30: after a search and its clearing on the witness tab, letting one go takes only that row off the list. */
     @Test
     public void favouriteWitnessSearchedThenOneLetGo() throws Exception {
-        record("witnesses", "id", "5001").getAsJsonArray("fav_user_ids").add("1");
+        Phone.record("witnesses", "id", "5001").getAsJsonArray("fav_user_ids").add("1");
         phone.logIn("13800000001", "abc123");
         openFromMine("收藏夹");
         screen(FavoriteActivity.class);
@@ -721,7 +710,7 @@ public class CaseJobsTest {
     /** J30/J31: the favourite witnesses screen, which nothing opens, comes up by its route with the kept posts; a keyword narrows them. */
     @Test
     public void favouriteWitnessScreenByItsRoute() throws Exception {
-        record("witnesses", "id", "5001").getAsJsonArray("fav_user_ids").add("1");
+        Phone.record("witnesses", "id", "5001").getAsJsonArray("fav_user_ids").add("1");
         phone.logIn("13800000001", "abc123");
         ARouter.getInstance().build("/witness/FavWitnessActivity").navigation(phone.top());
         screen(FavWitnessActivity.class);
@@ -739,7 +728,7 @@ public class CaseJobsTest {
     @Test
     public void witnessSearchPagesThenPicksATopic() throws Exception {
         for (int i = 1; i <= 10; i++) {
-            JsonObject post = record("witnesses", "id", "5002").deepCopy();
+            JsonObject post = Phone.record("witnesses", "id", "5002").deepCopy();
             post.addProperty("id", String.valueOf(4900 + i));
             StubServer.table("witnesses").add(post);
         }

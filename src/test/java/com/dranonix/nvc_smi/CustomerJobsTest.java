@@ -70,10 +70,6 @@ public class CustomerJobsTest {
         Phone.stopServer();
     }
 
-    private static JsonObject record(String table, String field, String value) {
-        return StubServer.table(table).stream()
-                .filter(o -> o.has(field) && value.equals(o.get(field).getAsString())).findFirst().orElse(null);
-    }
 
     private interface Check {
         boolean holds() throws Exception;
@@ -100,8 +96,8 @@ public class CustomerJobsTest {
 
     /** Waits for a record whose field has that value, and returns it. */
     private JsonObject saved(String table, String field, String value) throws Exception {
-        until(() -> record(table, field, value) != null);
-        return record(table, field, value);
+        until(() -> Phone.record(table, field, value) != null);
+        return Phone.record(table, field, value);
     }
 
     private void toastShows(String text) throws Exception {
@@ -219,7 +215,7 @@ public class CustomerJobsTest {
         assertEquals("0", rowText(R.id.recyclerView, 1, R.id.tv_thumb));
         clickInRow(R.id.recyclerView, 1, R.id.ll_thumb);
         rowShows("1", R.id.recyclerView, 1, R.id.tv_thumb);
-        assertTrue(record("witnesses", "id", "5002").getAsJsonArray("giveup_user_ids").toString().contains("\"1\""));
+        assertTrue(Phone.record("witnesses", "id", "5002").getAsJsonArray("giveup_user_ids").toString().contains("\"1\""));
         clickInRow(R.id.recyclerView, 1, R.id.ll_comments);
         phone.click(R.id.tv_send);
         assertEquals("评论不能为空", Phone.lastToast());
@@ -229,7 +225,7 @@ public class CustomerJobsTest {
         assertEquals("5002", saved("witness_comments", "comment", "孩子用了很满意").get("witness_id").getAsString());
         clickInRow(R.id.recyclerView, 1, R.id.ll_fav); // saved before: taken back
         rowShows("0", R.id.recyclerView, 1, R.id.tv_fav);
-        assertEquals(0, record("witnesses", "id", "5002").getAsJsonArray("fav_user_ids").size());
+        assertEquals(0, Phone.record("witnesses", "id", "5002").getAsJsonArray("fav_user_ids").size());
     }
 
     /**
@@ -244,7 +240,7 @@ public class CustomerJobsTest {
         phone.click(R.id.tv_more_delete);
         phone.click(R.id.tv_ok); // 删除
         rowShows("帮王女士挑了一盏护眼台灯，孩子写作业不再眯眼了。", R.id.recyclerView, 0, R.id.tv_content);
-        assertEquals(null, record("witnesses", "id", "5003"));
+        assertEquals(null, Phone.record("witnesses", "id", "5003"));
         clickInRow(R.id.recyclerView, 1, R.id.iv_menu); // 5001, a colleague's
         until(() -> phone.find(R.id.tv_more_warn) != null);
         phone.click(R.id.tv_more_warn);
@@ -253,7 +249,7 @@ public class CustomerJobsTest {
         phone.type(R.id.et_send, "图片与实际不符");
         phone.click(R.id.tv_send);
         toastShows("举报成功，运营人员会进行审核");
-        assertEquals("5001", record("witness_reports", "report", "图片与实际不符").get("witness_id").getAsString());
+        assertEquals("5001", Phone.record("witness_reports", "report", "图片与实际不符").get("witness_id").getAsString());
         RecyclerView comments = rowView(R.id.recyclerView, 1).findViewById(R.id.rv_comment);
         comments.getChildAt(1).performClick(); // 李娜's comment
         phone.run(200);
@@ -261,7 +257,7 @@ public class CustomerJobsTest {
         comments.getChildAt(0).performClick(); // the user's own
         phone.click(R.id.tv_delete);
         rowShows("1", R.id.recyclerView, 1, R.id.tv_comments);
-        assertEquals(null, record("witness_comments", "id", "5001"));
+        assertEquals(null, Phone.record("witness_comments", "id", "5001"));
     }
 
     /**
@@ -294,7 +290,7 @@ public class CustomerJobsTest {
         screen(WitnessPostActivity.class);
         phone.click(R.id.tv_send);
         JsonObject posted = saved("witnesses", "content", "张女士家卧室换了智能灯");
-        String topic = record("witness_topics", "title", "智能卧室").get("id").getAsString();
+        String topic = Phone.record("witness_topics", "title", "智能卧室").get("id").getAsString();
         assertEquals("5002," + topic, posted.get("topic_ids").getAsString());
         assertEquals(2, posted.getAsJsonArray("img_list").size());
         assertTrue(posted.getAsJsonArray("img_list").get(0).getAsString().startsWith("witness/"));
@@ -326,7 +322,7 @@ public class CustomerJobsTest {
         phone.clickText("李娜");
         phone.click(R.id.sure_btn);
         toastShows("分配成功");
-        assertEquals("2", record("customers", "id", "5001").get("sell_user_id").getAsString());
+        assertEquals("2", Phone.record("customers", "id", "5001").get("sell_user_id").getAsString());
     }
 
     /**
@@ -374,7 +370,7 @@ public class CustomerJobsTest {
         phone.clickText("线上咨询");
         phone.click(R.id.btn_save);
         toastShows("保存成功");
-        JsonObject added = record("customers", "customer_name", "赵敏");
+        JsonObject added = Phone.record("customers", "customer_name", "赵敏");
         assertEquals("13922223333", added.get("tel").getAsString());
         assertEquals("5003", added.get("customer_channel").getAsString());
         assertEquals("1", added.get("sell_user_id").getAsString());
@@ -423,11 +419,11 @@ public class CustomerJobsTest {
         assertEquals("不公开", ((TextView) phone.find(R.id.tv_info_open)).getText().toString());
         phone.click(R.id.iv_switch);
         until(() -> "公开".equals(((TextView) phone.find(R.id.tv_info_open)).getText().toString()));
-        assertEquals("1", record("customers", "id", "5002").get("is_public").getAsString());
+        assertEquals("1", Phone.record("customers", "id", "5002").get("is_public").getAsString());
         phone.type(R.id.need_info_edt, "儿童房和书房护眼灯");
         phone.click(R.id.cr_sure2);
         toastShows("保存成功");
-        assertEquals("儿童房和书房护眼灯", record("customers", "id", "5002").get("needinfo").getAsString());
+        assertEquals("儿童房和书房护眼灯", Phone.record("customers", "id", "5002").get("needinfo").getAsString());
         assertEquals("1", ((TextView) phone.find(R.id.tv_proposal_quotation_num)).getText().toString()); // one plan unread
         phone.click(R.id.iv_more);
         phone.clickText("访问轨迹"); // she came in from the user's shared page
@@ -522,7 +518,7 @@ public class CustomerJobsTest {
         phone.clickText("李娜");
         phone.click(R.id.btn_config);
         toastShows("指定导购成功");
-        assertEquals("2", record("customers", "id", "5001").get("sell_user_id").getAsString());
+        assertEquals("2", Phone.record("customers", "id", "5001").get("sell_user_id").getAsString());
     }
 
     /**
@@ -568,7 +564,7 @@ public class CustomerJobsTest {
         phone.click(R.id.tv_delete);
         phone.click(R.id.tv_ok);
         screen(CustomerNewActivity.class);
-        assertEquals(null, record("customers", "id", "5001"));
+        assertEquals(null, Phone.record("customers", "id", "5001"));
     }
 
     /** J39: the visit search finds a customer's visits by name. */

@@ -142,12 +142,12 @@ public class EventJobsTest {
         assertTrue(showing("是否参加金秋门店邀约季?"));
         phone.clickText("确定");
         phone.run(1000);
-        assertEquals("1", record("events", "event_id", "8001").getAsJsonObject("joins").get("3").getAsString());
+        assertEquals("1", Phone.record("events", "event_id", "8001").getAsJsonObject("joins").get("3").getAsString());
         scrollToEnd(R.id.recyclerView);
         assertFalse(phone.texts().contains("是否参加金秋门店邀约季?"));
         phone.click(R.id.btn_check);
         phone.runUntil(ParticipationSituationActivity.class, 2000);
-        clickInItem(R.id.recycler_view2, 0, R.id.iv_arrow);
+        phone.clickInItem(R.id.recycler_view2, 0, R.id.iv_arrow);
         List<String> answers = phone.texts();
         assertEquals("已确认参与", answers.get(answers.indexOf("天河旗舰店") + 1));
         phone.top().onBackPressed();
@@ -167,7 +167,7 @@ public class EventJobsTest {
         phone.clickText("活动分享");
         phone.run(500);
         assertTrue(showing("活动时间:2024.02.01-2099.10.07"));
-        assertEquals("31", record("events", "event_id", "8002").get("share_count").getAsString());
+        assertEquals("31", Phone.record("events", "event_id", "8002").get("share_count").getAsString());
         phone.click(com.dranonix.common.R.id.tv_share_wechat);
         assertEquals("您还没有安装微信", Phone.lastToast());
     }
@@ -272,7 +272,7 @@ public class EventJobsTest {
         phone.runUntil(NewSignSaleActivity.class, 2000);
         clickInRow("活动打卡项", "进行配置");
         phone.runUntil(ConfigTaskCheckInActivity.class, 2000);
-        clickInItem(R.id.recycler_view, 0, R.id.v_click);
+        phone.clickInItem(R.id.recycler_view, 0, R.id.v_click);
         phone.runUntil(ChangeTimeActivity.class, 2000);
         phone.type(R.id.ev_value, "5");
         phone.click(R.id.tv_commit);
@@ -282,7 +282,7 @@ public class EventJobsTest {
         phone.runUntil(NewSignSaleActivity.class, 2000);
         phone.clickText("保存");
         assertTrue(toasted("保存成功"));
-        JsonObject card = record("events", "event_id", "8004").getAsJsonArray("cards_list").get(0).getAsJsonObject();
+        JsonObject card = Phone.record("events", "event_id", "8004").getAsJsonArray("cards_list").get(0).getAsJsonObject();
         assertEquals("5", card.get("cards_num").getAsString());
     }
 
@@ -323,7 +323,7 @@ public class EventJobsTest {
         assertTrue(showing("海珠体验店"));
         assertEquals("海珠体验店", ((TextView) phone.find(R.id.tv_name1)).getText().toString());
         assertEquals("天河旗舰店", ((TextView) phone.find(R.id.tv_name2)).getText().toString());
-        clickInItem(R.id.recycler_view, 0, R.id.cl_root);
+        phone.clickInItem(R.id.recycler_view, 0, R.id.cl_root);
         phone.runUntil(PKStatusActivity.class, 2000);
         assertTrue(showing("25.0%"));
         assertEquals("25.0%", ((TextView) phone.find(R.id.tv_conversion_1)).getText().toString());
@@ -345,7 +345,7 @@ public class EventJobsTest {
         phone.scan("A7K2Q9");
         assertTrue(toasted("核销完成"));
         assertTrue(phone.top() instanceof ConversionRecordActivity);
-        JsonObject order = record("event_converts", "id", "8001");
+        JsonObject order = Phone.record("event_converts", "id", "8001");
         assertEquals("8", order.get("order_status").getAsString());
         assertEquals("2", order.get("write_off_status").getAsString());
 
@@ -381,7 +381,7 @@ public class EventJobsTest {
         phone.clickText("同意退款");
         phone.clickText("提交");
         phone.runUntil(RefundDetailActivity.class, 2000);
-        assertEquals("6", record("event_converts", "id", "8003").get("order_status").getAsString());
+        assertEquals("6", Phone.record("event_converts", "id", "8003").get("order_status").getAsString());
     }
 
     /**
@@ -489,7 +489,7 @@ public class EventJobsTest {
         phone.clickText("通过");
         phone.runUntil(ClockInExamineListActivity.class, 2000);
         assertTrue(toasted("审核成功"));
-        JsonObject checkIn = record("event_cards_records", "id", "8002");
+        JsonObject checkIn = Phone.record("event_cards_records", "id", "8002");
         assertEquals("审核通过", checkIn.get("check_txt").getAsString());
     }
 
@@ -521,7 +521,7 @@ public class EventJobsTest {
         phone.runUntil(QuickQuotation2Activity.class, 2000);
         phone.run(500);
         assertTrue(showing("陈静公寓方案"));
-        clickInItem(R.id.recycler_view, 0, R.id.iv_check);
+        phone.clickInItem(R.id.recycler_view, 0, R.id.iv_check);
         phone.click(R.id.btn_config);
         phone.runUntil(CreateOrderActivity.class, 2000);
         // the plan's products, by series, join the order
@@ -555,22 +555,16 @@ public class EventJobsTest {
         phone.runUntil(ProcessOrderActivity.class, 2000);
         phone.run(500);
         assertTrue(toasted("已通过"));
-        JsonObject order = record("grand_orders", "id", "8002");
+        JsonObject order = Phone.record("grand_orders", "id", "8002");
         assertEquals("2", order.get("order_status").getAsString());
         assertEquals("52", order.get("point").getAsString());
     }
 
-    /** Taps the view of that id in the list's row at that position. */
-    private void clickInItem(int listId, int position, int viewId) throws InterruptedException {
-        RecyclerView list = (RecyclerView) phone.find(listId);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
-        phone.run(100);
-    }
 
     /** Adds a photo from the gallery to the image list of that id, and waits for its upload. */
     private void addPhoto(int listId) throws InterruptedException {
         Activity form = phone.top();
-        clickInItem(listId, 0, R.id.cl_add);
+        phone.clickInItem(listId, 0, R.id.cl_add);
         phone.runUntil(ImagePickerActivity.class, 2000);
         ViewGroup picker = (ViewGroup) ((ViewGroup) phone.top().findViewById(android.R.id.content)).getChildAt(0);
         GridView grid = (GridView) picker.getChildAt(1);
@@ -594,7 +588,7 @@ public class EventJobsTest {
         clickInRow("DK202410018001", "查看详情");
         phone.runUntil(CheckInActivity.class, 2000);
         phone.run(500);
-        clickInItem(R.id.recycler_view, 0, R.id.iv_receipt);
+        phone.clickInItem(R.id.recycler_view, 0, R.id.iv_receipt);
         phone.runUntil(ShowImageActivity.class, 2000);
         assertEquals("1/1", ((TextView) phone.find(com.dranonix.common.R.id.tv_count)).getText().toString());
         phone.top().onBackPressed();
@@ -610,7 +604,7 @@ public class EventJobsTest {
         clickInRow("DK202410028002", "查看详情");
         phone.runUntil(CheckInActivity.class, 2000);
         phone.run(500);
-        clickInItem(R.id.recycler_view, 0, R.id.iv_receipt);
+        phone.clickInItem(R.id.recycler_view, 0, R.id.iv_receipt);
         phone.runUntil(VideoActivity.class, 2000);
         Jzvd player = (Jzvd) phone.find(com.dranonix.common.R.id.jz_video);
         assertTrue(player.jzDataSource.getCurrentUrl().toString().endsWith("upload/video/dk8002.mp4"));
@@ -629,7 +623,7 @@ public class EventJobsTest {
         phone.run(500);
         assertTrue(showing("活动分享"));
         assertTrue(showing("李娜"));
-        assertEquals("31", record("events", "event_id", "8002").get("share_count").getAsString());
+        assertEquals("31", Phone.record("events", "event_id", "8002").get("share_count").getAsString());
         phone.click(com.dranonix.common.R.id.tv_share_wechat);
         assertEquals("您还没有安装微信", Phone.lastToast());
         phone.top().onBackPressed();
@@ -660,8 +654,4 @@ public class EventJobsTest {
         waitFor(() -> !phone.texts().contains("加载中..."));
     }
 
-    /** The server's record of that table whose field holds the id. */
-    private static JsonObject record(String table, String field, String id) {
-        return StubServer.table(table).stream().filter(o -> id.equals(o.get(field).getAsString())).findFirst().get();
-    }
 }

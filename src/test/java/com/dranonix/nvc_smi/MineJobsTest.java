@@ -184,9 +184,6 @@ public class MineJobsTest {
         return ((TextView) phone.find(id)).getText().toString();
     }
 
-    private static JsonObject record(String table, String field, String value) {
-        return StubServer.table(table).stream().filter(o -> value.equals(o.get(field).getAsString())).findFirst().orElse(null);
-    }
 
     /** J46: clearing the cache keeps the login, the version is checked, logging out clears it and shows the login screen. */
     @Test
@@ -225,14 +222,14 @@ public class MineJobsTest {
         phone.runUntil(MessageInfoActivity.class, 10000);
         phone.run(500);
         assertTrue(shows("门店月度盘点将于周五进行。"));
-        assertEquals("1", record("messages", "id", "1").get("isreaded").getAsString());
+        assertEquals("1", Phone.record("messages", "id", "1").get("isreaded").getAsString());
         phone.top().onBackPressed();
         phone.runUntil(MessageContentActivity.class, 10000);
         // the second row's swipe menu: delete
         list = (RecyclerView) phone.find(R.id.swipeRecyclerView);
         tap(list.getChildAt(1), "删除");
         assertEquals("删除成功", toast("删除成功"));
-        assertNull(record("messages", "id", "6001"));
+        assertNull(Phone.record("messages", "id", "6001"));
         assertTrue(hides("端午节门店营业时间调整。"));
         phone.top().onBackPressed();
         phone.runUntil(MessageActivity.class, 10000);
@@ -287,7 +284,7 @@ public class MineJobsTest {
         tapText("确定");
         phone.runUntil(MemberSearchActivity.class, 10000);
         assertEquals("离职成功", toast("离职成功"));
-        assertEquals("3", record("users", "user_id", "6001").get("status").getAsString());
+        assertEquals("3", Phone.record("users", "user_id", "6001").get("status").getAsString());
         phone.top().onBackPressed();
         phone.runUntil(MemberActivity.class, 10000);
         phone.top().onBackPressed();
@@ -336,7 +333,7 @@ public class MineJobsTest {
         await(() -> "头像上传成功".equals(Phone.lastToast()));
         assertEquals("头像上传成功", toast("头像上传成功"));
         assertTrue(phone.top() instanceof UserInfoActivity);
-        String head = record("users", "user_id", "1").get("headimg").getAsString();
+        String head = Phone.record("users", "user_id", "1").get("headimg").getAsString();
         assertTrue(head, head.startsWith("headimg/") && head.endsWith(".jpg"));
         phone.click(R.id.ll_wx);
         phone.runUntil(AddWeChatActivity.class, 10000);
@@ -370,7 +367,7 @@ public class MineJobsTest {
         phone.click(R.id.btn_save);
         phone.run(500);
         assertEquals("保存成功", toast("保存成功"));
-        assertEquals("专注客厅与卧室的护眼照明。", record("designers", "user_id", "6005").get("content").getAsString());
+        assertEquals("专注客厅与卧室的护眼照明。", Phone.record("designers", "user_id", "6005").get("content").getAsString());
         phone.top().onBackPressed();
         phone.runUntil(UserInfoActivity.class, 10000);
         phone.click(R.id.ll_kjl);
@@ -384,7 +381,7 @@ public class MineJobsTest {
         phone.runUntil(UserInfoActivity.class, 10000);
         assertEquals("绑定成功", toast("绑定成功"));
         assertEquals("已绑定", text(R.id.tv_kjl_account, "已绑定"));
-        assertEquals("wuting@design.example", record("kujiale_accounts", "user_id", "6005").get("email").getAsString());
+        assertEquals("wuting@design.example", Phone.record("kujiale_accounts", "user_id", "6005").get("email").getAsString());
     }
 
     /** Installs WeChat on the phone, as the WeChat SDK recognises it (by WeChat's signature, which the SDK holds). */
@@ -451,7 +448,7 @@ public class MineJobsTest {
         assertEquals("成功", toast("成功"));
         assertEquals("已绑定", text(R.id.tv_wx_account, "已绑定"));
         assertTrue(shows("明亮的灯"));
-        assertEquals("oWx6001", record("users", "user_id", "1").get("openid").getAsString());
+        assertEquals("oWx6001", Phone.record("users", "user_id", "1").get("openid").getAsString());
         phone.click(R.id.tv_wx_account);
         tapText("确认解除");
         phone.run(500);
@@ -462,12 +459,12 @@ public class MineJobsTest {
         answerWeChat("wxcode6002"); // a WeChat that another account has bound
         assertEquals("绑定失败", toast("绑定失败"));
         assertEquals("未绑定", text(R.id.tv_wx_account, "未绑定"));
-        assertFalse(record("users", "user_id", "1").has("openid"));
+        assertFalse(Phone.record("users", "user_id", "1").has("openid"));
         phone.click(R.id.btn_cancellation);
         tapText("确定");
         assertTrue(phone.runUntil(LoginActivity.class, 10000) instanceof LoginActivity);
         assertEquals("", Preferences.getString("sp_user_token", ""));
-        assertNull(record("users", "user_id", "1"));
+        assertNull(Phone.record("users", "user_id", "1"));
     }
 
     /**
@@ -513,7 +510,7 @@ public class MineJobsTest {
         phone.runUntil(VisitorFollowActivity.class, 10000);
         phone.run(500);
         assertTrue(shows("是否联系客户：已联系，约好周日到店看样"));
-        JsonObject follow = record("online_follows", "contact_content", "约好周日到店看样");
+        JsonObject follow = Phone.record("online_follows", "contact_content", "约好周日到店看样");
         assertEquals("6001", follow.get("mp_user_id").getAsString());
         assertEquals("2", follow.get("is_arrive").getAsString());
     }
@@ -549,7 +546,7 @@ public class MineJobsTest {
         RecyclerView list = (RecyclerView) phone.find(R.id.recyclerView);
         list.getChildAt(1).findViewById(R.id.iv_star).performClick();
         phone.run(500);
-        assertEquals("1", record("online_customers", "id", "6002").get("is_star").getAsString());
+        assertEquals("1", Phone.record("online_customers", "id", "6002").get("is_star").getAsString());
         phone.click(R.id.ll_top_visitor);
         tapText("留资客户");
         phone.run(500);
@@ -579,7 +576,7 @@ public class MineJobsTest {
         phone.runUntil(VisitorFollowActivity.class, 10000);
         phone.run(500);
         assertTrue(shows("成交金额：3,680元"));
-        JsonObject follow = record("online_follows", "id", "6002");
+        JsonObject follow = Phone.record("online_follows", "id", "6002");
         assertEquals("1", follow.get("is_deal").getAsString());
         assertTrue(follow.get("deal_img_path").getAsString().startsWith("headimg/"));
     }
@@ -630,7 +627,7 @@ public class MineJobsTest {
         phone.run(500);
         assertEquals("保存成功", toast("保存成功"));
         assertTrue(shows("好光线，好生活。", "cm_light", "从业年限：3-5年", "擅长风格：现代简约", "服务区域：天河区"));
-        assertEquals("6002", record("business_cards", "id", "6001").get("template_id").getAsString());
+        assertEquals("6002", Phone.record("business_cards", "id", "6001").get("template_id").getAsString());
     }
 
     /**
@@ -655,7 +652,7 @@ public class MineJobsTest {
         assertEquals("图片已保存到相册", toast("图片已保存到相册"));
         String[] saved = new File(Constants.SDCARD_ROOT_PATH).list();
         assertTrue(saved != null && saved.length == 1 && saved[0].endsWith(".jpg"));
-        assertEquals(5, record("business_cards", "id", "6001").get("share_count").getAsInt());
+        assertEquals(5, Phone.record("business_cards", "id", "6001").get("share_count").getAsInt());
     }
 
     /** The points a user earned, as the records hold them. */

@@ -36,6 +36,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dranonix.common.entity.MainBean;
 import com.dranonix.stub.server.StubServer;
+import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -297,6 +298,27 @@ public class Phone {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** Taps the view of that id in the list's row at that position, scrolled into sight. */
+    public void clickInItem(int listId, int position, int viewId) throws InterruptedException {
+        RecyclerView list = (RecyclerView) find(listId);
+        list.scrollToPosition(position);
+        run(100);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
+        run(100);
+    }
+
+    /** The first record of the stand-in's table whose fields have these values (key, value, key, value, ...); null if none. */
+    public static JsonObject record(String table, String... fields) {
+        for (JsonObject o : StubServer.table(table)) {
+            boolean all = true;
+            for (int k = 0; k < fields.length; k += 2) {
+                all &= o.has(fields[k]) && fields[k + 1].equals(o.get(fields[k]).getAsString());
+            }
+            if (all) return o;
+        }
+        return null;
     }
 
     /** The view of that id in the top activity's windows, the topmost window first; null if none. */

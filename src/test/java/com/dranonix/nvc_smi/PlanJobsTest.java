@@ -134,14 +134,6 @@ public class PlanJobsTest {
         }
     }
 
-    private static JsonObject record(String table, String field, String value) {
-        for (JsonObject o : StubServer.table(table)) {
-            if (value.equals(o.get(field).getAsString())) {
-                return o;
-            }
-        }
-        return null;
-    }
 
     /** The file downloaded into the phone's share folder. */
     private File downloaded() {
@@ -167,7 +159,7 @@ public class PlanJobsTest {
         waitFor("已保存到快速报价");
         assertTrue(phone.texts().contains("已保存到快速报价"));
 
-        JsonObject plan = record("customer_plans", "plan_name", "张伟布灯报价");
+        JsonObject plan = Phone.record("customer_plans", "plan_name", "张伟布灯报价");
         assertEquals("5001", plan.get("customer_id").getAsString());
         assertEquals("1", plan.get("source_layout").getAsString());
         assertEquals(2, plan.getAsJsonArray("space_list").size());
@@ -189,7 +181,7 @@ public class PlanJobsTest {
         phone.click(R.id.tv_sure);
         waitFor("已添加到常用报价");
         assertTrue(phone.texts().contains("已添加到常用报价"));
-        JsonObject common = record("commons", "common_name", "天河布灯组合");
+        JsonObject common = Phone.record("commons", "common_name", "天河布灯组合");
         assertEquals(2, common.getAsJsonArray("slist").size());
         phone.click(R.id.cv_next);
         assertTrue(phone.runUntil(CommonQuotationActivity.class, 2000) instanceof CommonQuotationActivity);
@@ -220,7 +212,7 @@ public class PlanJobsTest {
         waitFor("刘洋复式照明二期");
         assertEquals("编辑成功", Phone.lastToast());
         assertTrue(phone.texts().contains("刘洋复式照明二期"));
-        assertEquals("刘洋复式照明二期", record("customer_plans", "id", "3002").get("plan_name").getAsString());
+        assertEquals("刘洋复式照明二期", Phone.record("customer_plans", "id", "3002").get("plan_name").getAsString());
 
         phone.click(R.id.ll_more);
         phone.clickText("复制");
@@ -228,7 +220,7 @@ public class PlanJobsTest {
         phone.click(R.id.tv_sure);
         waitUntil(() -> phone.find(R.id.sure_btn) != null);
         phone.click(R.id.sure_btn);
-        JsonObject copy = record("customer_plans", "customer_id", "5001");
+        JsonObject copy = Phone.record("customer_plans", "customer_id", "5001");
         String copyId = copy.get("id").getAsString();
         waitFor("方案ID：" + copyId);
         assertTrue(phone.texts().contains("方案ID：" + copyId));
@@ -245,7 +237,7 @@ public class PlanJobsTest {
         phone.clickText("删除");
         phone.clickText("确认");
         waitFor("方案ID：3002");
-        assertNull(record("customer_plans", "id", copyId));
+        assertNull(Phone.record("customer_plans", "id", copyId));
         assertTrue(phone.texts().contains("方案ID：3002"));
     }
 
@@ -266,7 +258,7 @@ public class PlanJobsTest {
         phone.click(R.id.tv_sure);
         waitFor("[新] 张伟新居灯光方案（改）");
         assertEquals("编辑成功", Phone.lastToast());
-        JsonObject plan = record("customer_plans", "id", "3001");
+        JsonObject plan = Phone.record("customer_plans", "id", "3001");
         assertEquals("张伟新居灯光方案（改）", plan.get("plan_name").getAsString());
         assertEquals(2, plan.getAsJsonArray("space_list").size());
         assertTrue(phone.texts().contains("[新] 张伟新居灯光方案（改）"));
@@ -276,7 +268,7 @@ public class PlanJobsTest {
     @Test
     public void editingAPlanThatIsGoneFails() throws Exception {
         openMine("方案报价");
-        StubServer.table("customer_plans").remove(record("customer_plans", "id", "3001"));
+        StubServer.table("customer_plans").remove(Phone.record("customer_plans", "id", "3001"));
         phone.click(R.id.more_tv);
         phone.clickText("编辑");
         phone.run(1500);
@@ -310,7 +302,7 @@ public class PlanJobsTest {
         waitFor("小户型筒灯组合（加强版）");
         assertEquals("编辑成功", Phone.lastToast());
         assertTrue(phone.texts().contains("小户型筒灯组合（加强版）"));
-        JsonObject common = record("commons", "id", "3002");
+        JsonObject common = Phone.record("commons", "id", "3002");
         assertEquals("[{\"product_id\":\"3002\",\"num\":3,\"accessories\":[]}]",
                 common.getAsJsonArray("slist").get(0).getAsJsonObject().get("products").toString());
 
@@ -318,7 +310,7 @@ public class PlanJobsTest {
         phone.click(R.id.tv_delete);
         phone.run(1000);
         assertEquals("已删除", Phone.lastToast());
-        assertNull(record("commons", "id", "3001"));
+        assertNull(Phone.record("commons", "id", "3001"));
         assertFalse(phone.texts().contains("三居室标准套餐"));
     }
 
@@ -439,7 +431,7 @@ public class PlanJobsTest {
         phone.clickText("分享");
         phone.click(R.id.cv_share);
         phone.run(1000);
-        JsonObject plan = record("customer_plans", "id", "3004");
+        JsonObject plan = Phone.record("customer_plans", "id", "3004");
         assertEquals("1", plan.get("share_num").getAsString());
         assertTrue(plan.get("share_path").getAsString().contains("plan_id=3004&user_id=1&is_share=1"));
     }
@@ -508,9 +500,9 @@ public class PlanJobsTest {
         phone.clickText("吴设计");
         phone.click(com.dranonix.mine.R.id.sure_btn);
         waitFor("变更");
-        JsonObject customer = record("customers", "id", "5001");
+        JsonObject customer = Phone.record("customers", "id", "5001");
         assertEquals("吴设计", customer.get("design_user").getAsString());
-        assertEquals(customer.get("design_user_id").getAsString(), record("customer_plans", "id", "3004").get("design_user_id").getAsString());
+        assertEquals(customer.get("design_user_id").getAsString(), Phone.record("customer_plans", "id", "3004").get("design_user_id").getAsString());
         phone.top().onBackPressed();
         waitFor(CustomerInfoNewActivity.class);
         phone.top().onBackPressed();
@@ -554,7 +546,7 @@ public class PlanJobsTest {
         waitFor("2400.00");
         assertEquals("保存成功", Phone.lastToast());
         assertTrue(phone.texts().contains("2400.00"));
-        JsonObject layout = record("layouts", "layout_id", "3001");
+        JsonObject layout = Phone.record("layouts", "layout_id", "3001");
         JsonElement product = layout.getAsJsonArray("slist").get(0).getAsJsonObject().getAsJsonArray("products").get(0);
         assertEquals(0, product.getAsJsonObject().getAsJsonArray("accessories").size());
 
@@ -564,6 +556,6 @@ public class PlanJobsTest {
         waitFor(LampLayoutPlanAllActivity.class);
         assertTrue(phone.top() instanceof LampLayoutPlanAllActivity);
         assertEquals("删除成功", Phone.lastToast());
-        assertNull(record("layouts", "layout_id", "3001"));
+        assertNull(Phone.record("layouts", "layout_id", "3001"));
     }
 }

@@ -85,14 +85,6 @@ public class ProductJobsTest {
         phone.run(1500);
     }
 
-    /** Taps a child view of the row at that position of a list. */
-    private void clickInItem(int listId, int position, int childId) throws InterruptedException {
-        RecyclerView list = (RecyclerView) phone.find(listId);
-        list.scrollToPosition(position);
-        phone.run(100);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(childId).performClick();
-        phone.run(100);
-    }
 
     /** The items a list holds. */
     private static List<?> items(View list) {
@@ -204,7 +196,7 @@ public class ProductJobsTest {
         assertEquals(List.of("星河吸顶灯", "月影吸顶灯", "晨曦客厅吊灯"), names(tabs.getChildAt(1).findViewById(R.id.rv_fitting)));
         phone.click(R.id.btn_add_to_cart);
         phone.run(500);
-        clickInItem(R.id.rv_list2, 1, R.id.btnSelect); // GY-24W
+        phone.clickInItem(R.id.rv_list2, 1, R.id.btnSelect); // GY-24W
         phone.click(R.id.btn_config);
         phone.run(500);
         assertEquals("添加成功！", Phone.lastToast());
@@ -313,7 +305,7 @@ public class ProductJobsTest {
         assertTrue(phone.runUntil(ProductCaseActivity.class, 1000) instanceof ProductCaseActivity);
         phone.run(500);
         assertEquals(5, items(phone.find(R.id.recyclerView)).size());
-        clickInItem(R.id.recyclerView, 0, R.id.iv_fav); // 江景大平层灯光方案
+        phone.clickInItem(R.id.recyclerView, 0, R.id.iv_fav); // 江景大平层灯光方案
         phone.run(500);
         assertEquals("案例收藏成功", Phone.lastToast());
         assertTrue(StubServer.table("case_favs").stream().anyMatch(f -> "1".equals(f.get("user_id").getAsString()) && "1001".equals(f.get("case_id").getAsString())));
@@ -341,21 +333,21 @@ public class ProductJobsTest {
         phone.openFromHome("产品中心");
         phone.runUntil(Product2Activity.class, 2000);
         phone.run(500);
-        clickInItem(R.id.recyclerView, 0, R.id.btnAddCard); // 星河吸顶灯
+        phone.clickInItem(R.id.recyclerView, 0, R.id.btnAddCard); // 星河吸顶灯
         phone.run(500);
         phone.click(R.id.btn_config);
         assertEquals("未选择灯具，无法加入购物袋", Phone.lastToast());
-        clickInItem(R.id.recyclerView, 0, R.id.btnAddCard);
+        phone.clickInItem(R.id.recyclerView, 0, R.id.btnAddCard);
         phone.run(500);
         RecyclerView colours = ((RecyclerView) phone.find(R.id.rv_list1)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerView);
         colours.findViewHolderForAdapterPosition(1).itemView.performClick(); // 4000K
         phone.run(500);
         assertTrue(phone.texts().contains("从 3 个型号中找到 2 个符合条件的"));
-        clickInItem(R.id.rv_list2, 0, R.id.btnSelect); // XH-500-40
-        clickInItem(R.id.rv_list2, 0, R.id.v_peijian);
+        phone.clickInItem(R.id.rv_list2, 0, R.id.btnSelect); // XH-500-40
+        phone.clickInItem(R.id.rv_list2, 0, R.id.v_peijian);
         phone.run(500);
-        clickInItem(R.id.rv_list3, 1, R.id.btnSelect); // LED灯管 GY-24W
-        clickInItem(R.id.rv_list3, 1, R.id.btn_add);
+        phone.clickInItem(R.id.rv_list3, 1, R.id.btnSelect); // LED灯管 GY-24W
+        phone.clickInItem(R.id.rv_list3, 1, R.id.btn_add);
         phone.click(R.id.btnConfig);
         assertTrue(phone.texts().contains("确定（共1个产品，1个配件）"));
         phone.click(R.id.btn_config);
