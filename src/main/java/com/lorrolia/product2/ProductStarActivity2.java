@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorrolia.product2.adpter.StarBannerAdapter;
 import com.lorrolia.product2.adpter.StarProductOther2Adapter;
 import com.lorrolia.product2.vm.ProductView2Model;
+import com.lorrolia.product2.widget.ShareProductPop;
 import com.dranonix.common.adapter.LinearItemDecoration;
 import com.dranonix.common.entity.ProductBean;
 import com.dranonix.common.entity.ShareBean;
@@ -187,6 +188,10 @@ public class ProductStarActivity2 extends Hilt_ProductStarActivity2 {
 	}
 
 	private void showSharePop(ShareBean shareBean) {
+		ShareProductPop pop = new ShareProductPop(this);
+		pop.setData(shareBean, starProduct.getTitle(), "精选产品", "", starProduct.getImg_path(), null,
+				starProduct.getVideo_path(), false);
+		pop.show(getWindow().getDecorView());
 	}
 
 	/**

@@ -31,6 +31,7 @@ import com.dranonix.product.ProductFittingActivity;
 import com.dranonix.product.ProductFittingInfoActivity;
 import com.dranonix.product.ProductInfoActivity;
 import com.dranonix.product.ProductLikeActivity;
+import com.dranonix.product.ProductPosterActivity;
 import com.dranonix.quotation.QuotationActivity;
 import com.dranonix.stub.server.StubServer;
 import com.google.gson.JsonObject;
@@ -205,7 +206,7 @@ public class ProductJobsTest {
         assertEquals("2", ((TextView) phone.find(R.id.tv_count_1)).getText().toString());
     }
 
-    /** J10: a star product from the strip shows its banner and its products; share asks for its code; a product opens. */
+    /** J10: a star product from the strip shows its banner and its products; share opens its card and poster; a product opens. */
     @Test
     public void starProductShowcase() throws Exception {
         phone.openFromHome("产品中心");
@@ -220,6 +221,16 @@ public class ProductJobsTest {
         phone.click(R.id.btn_share);
         phone.run(500);
         assertEquals(1, StubServer.table("star_products").get(0).get("share_count").getAsInt());
+        assertTrue(phone.texts().containsAll(List.of("微信", "海报", "精选产品")));
+        phone.click(com.dranonix.common.R.id.tv_share_wechat);
+        assertEquals("您还没有安装微信", Phone.lastToast());
+        phone.click(R.id.btn_share);
+        phone.run(500);
+        phone.clickText("海报");
+        assertTrue(phone.runUntil(ProductPosterActivity.class, 1000) instanceof ProductPosterActivity);
+        assertTrue(phone.texts().containsAll(List.of("星河系列 · 客厅之光", "精选产品")));
+        phone.top().onBackPressed();
+        phone.runUntil(ProductStarActivity2.class, 1000);
         phone.clickItem(R.id.recyclerView, 1);
         assertTrue(phone.runUntil(ProductInfo2Activity.class, 1000) instanceof ProductInfo2Activity);
         phone.run(1000);
