@@ -18,9 +18,11 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dranonix.common.adapter.LinearItemDecoration;
 import com.dranonix.common.imp.TextWatcherImp;
+import com.dranonix.common.utils.DataJsonUtil;
 import com.dranonix.common.utils.DisplayUtil;
 import com.dranonix.common.utils.KeyboardUtil;
 import com.dranonix.common.utils.NetUtil;
+import com.dranonix.common.utils.ToastUtil;
 import com.dranonix.common.utils.ViewUtil;
 import com.dranonix.quotation.adapter.QuotationImportAdapter;
 import com.dranonix.quotation.vm.QuotationImportViewModel;
@@ -65,6 +67,12 @@ public class QuotationImportSearchActivity extends Hilt_QuotationImportSearchAct
         binding.recyclerView.addItemDecoration(new LinearItemDecoration(DisplayUtil.dp2px(12f)));
         binding.recyclerView.setAdapter(mAdapter);
         mAdapter.setEmptyView(ViewUtil.getEmptyView(this));
+        // A result's whole-house import works as on the import list: it is imported, then its
+        // spaces are fetched into the shared temporary space list and this page closes.
+        mAdapter.setOnItemClickListener(id -> {
+            showLoading("");
+            mModel.addQuotationByCommon(id, "");
+        });
 
         initSmartRefreshLayout(binding.smartRefreshLayout);
 
@@ -153,6 +161,19 @@ public class QuotationImportSearchActivity extends Hilt_QuotationImportSearchAct
     protected void initLiveData() {
         // Nothing is requested here, so the list stays empty until the first search.
         handleObserve();
+        mModel.getAddQuotation().observe(this, s -> {
+            if (s.equals("1")) {
+                mModel.getQuotationSpaceList();
+            } else {
+                dismissLoading();
+                ToastUtil.showToast("导入失败");
+            }
+        });
+        mModel.quotationSpaceList.observe(this, data -> {
+            dismissLoading();
+            DataJsonUtil.getInstance().addQuotationSpaceTempList(data);
+            finish();
+        });
     }
 
     private void handleObserve() {

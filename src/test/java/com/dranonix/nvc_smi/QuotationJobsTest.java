@@ -36,6 +36,7 @@ import com.dranonix.quotation.KuJiaLeImportActivity;
 import com.dranonix.quotation.LampLayoutImportActivity;
 import com.dranonix.quotation.QuotationActivity;
 import com.dranonix.quotation.QuotationImportActivity;
+import com.dranonix.quotation.QuotationImportSearchActivity;
 import com.dranonix.quotation.R;
 import com.dranonix.quotation.ReplacePackageActivity;
 import com.dranonix.quotation.ShowImgActivity;
@@ -391,7 +392,7 @@ public class QuotationJobsTest {
 
     /**
      * J16: of a common quotation of the user's (another user's are not listed), only the space chosen is
-     * imported.
+     * imported; then a searched one's whole house is imported in its place.
      */
     @Test
     public void importChosenSpaceOfCommonQuotation() throws Exception {
@@ -409,6 +410,23 @@ public class QuotationJobsTest {
         toast("已导入");
         assertTrue(phone.texts().containsAll(List.of("一层", "书房", "TD-3002", "x2")));
         assertFalse(phone.texts().contains("客厅"));
+        phone.click(R.id.cv_quick_import);
+        phone.clickText("常用报价导入");
+        screen(QuotationImportActivity.class);
+        phone.click(R.id.tv_home_search);
+        screen(QuotationImportSearchActivity.class);
+        phone.type(R.id.edt_search, "小户型");
+        phone.click(R.id.search_tv);
+        waitFor("小户型筒灯组合");
+        clickRow(R.id.recycler_view, "小户型筒灯组合", R.id.action_right_tv);
+        screen(QuotationImportActivity.class);
+        phone.top().onBackPressed();
+        screen(QuotationActivity.class);
+        until(() -> phone.find(R.id.cv_clean_import) != null);
+        phone.click(R.id.cv_clean_import);
+        waitFor("玄关");
+        assertTrue(phone.texts().containsAll(List.of("玄关", "TD-3002", "x3")));
+        assertFalse(phone.texts().contains("书房"));
     }
 
     /** J15: a space's package is replaced by another preset package of the same space, products and all. */
