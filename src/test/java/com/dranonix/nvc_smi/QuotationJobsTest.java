@@ -510,7 +510,10 @@ public class QuotationJobsTest {
         assertEquals("1255.00", text(R.id.tv_specifics_price));
     }
 
-    /** J17: a lamp layout of the user's imports its spaces; another user's layouts are not listed. */
+    /**
+     * J17: a lamp layout of the user's imports its spaces; another user's layouts are not listed. A second
+     * layout imported beside them adds its space under a new id, so deleting one space leaves the others.
+     */
     @Test
     public void importLampLayout() throws Exception {
         importFrom("灯光布局导入");
@@ -523,6 +526,19 @@ public class QuotationJobsTest {
         screen(QuotationActivity.class);
         waitFor("TD-3002");
         assertTrue(phone.texts().containsAll(List.of("一层", "客厅", "TD-3002", "x8")));
+        phone.click(R.id.cv_quick_import);
+        phone.clickText("灯光布局导入");
+        screen(LampLayoutImportActivity.class);
+        waitFor("刘洋复式布灯");
+        clickRow(R.id.recycler_view, "刘洋复式布灯", R.id.import_tv);
+        screen(QuotationActivity.class);
+        until(() -> phone.find(R.id.tv_direct_import) != null);
+        phone.click(R.id.tv_direct_import);
+        clickRow(R.id.swipeRecyclerView, "餐厅", R.id.iv_item_layout);
+        phone.click(R.id.ll_delete);
+        phone.click(R.id.tv_delete);
+        for (String space : List.of("客厅", "书房")) assertTrue(space, row(R.id.swipeRecyclerView, space) != null);
+        assertTrue(row(R.id.swipeRecyclerView, "餐厅") == null);
     }
 
     /**

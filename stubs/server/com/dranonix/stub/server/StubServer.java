@@ -102,6 +102,8 @@ public final class StubServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Map<String, Handler> ROUTES = new HashMap<>();
     private static final Map<String, List<JsonObject>> DB = new HashMap<>();
+    /** table -> the last id insert gave it: a deleted record's id is not given again in a run. */
+    private static final Map<String, Integer> LAST_IDS = new HashMap<>();
     /** token -> user_id, made by login. */
     static final Map<String, String> TOKENS = new HashMap<>();
     /** Uploaded objects (object storage) and documents the endpoints made: key -> bytes, served back by GET of the key. */
@@ -116,6 +118,7 @@ public final class StubServer {
     public static synchronized String start(int port) throws IOException {
         if (ROUTES.isEmpty()) Endpoints.declare();
         DB.clear();
+        LAST_IDS.clear();
         TOKENS.clear();
         SMS.clear();
         OBJECTS.clear();
@@ -345,8 +348,9 @@ public final class StubServer {
     }
 
     static JsonObject insert(String table, String idField, JsonObject o) {
-        int max = 0;
+        int max = LAST_IDS.getOrDefault(table, 0);
         for (JsonObject row : table(table)) max = Math.max(max, num(str(row, idField), 0));
+        LAST_IDS.put(table, max + 1);
         o.addProperty(idField, String.valueOf(max + 1));
         o.addProperty("create_time", now());
         table(table).add(0, o);
