@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -229,6 +231,8 @@ public class ProductJobsTest {
         phone.clickText("海报");
         assertTrue(phone.runUntil(ProductPosterActivity.class, 1000) instanceof ProductPosterActivity);
         assertTrue(phone.texts().containsAll(List.of("星河系列 · 客厅之光", "精选产品")));
+        // the poster carries the share's code (the server's 64px image in place of the layout's icon)
+        assertTrue(phone.until(() -> ((BitmapDrawable) ((ImageView) phone.find(R.id.iv_qr)).getDrawable()).getBitmap().getWidth() == 64));
         phone.top().onBackPressed();
         phone.runUntil(ProductStarActivity2.class, 1000);
         phone.clickItem(R.id.recyclerView, 1);

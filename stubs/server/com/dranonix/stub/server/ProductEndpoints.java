@@ -298,12 +298,13 @@ final class ProductEndpoints {
         return o;
     }
 
-    /** Counts the share; answers the mini-program page and its code for the record. */
+    /** Counts the share; answers the mini-program page and its code for the record (the poster reads it as qcode). */
     static Object share(JsonObject record, String page, Request r) {
         record.addProperty("share_count", record.has("share_count") ? record.get("share_count").getAsInt() + 1 : 1);
         JsonObject o = new JsonObject();
         o.addProperty("mnp_path", "pages/" + page + "/detail?id=" + str(record, "id") + "&share_user_id=" + r.me());
         o.addProperty("mnp_qcode", "upload/qrcode/" + page + "_" + str(record, "id") + "_" + r.me() + ".png");
+        o.add("qcode", o.get("mnp_qcode"));
         o.add("share_count", record.get("share_count"));
         return o;
     }
