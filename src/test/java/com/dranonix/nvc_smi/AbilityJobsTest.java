@@ -651,22 +651,29 @@ public class AbilityJobsTest {
     }
 
     /**
-     * J58: the points statement lists what was earned, newest first, and the redeemed orders; the
-     * JD points statement splits into all, gains and spending.
+     * J58: the points statement lists what was earned, newest first, and the redeemed orders (one
+     * just redeemed among them); the JD points statement splits into all, gains and spending.
      */
     @Test
     public void pointsAndJdPointsStatements() throws Exception {
-        openFromMine("荣誉中心", HonorCenterActivity.class);
+        openMall();
+        tap("灯具清洁套装", GoodDetailsActivity.class);
+        phone.clickText("立即兑换");
+        phone.clickText("确认兑换");
+        phone.run(1000);
+        backTo(HonorCenterActivity.class);
         phone.click(R.id.ll_count);
         phone.runUntil(PointsDetailsActivity.class, 2000);
         phone.run(1000);
         List<String> texts = phone.texts();
-        assertEquals(Arrays.asList("(50 可用积分)", "80", "分享活动", "+10", "2024-06-10 18:00:00", "上传案例", "+50"),
+        assertEquals(Arrays.asList("(10 可用积分)", "80", "分享活动", "+10", "2024-06-10 18:00:00", "上传案例", "+50"),
                 texts.subList(2, 9));
         phone.clickText("积分消耗");
         phone.run(500);
         texts = phone.texts();
-        assertEquals(Arrays.asList("品牌保温杯", "30", "2024-06-12"), texts.subList(texts.size() - 3, texts.size()));
+        // both redemptions whose points left the balance, newest first
+        assertEquals(Arrays.asList("灯具清洁套装", "40", now().substring(0, 10), "品牌保温杯", "30", "2024-06-12"),
+                texts.subList(texts.size() - 6, texts.size()));
         backTo(HonorCenterActivity.class);
         phone.click(R.id.ll_jd_point_bg);
         phone.runUntil(JDPointsDetailsActivity.class, 2000);

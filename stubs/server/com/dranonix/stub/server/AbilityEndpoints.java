@@ -934,7 +934,8 @@ final class AbilityEndpoints {
         o.addProperty("good_id", str(g, "id"));
         for (String k : new String[]{"good_name", "preview", "cost_jifen"}) o.add(k, g.get(k));
         for (String k : new String[]{"order_realname", "order_tel", "level_id"}) o.addProperty(k, r.get(k));
-        o.addProperty("type", "1");
+        // the points leave the balance now: the order is redeemed (已兑换), the type "3" the record list, its detail and the points statement read
+        o.addProperty("type", "3");
         o = insert("exchange_orders", "id", o);
         o.addProperty("create_date", str(o, "create_time").substring(0, 10));
         o.addProperty("order_number", "JF" + str(o, "create_time").replaceAll("\\D", "") + str(o, "id"));
