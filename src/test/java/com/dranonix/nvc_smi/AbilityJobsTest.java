@@ -487,7 +487,10 @@ public class AbilityJobsTest {
         }
         File saved = new File(Constants.SDCARD_ROOT_PATH, "7005-manual.zip");
         try (InputStream served = new URL(System.getProperty("imgUrl") + "upload/content/7005-manual.zip").openStream()) {
-            assertArrayEquals(served.readAllBytes(), Files.readAllBytes(saved.toPath()));
+            byte[] bytes = served.readAllBytes();
+            assertArrayEquals(bytes, Files.readAllBytes(saved.toPath()));
+            // the size the screen asked the server for (a HEAD) is the file's
+            assertEquals(bytes.length + "B", ((TextView) phone.find(R.id.tv_size)).getText().toString());
         }
         phone.clickText("取消");
         phone.clickText("发送到邮箱");

@@ -165,6 +165,7 @@ public final class StubServer {
     private static synchronized void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceFirst("^/", "");
         Handler handler = ROUTES.get(path);
+        boolean head = "HEAD".equals(ex.getRequestMethod());
         byte[] out;
         if (handler == null && "PUT".equals(ex.getRequestMethod())) {
             // object storage, path style (/bucket/key): the object is kept under its key
@@ -173,9 +174,11 @@ public final class StubServer {
             ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(Arrays.hashCode(object)) + "\"");
             ex.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString());
             out = new byte[0];
-        } else if (handler == null && "GET".equals(ex.getRequestMethod())) {
+        } else if (handler == null && ("GET".equals(ex.getRequestMethod()) || head)) {
             out = OBJECTS.containsKey(path) ? OBJECTS.get(path) : png(path);
             ex.getResponseHeaders().set("Content-Type", "image/png");
+            // a HEAD asks the size only: the length of what the GET serves, and no body
+            if (head) ex.getResponseHeaders().set("Content-Length", String.valueOf(out.length));
         } else {
             JsonObject answer = new JsonObject();
             try {
@@ -209,9 +212,9 @@ public final class StubServer {
             out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         }
-        ex.sendResponseHeaders(200, out.length);
+        ex.sendResponseHeaders(200, head ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
-            os.write(out);
+            if (!head) os.write(out);
         }
     }
 
