@@ -562,7 +562,7 @@ public class CaseInfoActivity extends Hilt_CaseInfoActivity {
                 if ("1".equals(video.getType())) {
                     videoPath = video.getPath();
                     video_id = video.getId();
-                    mFragments.add(new FragmentItem("", VideoFragment2.newInstance(ImgURLUtil.createImgURL(video.getPath()), video.getId(), "1")));
+                    mFragments.add(new FragmentItem("", VideoFragment2.newInstance(ImgURLUtil.createImgURL(video.getPath()), video.getId(), "2")));
                     needVideo = true;
                 }
             }

@@ -64,7 +64,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
@@ -237,8 +239,9 @@ public class CaseJobsTest {
      */
     @Test
     public void caseDetailQuotesAndCopiesToKujiale() throws Exception {
+        String opened = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         openCase("珠江新城江景大平层");
-        until(() -> phone.texts().contains("周婷"));
+        until(() -> phone.texts().contains("周婷") && !data(phone.top().findViewById(R.id.rv_like)).isEmpty());
         assertTrue(phone.texts().containsAll(List.of("广州市", "天河旗舰店 设计师", "风格", "现代简约", "面积", "140㎡以上")));
         RecyclerView similar = (RecyclerView) phone.top().findViewById(R.id.rv_like);
         assertEquals("佘山新中式别墅", ((CaseBean) data(similar).get(0)).getCase_name());
@@ -255,6 +258,17 @@ public class CaseJobsTest {
         screen(QuotationActivity.class);
         until(() -> phone.texts().contains("NVC-XD4001")); // the server's line of the case's 客厅, then kept by the screen
         assertTrue(phone.texts().containsAll(List.of("客厅", "2598.00", "NVC-XD4001", "x2")));
+        // leaving the case files the view of its video, as a case video's, from when it was opened until now
+        while (!(phone.top() instanceof CaseActivity)) {
+            phone.top().finish();
+            phone.run(300);
+        }
+        until(() -> Phone.record("case_video_views", "user_id", "1", "case_video_id", "4001") != null);
+        JsonObject view = Phone.record("case_video_views", "user_id", "1", "case_video_id", "4001");
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        assertTrue(opened.compareTo(view.get("start_time").getAsString()) <= 0
+                && view.get("start_time").getAsString().compareTo(view.get("end_time").getAsString()) <= 0
+                && view.get("end_time").getAsString().compareTo(now) <= 0);
     }
 
     /** J25: without a bound Kujiale account the copy asks to bind one, and nothing is copied. */

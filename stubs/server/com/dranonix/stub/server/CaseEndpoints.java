@@ -62,6 +62,7 @@ final class CaseEndpoints {
                 r -> share(found(first("case_subjects", "id", r.get("subject_id"))), "subject", r));
         route("other_api/nvc/Case_Webapi/addQuotationByCaseGroup", CaseEndpoints::quoteCase);
         route("v2/Kujiale_Webapi/copyDesign", CaseEndpoints::copyDesign);
+        route("v2/Case_Webapi/setCaseVideoSaw", CaseEndpoints::videoSaw);
         // J26 my cases
         route("v2/User_Webapi/getMyCaseList", CaseEndpoints::myCases);
         route("v2/Case_Webapi/backCase", CaseEndpoints::backCase);
@@ -286,6 +287,14 @@ final class CaseEndpoints {
         o.add("drawing_list", new JsonArray());
         o.add("slist", new JsonArray());
         return insert("kujiale_designs", "design_id", o);
+    }
+
+    /** Files the user's view of a case video, as the case screen sends it when left (start, end, seconds watched). */
+    static Object videoSaw(Request r) {
+        if (empty(r.get("case_video_id"))) throw new Refused("400", "视频不存在");
+        JsonObject o = r.body.deepCopy();
+        o.addProperty("user_id", r.me());
+        return insert("case_video_views", "id", o);
     }
 
     // ---- J26 ----

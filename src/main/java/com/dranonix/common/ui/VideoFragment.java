@@ -199,8 +199,8 @@ public class VideoFragment extends Hilt_VideoFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("brand_id","13");
         params.put("product_video_id",video_id);
-        params.put("start_time", TimeUtils.millis2String(startTime));
-        params.put("end_time",TimeUtils.millis2String(endTime));
+        params.put("start_time", TimeUtils.millis2String(startTime * 1000));
+        params.put("end_time",TimeUtils.millis2String(endTime * 1000));
         params.put("view_time",""+time);
         RequestBody body = RequestModel.jsonBody(params);
         RequestModel.request(apiService.setProductVideoSaw(body), this, new DialogCallback<Object>(this) {
@@ -219,8 +219,8 @@ public class VideoFragment extends Hilt_VideoFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("brand_id","13");
         params.put("case_video_id",video_id);
-        params.put("start_time",TimeUtils.millis2String(startTime));
-        params.put("end_time",TimeUtils.millis2String(endTime));
+        params.put("start_time",TimeUtils.millis2String(startTime * 1000));
+        params.put("end_time",TimeUtils.millis2String(endTime * 1000));
         params.put("view_time",""+time);
         RequestBody body = RequestModel.jsonBody(params);
         RequestModel.request(apiService.setCaseVideoSaw(body), this, new DialogCallback<Object>(this) {
