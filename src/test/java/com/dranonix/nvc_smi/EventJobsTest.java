@@ -70,6 +70,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -311,7 +312,8 @@ public class EventJobsTest {
     /**
      * J61: a manager with the PK permissions opens the event's PK groups from its detail: each
      * group ranks its shops by the share of their goals their declared orders and written-off
-     * coupons reach; the group shows each shop's progress and the leader of each PK stage.
+     * coupons reach; the group shows each shop's progress and the leader of each PK stage, and both
+     * screens draw their PK bars.
      */
     @Test
     public void pkGroupsAreRankedFromTheRecords() throws Exception {
@@ -323,6 +325,8 @@ public class EventJobsTest {
         assertTrue(showing("海珠体验店"));
         assertEquals("海珠体验店", ((TextView) phone.find(R.id.tv_name1)).getText().toString());
         assertEquals("天河旗舰店", ((TextView) phone.find(R.id.tv_name2)).getText().toString());
+        // drawing the screen draws its PK bars
+        phone.png(new File("target/pk-groups.png"));
         phone.clickInItem(R.id.recycler_view, 0, R.id.cl_root);
         phone.runUntil(PKStatusActivity.class, 2000);
         assertTrue(showing("25.0%"));
@@ -330,6 +334,7 @@ public class EventJobsTest {
         assertEquals("4.3%", ((TextView) phone.find(R.id.tv_money_2)).getText().toString());
         assertEquals("33.3%", ((TextView) phone.find(R.id.tv_check_in_1)).getText().toString());
         assertEquals("海珠体验店", ((TextView) phone.find(R.id.tv_name)).getText().toString());
+        phone.png(new File("target/pk-status.png"));
     }
 
     /**
