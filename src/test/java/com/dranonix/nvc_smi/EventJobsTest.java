@@ -55,7 +55,10 @@ import com.dranonix.brand.BrandInfoActivity;
 import com.dranonix.brand.BrandListActivity;
 import com.dranonix.common.ui.ShowImageActivity;
 import com.dranonix.common.ui.VideoActivity;
+import com.dranonix.login.LoginActivity;
 import com.dranonix.main.MainActivity;
+import com.dranonix.mine.activity.MineActivity;
+import com.dranonix.mine.activity.SettingActivity;
 import com.dranonix.stub.server.StubServer;
 import com.google.gson.JsonObject;
 import com.lcw.library.imagepicker.ImagePickerActivity;
@@ -501,7 +504,8 @@ public class EventJobsTest {
     /**
      * J66: a shop assistant reports a big order from the home header: the list sums the user's
      * orders, the form checks its fields, the receipts go to object storage, and the list shows the
-     * new order.
+     * new order; the head office turns it down, and the assistant edits it again from its detail,
+     * the form filled from the order, and sends it again.
      */
     @Test
     public void reportABigOrder() throws Exception {
@@ -522,6 +526,7 @@ public class EventJobsTest {
         phone.type(R.id.et_order_price, "64000");
         phone.type(R.id.et_smart_product_price, "20000");
         phone.type(R.id.et_date_price, "15000");
+        phone.type(R.id.ev_text_value, "现代简约");
         phone.click(R.id.btn_add_price);
         phone.runUntil(QuickQuotation2Activity.class, 2000);
         phone.run(500);
@@ -542,6 +547,58 @@ public class EventJobsTest {
         assertEquals("1", order.get("order_status").getAsString());
         assertTrue(order.getAsJsonArray("receipt_list").get(0).getAsJsonObject().get("path").getAsString().endsWith(".jpg"));
         assertTrue(showing("吴敏 13933330001"));
+
+        // the head office sees the products of the plan picked counted, and turns the order down
+        logInAs("13800000001");
+        phone.click(com.dranonix.main.R.id.btn_ddzb);
+        phone.runUntil(ProcessOrderActivity.class, 2000);
+        assertTrue(showing("吴敏 13933330001"));
+        clickInRow("吴敏 13933330001", "查看详情");
+        phone.runUntil(OrderDetailActivity.class, 2000);
+        assertEquals("1款", ((TextView) phone.find(R.id.tv_3_value_2)).getText().toString());
+        phone.click(R.id.btn_refuse);
+        phone.type(R.id.et_refuse, "报价单不清晰");
+        phone.click(R.id.confirm);
+        phone.runUntil(ProcessOrderActivity.class, 2000);
+        assertTrue(toasted("已拒绝"));
+
+        // the shop assistant edits it again, the form filled from the order, and sends it again
+        logInAs("13800000002");
+        phone.click(com.dranonix.main.R.id.btn_ddzb);
+        phone.runUntil(OrderActivity.class, 2000);
+        assertTrue(showing("吴敏 13933330001"));
+        clickInRow("吴敏 13933330001", "查看详情");
+        phone.runUntil(OrderDetailActivity.class, 2000);
+        phone.clickText("审核信息");
+        assertTrue(showing("报价单不清晰"));
+        phone.clickText("重新编辑");
+        phone.runUntil(CreateOrderActivity.class, 2000);
+        assertTrue(waitFor(() -> "现代简约".equals(((TextView) phone.find(R.id.ev_text_value)).getText().toString())));
+        assertEquals("吴敏", ((TextView) phone.find(R.id.et_customer_name)).getText().toString());
+        phone.type(R.id.et_customer_name, "吴敏华");
+        // the order's receipts come back unmarked as images, so the form asks for them again
+        addPhoto(R.id.chengjiao_recyclerview);
+        addPhoto(R.id.baojiadan_recyclerview);
+        phone.clickText("新建");
+        phone.runUntil(OrderDetailActivity.class, 3000);
+        assertTrue(toasted("重新编辑成功"));
+        assertEquals("吴敏华", order.get("customer_name").getAsString());
+    }
+
+    /** Logs out from the personal centre's settings and logs in as that user, on the home screen. */
+    private void logInAs(String user) throws InterruptedException {
+        while (!(phone.top() instanceof MainActivity)) {
+            phone.top().onBackPressed();
+            phone.run(500);
+        }
+        phone.click(com.dranonix.main.R.id.iv_home_head);
+        phone.runUntil(MineActivity.class, 2000);
+        assertTrue(showing("系统设置"));
+        phone.clickText("系统设置");
+        phone.runUntil(SettingActivity.class, 2000);
+        phone.clickText("退出登录");
+        phone.runUntil(LoginActivity.class, 2000);
+        phone.submitLogin(user, "abc123");
     }
 
     /** J66: the head office approves a report waiting for review; it gets its points and leaves the waiting tab. */

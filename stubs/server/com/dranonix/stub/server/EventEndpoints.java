@@ -95,7 +95,7 @@ final class EventEndpoints {
             return o;
         });
         route(E + "addGrandOrder", EventEndpoints::addGrandOrder);
-        route(E + "geGrandOrderInfo", detail("grand_orders", "order_id=id"));
+        route(E + "geGrandOrderInfo", EventEndpoints::grandOrderInfo);
         route(E + "checkGrandOrder", EventEndpoints::checkGrandOrder);
     }
 
@@ -729,6 +729,33 @@ final class EventEndpoints {
         added.addProperty("order_number", "DD" + now().replaceAll("\\D", "").substring(0, 8) + str(added, "id"));
         orderLog(added, "提交", "提交了大单直报");
         return new JsonObject();
+    }
+
+    /**
+     * An order as its detail and its re-report form read it: each of the order's items with the
+     * values given for it (an option's value names the option), and the count of the products, by
+     * series, of the plan picked for it.
+     */
+    static Object grandOrderInfo(Request r) {
+        JsonObject o = find("grand_orders", "order_id=id", r).deepCopy();
+        JsonArray items = new JsonArray();
+        for (JsonObject item : table("grand_order_items")) {
+            JsonObject i = item.deepCopy();
+            i.add("sub_item_list", i.remove("slist"));
+            JsonArray values = new JsonArray();
+            for (JsonElement e : o.getAsJsonArray("item_list")) {
+                JsonObject v = e.getAsJsonObject().deepCopy();
+                if (!str(item, "id").equals(str(v, "item_id")) || str(v, "item_value") == null || str(v, "item_value").isEmpty()) continue;
+                if (str(v, "sub_item_id") != null) v.add("item_id", v.get("sub_item_id"));
+                values.add(v);
+            }
+            i.add("value_list", values);
+            items.add(i);
+        }
+        o.add("item_list", items);
+        JsonObject plan = first("customer_plans", "id", str(o, "plan_id"));
+        o.addProperty("plan_product_num", String.valueOf(plan == null ? 0 : PlanEndpoints.planSeries(plan).size()));
+        return o;
     }
 
     static void orderLog(JsonObject order, String type, String text) {

@@ -56,7 +56,7 @@ final class PlanEndpoints {
         });
         route(Q + "shareCustomerPlan", r -> share(plan(r), "pages/plan/info?plan_id=", r));
         route(Q + "goToQuotation", PlanEndpoints::toQuotation);
-        route(Q + "getCustomerPlanNvcProductList", PlanEndpoints::planSeries);
+        route(Q + "getCustomerPlanNvcProductList", r -> planSeries(plan(r)));
         // J21 common quotations (their list is the quotation part's)
         route(Q + "delCommon", r -> {
             table("commons").remove(mine(r, common(r)));
@@ -392,10 +392,10 @@ final class PlanEndpoints {
         return find("customer_plans", "plan_id=id", r);
     }
 
-    /** The plan's products by series, with how many of each its spaces hold (a big order lists them, J66). */
-    static Object planSeries(Request r) {
+    /** The plan's products by series, with how many of each its spaces hold (a big order lists and counts them, J66). */
+    static JsonArray planSeries(JsonObject plan) {
         Map<String, JsonObject> series = new LinkedHashMap<>();
-        for (JsonElement space : plan(r).getAsJsonArray("space_list")) {
+        for (JsonElement space : plan.getAsJsonArray("space_list")) {
             for (JsonElement e : space.getAsJsonObject().getAsJsonArray("product_list")) {
                 JsonObject line = e.getAsJsonObject(), product = first("products", "id", str(line, "product_id"));
                 String id = product == null || str(product, "nvc_product_id") == null ? "" : str(product, "nvc_product_id");
