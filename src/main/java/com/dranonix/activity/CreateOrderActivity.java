@@ -591,6 +591,7 @@ public class CreateOrderActivity extends Hilt_CreateOrderActivity implements Vie
         for (OrderInfoBean.ReceiptList receiptList : infoBean.getReceipt_list()) {
             ContentInfoBean.ImageBean imageBean = new ContentInfoBean.ImageBean();
             imageBean.img_path = (receiptList.getPath());
+            imageBean.isImage = true;
             receiptImgList.add(imageBean);
         }
         chengjiaoAdapter = new ImageVideoAdapter2(mContext, 1001);
@@ -605,6 +606,7 @@ public class CreateOrderActivity extends Hilt_CreateOrderActivity implements Vie
         for (OrderInfoBean.QuotationList quotationList : infoBean.getQuotation_list()) {
             ContentInfoBean.ImageBean imageBean = new ContentInfoBean.ImageBean();
             imageBean.img_path = (quotationList.getPath());
+            imageBean.isImage = true;
             quotationImgList.add(imageBean);
         }
         baojiaAdapter = new ImageVideoAdapter2(mContext, 1002);
@@ -619,6 +621,7 @@ public class CreateOrderActivity extends Hilt_CreateOrderActivity implements Vie
         for (OrderInfoBean.GroupphotoList groupphotoList : infoBean.getGroupphoto_list()) {
             ContentInfoBean.ImageBean imageBean = new ContentInfoBean.ImageBean();
             imageBean.img_path = (groupphotoList.getPath());
+            imageBean.isImage = true;
             groupphotoImgList.add(imageBean);
         }
         chengjiaoheyingAdapter = new ImageVideoAdapter2(mContext, 1003);
@@ -640,6 +643,7 @@ public class CreateOrderActivity extends Hilt_CreateOrderActivity implements Vie
             for (OrderInfoBean.ReceiptList receiptList : infoBean.getSecond_receipt_list()) {
                 ContentInfoBean.ImageBean imageBean = new ContentInfoBean.ImageBean();
                 imageBean.img_path = (receiptList.getPath());
+                imageBean.isImage = true;
                 secondReceiptImgList.add(imageBean);
             }
             secondAdapter = new ImageVideoAdapter2(mContext, 1004);

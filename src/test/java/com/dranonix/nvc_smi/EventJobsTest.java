@@ -545,7 +545,8 @@ public class EventJobsTest {
         JsonObject order = StubServer.table("grand_orders").get(0);
         assertEquals("吴敏", order.get("customer_name").getAsString());
         assertEquals("1", order.get("order_status").getAsString());
-        assertTrue(order.getAsJsonArray("receipt_list").get(0).getAsJsonObject().get("path").getAsString().endsWith(".jpg"));
+        String receipt = order.getAsJsonArray("receipt_list").get(0).getAsJsonObject().get("path").getAsString();
+        assertTrue(receipt.endsWith(".jpg"));
         assertTrue(showing("吴敏 13933330001"));
 
         // the head office sees the products of the plan picked counted, and turns the order down
@@ -576,13 +577,14 @@ public class EventJobsTest {
         assertTrue(waitFor(() -> "现代简约".equals(((TextView) phone.find(R.id.ev_text_value)).getText().toString())));
         assertEquals("吴敏", ((TextView) phone.find(R.id.et_customer_name)).getText().toString());
         phone.type(R.id.et_customer_name, "吴敏华");
-        // the order's receipts come back unmarked as images, so the form asks for them again
-        addPhoto(R.id.chengjiao_recyclerview);
-        addPhoto(R.id.baojiadan_recyclerview);
+        phone.type(R.id.et_order_price, "66000");
+        // the order's receipts and quotation sheet go again as they were
         phone.clickText("新建");
         phone.runUntil(OrderDetailActivity.class, 3000);
         assertTrue(toasted("重新编辑成功"));
         assertEquals("吴敏华", order.get("customer_name").getAsString());
+        assertEquals("66000", order.get("sold_price").getAsString());
+        assertEquals(receipt, order.getAsJsonArray("receipt_list").get(0).getAsJsonObject().get("path").getAsString());
     }
 
     /** Logs out from the personal centre's settings and logs in as that user, on the home screen. */

@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 final class EventEndpoints {
 
@@ -695,8 +696,7 @@ final class EventEndpoints {
         JsonObject me = r.user();
         if (r.get("order_id") != null && !r.get("order_id").isEmpty()) {
             JsonObject o = find("grand_orders", "order_id=id", r);
-            for (String key : new String[]{"customer_name", "customer_phone", "balance_payment_price"}) o.addProperty(key, r.get(key));
-            if (r.body.has("second_receipt_list")) o.add("second_receipt_list", r.body.get("second_receipt_list"));
+            for (Map.Entry<String, JsonElement> e : r.body.entrySet()) if (!"order_id".equals(e.getKey())) o.add(e.getKey(), e.getValue());
             o.addProperty("order_status", "5");
             o.addProperty("manager_check_status", "2");
             orderLog(o, "二次报单", "提交了二次报单");
