@@ -576,6 +576,8 @@ public class EventJobsTest {
         phone.runUntil(CreateOrderActivity.class, 2000);
         assertTrue(waitFor(() -> "现代简约".equals(((TextView) phone.find(R.id.ev_text_value)).getText().toString())));
         assertEquals("吴敏", ((TextView) phone.find(R.id.et_customer_name)).getText().toString());
+        List<String> texts = phone.texts();
+        assertEquals("3", texts.get(texts.indexOf("产品数量") + 1));
         phone.type(R.id.et_customer_name, "吴敏华");
         phone.type(R.id.et_order_price, "66000");
         // the order's receipts and quotation sheet go again as they were

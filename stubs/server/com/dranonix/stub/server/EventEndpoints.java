@@ -734,7 +734,7 @@ final class EventEndpoints {
     /**
      * An order as its detail and its re-report form read it: each of the order's items with the
      * values given for it (an option's value names the option), and the count of the products, by
-     * series, of the plan picked for it.
+     * series and in all, of the plan picked for it.
      */
     static Object grandOrderInfo(Request r) {
         JsonObject o = find("grand_orders", "order_id=id", r).deepCopy();
@@ -755,6 +755,7 @@ final class EventEndpoints {
         o.add("item_list", items);
         JsonObject plan = first("customer_plans", "id", str(o, "plan_id"));
         o.addProperty("plan_product_num", String.valueOf(plan == null ? 0 : PlanEndpoints.planSeries(plan).size()));
+        o.addProperty("product_num", plan == null ? "0" : str(PlanEndpoints.planOut(plan, false), "product_num"));
         return o;
     }
 
