@@ -55,7 +55,10 @@ import com.dranonix.brand.BrandInfoActivity;
 import com.dranonix.brand.BrandListActivity;
 import com.dranonix.common.ui.ShowImageActivity;
 import com.dranonix.common.ui.VideoActivity;
+import com.dranonix.login.LoginActivity;
 import com.dranonix.main.MainActivity;
+import com.dranonix.mine.activity.MineActivity;
+import com.dranonix.mine.activity.SettingActivity;
 import com.dranonix.stub.server.StubServer;
 import com.google.gson.JsonObject;
 import com.lcw.library.imagepicker.ImagePickerActivity;
@@ -70,6 +73,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -311,7 +315,8 @@ public class EventJobsTest {
     /**
      * J61: a manager with the PK permissions opens the event's PK groups from its detail: each
      * group ranks its shops by the share of their goals their declared orders and written-off
-     * coupons reach; the group shows each shop's progress and the leader of each PK stage.
+     * coupons reach; the group shows each shop's progress and the leader of each PK stage, and both
+     * screens draw their PK bars.
      */
     @Test
     public void pkGroupsAreRankedFromTheRecords() throws Exception {
@@ -323,6 +328,8 @@ public class EventJobsTest {
         assertTrue(showing("海珠体验店"));
         assertEquals("海珠体验店", ((TextView) phone.find(R.id.tv_name1)).getText().toString());
         assertEquals("天河旗舰店", ((TextView) phone.find(R.id.tv_name2)).getText().toString());
+        // drawing the screen draws its PK bars
+        phone.png(new File("target/pk-groups.png"));
         phone.clickInItem(R.id.recycler_view, 0, R.id.cl_root);
         phone.runUntil(PKStatusActivity.class, 2000);
         assertTrue(showing("25.0%"));
@@ -330,6 +337,7 @@ public class EventJobsTest {
         assertEquals("4.3%", ((TextView) phone.find(R.id.tv_money_2)).getText().toString());
         assertEquals("33.3%", ((TextView) phone.find(R.id.tv_check_in_1)).getText().toString());
         assertEquals("海珠体验店", ((TextView) phone.find(R.id.tv_name)).getText().toString());
+        phone.png(new File("target/pk-status.png"));
     }
 
     /**
@@ -496,7 +504,8 @@ public class EventJobsTest {
     /**
      * J66: a shop assistant reports a big order from the home header: the list sums the user's
      * orders, the form checks its fields, the receipts go to object storage, and the list shows the
-     * new order.
+     * new order; the head office turns it down, and the assistant edits it again from its detail,
+     * the form filled from the order, and sends it again.
      */
     @Test
     public void reportABigOrder() throws Exception {
@@ -517,6 +526,7 @@ public class EventJobsTest {
         phone.type(R.id.et_order_price, "64000");
         phone.type(R.id.et_smart_product_price, "20000");
         phone.type(R.id.et_date_price, "15000");
+        phone.type(R.id.ev_text_value, "现代简约");
         phone.click(R.id.btn_add_price);
         phone.runUntil(QuickQuotation2Activity.class, 2000);
         phone.run(500);
@@ -535,8 +545,64 @@ public class EventJobsTest {
         JsonObject order = StubServer.table("grand_orders").get(0);
         assertEquals("吴敏", order.get("customer_name").getAsString());
         assertEquals("1", order.get("order_status").getAsString());
-        assertTrue(order.getAsJsonArray("receipt_list").get(0).getAsJsonObject().get("path").getAsString().endsWith(".jpg"));
+        String receipt = order.getAsJsonArray("receipt_list").get(0).getAsJsonObject().get("path").getAsString();
+        assertTrue(receipt.endsWith(".jpg"));
         assertTrue(showing("吴敏 13933330001"));
+
+        // the head office sees the products of the plan picked counted, and turns the order down
+        logInAs("13800000001");
+        phone.click(com.dranonix.main.R.id.btn_ddzb);
+        phone.runUntil(ProcessOrderActivity.class, 2000);
+        assertTrue(showing("吴敏 13933330001"));
+        clickInRow("吴敏 13933330001", "查看详情");
+        phone.runUntil(OrderDetailActivity.class, 2000);
+        assertEquals("1款", ((TextView) phone.find(R.id.tv_3_value_2)).getText().toString());
+        phone.click(R.id.btn_refuse);
+        phone.type(R.id.et_refuse, "报价单不清晰");
+        phone.click(R.id.confirm);
+        phone.runUntil(ProcessOrderActivity.class, 2000);
+        assertTrue(toasted("已拒绝"));
+
+        // the shop assistant edits it again, the form filled from the order, and sends it again
+        logInAs("13800000002");
+        phone.click(com.dranonix.main.R.id.btn_ddzb);
+        phone.runUntil(OrderActivity.class, 2000);
+        assertTrue(showing("吴敏 13933330001"));
+        clickInRow("吴敏 13933330001", "查看详情");
+        phone.runUntil(OrderDetailActivity.class, 2000);
+        phone.clickText("审核信息");
+        assertTrue(showing("报价单不清晰"));
+        phone.clickText("重新编辑");
+        phone.runUntil(CreateOrderActivity.class, 2000);
+        assertTrue(waitFor(() -> "现代简约".equals(((TextView) phone.find(R.id.ev_text_value)).getText().toString())));
+        assertEquals("吴敏", ((TextView) phone.find(R.id.et_customer_name)).getText().toString());
+        List<String> texts = phone.texts();
+        assertEquals("3", texts.get(texts.indexOf("产品数量") + 1));
+        phone.type(R.id.et_customer_name, "吴敏华");
+        phone.type(R.id.et_order_price, "66000");
+        // the order's receipts and quotation sheet go again as they were
+        phone.clickText("新建");
+        phone.runUntil(OrderDetailActivity.class, 3000);
+        assertTrue(toasted("重新编辑成功"));
+        assertEquals("吴敏华", order.get("customer_name").getAsString());
+        assertEquals("66000", order.get("sold_price").getAsString());
+        assertEquals(receipt, order.getAsJsonArray("receipt_list").get(0).getAsJsonObject().get("path").getAsString());
+    }
+
+    /** Logs out from the personal centre's settings and logs in as that user, on the home screen. */
+    private void logInAs(String user) throws InterruptedException {
+        while (!(phone.top() instanceof MainActivity)) {
+            phone.top().onBackPressed();
+            phone.run(500);
+        }
+        phone.click(com.dranonix.main.R.id.iv_home_head);
+        phone.runUntil(MineActivity.class, 2000);
+        assertTrue(showing("系统设置"));
+        phone.clickText("系统设置");
+        phone.runUntil(SettingActivity.class, 2000);
+        phone.clickText("退出登录");
+        phone.runUntil(LoginActivity.class, 2000);
+        phone.submitLogin(user, "abc123");
     }
 
     /** J66: the head office approves a report waiting for review; it gets its points and leaves the waiting tab. */

@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 final class EventEndpoints {
 
@@ -95,7 +96,7 @@ final class EventEndpoints {
             return o;
         });
         route(E + "addGrandOrder", EventEndpoints::addGrandOrder);
-        route(E + "geGrandOrderInfo", detail("grand_orders", "order_id=id"));
+        route(E + "geGrandOrderInfo", EventEndpoints::grandOrderInfo);
         route(E + "checkGrandOrder", EventEndpoints::checkGrandOrder);
     }
 
@@ -695,8 +696,7 @@ final class EventEndpoints {
         JsonObject me = r.user();
         if (r.get("order_id") != null && !r.get("order_id").isEmpty()) {
             JsonObject o = find("grand_orders", "order_id=id", r);
-            for (String key : new String[]{"customer_name", "customer_phone", "balance_payment_price"}) o.addProperty(key, r.get(key));
-            if (r.body.has("second_receipt_list")) o.add("second_receipt_list", r.body.get("second_receipt_list"));
+            for (Map.Entry<String, JsonElement> e : r.body.entrySet()) if (!"order_id".equals(e.getKey())) o.add(e.getKey(), e.getValue());
             o.addProperty("order_status", "5");
             o.addProperty("manager_check_status", "2");
             orderLog(o, "二次报单", "提交了二次报单");
@@ -729,6 +729,34 @@ final class EventEndpoints {
         added.addProperty("order_number", "DD" + now().replaceAll("\\D", "").substring(0, 8) + str(added, "id"));
         orderLog(added, "提交", "提交了大单直报");
         return new JsonObject();
+    }
+
+    /**
+     * An order as its detail and its re-report form read it: each of the order's items with the
+     * values given for it (an option's value names the option), and the count of the products, by
+     * series and in all, of the plan picked for it.
+     */
+    static Object grandOrderInfo(Request r) {
+        JsonObject o = find("grand_orders", "order_id=id", r).deepCopy();
+        JsonArray items = new JsonArray();
+        for (JsonObject item : table("grand_order_items")) {
+            JsonObject i = item.deepCopy();
+            i.add("sub_item_list", i.remove("slist"));
+            JsonArray values = new JsonArray();
+            for (JsonElement e : o.getAsJsonArray("item_list")) {
+                JsonObject v = e.getAsJsonObject().deepCopy();
+                if (!str(item, "id").equals(str(v, "item_id")) || str(v, "item_value") == null || str(v, "item_value").isEmpty()) continue;
+                if (str(v, "sub_item_id") != null) v.add("item_id", v.get("sub_item_id"));
+                values.add(v);
+            }
+            i.add("value_list", values);
+            items.add(i);
+        }
+        o.add("item_list", items);
+        JsonObject plan = first("customer_plans", "id", str(o, "plan_id"));
+        o.addProperty("plan_product_num", String.valueOf(plan == null ? 0 : PlanEndpoints.planSeries(plan).size()));
+        o.addProperty("product_num", plan == null ? "0" : str(PlanEndpoints.planOut(plan, false), "product_num"));
+        return o;
     }
 
     static void orderLog(JsonObject order, String type, String text) {
