@@ -3,6 +3,7 @@ package com.dranonix.nvc_smi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -16,6 +17,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dranonix.common.constant.Constants;
+import com.dranonix.common.entity.CustomerRecodeTemplate;
 import com.dranonix.mine.activity.customer.AddCustomerFollowActivity;
 import com.dranonix.mine.activity.customer.CustomerActivity;
 import com.dranonix.mine.activity.customer.CustomerInfoActivity;
@@ -34,10 +38,15 @@ import com.dranonix.mine.activity.recordNew.RecordBrowseNewActivity;
 import com.dranonix.mine.activity.recordNew.RecordNewActivity;
 import com.dranonix.nvc_smi.R;
 import com.dranonix.stub.server.StubServer;
+import com.dranonix.template.TemplateActivity;
+import com.dranonix.template.TemplateInfoActivity;
+import com.dranonix.template2.NewTemplateActivity;
 import com.dranonix.witness.SearchTopicActivity;
 import com.dranonix.witness.WitnessActivity;
 import com.dranonix.witness.WitnessPostActivity;
 import com.google.gson.JsonObject;
+import com.lorrolia.product2.Product2Activity;
+import com.lorrolia.product2.ProductInfo2Activity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -325,17 +335,48 @@ public class CustomerJobsTest {
         assertEquals("2", Phone.record("customers", "id", "5001").get("sell_user_id").getAsString());
     }
 
+    /** Goes back to the home screen. */
+    private void backHome() throws Exception {
+        while (!(phone.top() instanceof com.dranonix.main.MainActivity)) {
+            phone.top().finish();
+            phone.run(100);
+        }
+    }
+
     /**
-     * J38: 进店记录 in the home header starts a timed visit; tapped again it asks for the customer,
-     * where a known phone brings up the old customer; saving links it and ends the visit.
+     * J38: 进店记录 in the home header starts a timed visit; a product and a picture of the show-room
+     * are marked on it; tapped again it asks for the customer, where a known phone brings up the old
+     * customer; saving links it and ends the visit, whose browsing then shows what was marked.
      */
     @Test
     public void recordVisitOfReturningCustomer() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constants.readPermissions);
         logIn();
         phone.click(R.id.ll_home_record);
         until(() -> "接待中...".equals(((TextView) phone.find(R.id.btn_home_record)).getText().toString()));
         JsonObject visit = StubServer.table("customer_records").get(0);
         assertEquals("1", visit.get("status").getAsString());
+        phone.openFromHome("产品中心");
+        screen(Product2Activity.class);
+        phone.clickItem(R.id.recyclerView, 0);
+        screen(ProductInfo2Activity.class);
+        phone.click(R.id.btn_mark);
+        toastShows("记录成功");
+        backHome();
+        phone.openFromHome("光环境体验间");
+        screen(NewTemplateActivity.class);
+        clickInRow(com.dranonix.template2.R.id.recyclerView, 0, R.id.ll_choose_package); // 星岚空间光效模拟
+        screen(TemplateActivity.class);
+        until(() -> phone.texts().contains("星岚客厅"));
+        phone.click(R.id.btn_goto); // the pictures are downloaded first
+        until(() -> new File(Constants.SDCARD_HIDE_PATH + "nvc_template/XL01_P2/XL01_P2_M1_JD1_c.jpg").exists());
+        phone.run(500);
+        phone.click(R.id.btn_goto);
+        screen(TemplateInfoActivity.class);
+        ShadowToast.reset(); // the product's 记录成功 is not this one's
+        phone.click(R.id.btn_recode);
+        toastShows("记录成功");
+        backHome();
         phone.click(R.id.ll_home_record);
         screen(RecordCustomerEditNewActivity2.class);
         assertFalse(phone.find(R.id.btn_save).isEnabled()); // no name yet
@@ -349,6 +390,22 @@ public class CustomerJobsTest {
         assertEquals("2", visit.get("status").getAsString());
         assertEquals("5002", visit.get("customer_id").getAsString());
         assertEquals("进店记录", ((TextView) phone.find(R.id.btn_home_record)).getText().toString());
+        phone.click(com.dranonix.main.R.id.iv_home_head);
+        screen(com.dranonix.mine.activity.MineActivity.class);
+        phone.clickText("进店记录");
+        screen(RecordNewActivity.class);
+        rowShows("13911110002", R.id.recycler_view, 0, R.id.tv_tel);
+        clickInRow(R.id.recycler_view, 0, R.id.ll_record_info);
+        screen(RecordBrowseNewActivity.class);
+        phone.clickText("产品");
+        assertTrue(phone.until(() -> phone.findText("星河吸顶灯") != null));
+        phone.clickText("样板间");
+        assertTrue(phone.until(() -> phone.findText("星岚客厅") != null));
+        View templates = phone.findText("星岚客厅");
+        while (!(templates instanceof RecyclerView)) templates = (View) templates.getParent();
+        String picture = ((CustomerRecodeTemplate) ((BaseQuickAdapter<?, ?>) ((RecyclerView) templates).getAdapter()).getData().get(0))
+                .getDefault_bg_img();
+        assertTrue(picture.startsWith("collocate/")); // the picture taken of the show-room, as uploaded
     }
 
     /**
@@ -399,8 +456,8 @@ public class CustomerJobsTest {
         assertEquals("2024-06-02 15:20:00 进店", rowText(R.id.recycler_view, 0, R.id.tv_title));
         clickInRow(R.id.recycler_view, 1, R.id.ll_record_info);
         screen(RecordBrowseNewActivity.class);
-        until(() -> phone.findText("珠江新城三居室") != null);
-        assertTrue(phone.texts().contains("珠江新城三居室"));
+        until(() -> phone.findText("珠江新城江景大平层") != null); // the case marked during it
+        assertTrue(phone.texts().contains("珠江新城江景大平层"));
     }
 
     /**

@@ -656,7 +656,6 @@ final class CustomerEndpoints {
         o.addProperty("is_new_customer", "1");
         o.addProperty("datetime", StubServer.now());
         o.add("customer_item", new JsonArray());
-        for (String key : new String[]{"product_list", "case_list", "template_list"}) o.add(key, new JsonArray());
         insert("customer_records", "id", o);
         JsonObject started = new JsonObject();
         started.addProperty("record_id", str(o, "id"));
@@ -708,7 +707,11 @@ final class CustomerEndpoints {
 
     // ---- J39 ----
 
-    /** A visit as its list shows it: the customer's name, sex and phone, and who received it. */
+    /**
+     * A visit as its list shows it: the customer's name, sex and phone, who received it, and what was
+     * marked during it (customer_footers, the latest first): products (type 1), cases (2) and templates
+     * (3, with the picture taken of it), as the browsing tabs read them.
+     */
     static JsonObject recordSeen(JsonObject o) {
         JsonObject v = o.deepCopy();
         JsonObject c = first("customers", "id", str(o, "customer_id"));
@@ -718,8 +721,30 @@ final class CustomerEndpoints {
         JsonObject u = first("users", "user_id", str(o, "user_id"));
         v.addProperty("realname", str(u, "realname"));
         v.addProperty("jobtitle", str(u, "jobtitle"));
-        for (String key : new String[]{"product_list", "case_list", "template_list"}) {
-            if (!v.has(key)) v.add(key, new JsonArray());
+        String[][] kinds = {{"product_list", "nvc_products", "product_favs", "nvc_product_id"},
+                {"case_list", "cases", "case_favs", "case_id"}, {"template_list", "templates"}};
+        for (String[] k : kinds) v.add(k[0], new JsonArray());
+        for (JsonObject f : table("customer_footers")) {
+            int type = StubServer.num(str(f, "type"), 0);
+            if (type < 1 || type > 3 || !str(o, "id").equals(str(f, "record_id"))) continue;
+            String[] k = kinds[type - 1];
+            JsonObject item = first(k[1], "id", str(f, "id"));
+            if (item == null) continue;
+            JsonObject b = item.deepCopy();
+            b.add("create_time", f.get("create_time")); // when it was browsed
+            if (type == 3) {
+                b.add("img_path", f.get("img_path"));
+                b.add("default_bg_img", f.get("img_path"));
+                b.add("housetype_name", item.get("template_name"));
+            } else {
+                String me = str(o, "user_id"), id = str(item, "id");
+                b.addProperty("is_fav", table(k[2]).stream().anyMatch(x -> me.equals(str(x, "user_id")) && id.equals(str(x, k[3]))) ? "1" : "2");
+            }
+            if (type == 1) {
+                JsonObject t = first("product_types", "id", str(item, "type_id"));
+                b.addProperty("type_name", t == null ? "" : str(t, "type_name"));
+            }
+            v.getAsJsonArray(k[0]).add(b);
         }
         return v;
     }

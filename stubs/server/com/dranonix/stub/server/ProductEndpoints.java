@@ -315,13 +315,14 @@ final class ProductEndpoints {
         return StubServer.insert("product_video_views", "id", o);
     }
 
-    /** Files the footprints (type and id of what was looked at) under the running visit record. */
+    /** Files the footprints (type and id of what was looked at, and the picture taken of it) under the running visit record. */
     static Object addFooters(Request r) {
         if (empty(r.get("record_id"))) throw new Refused("400", "请先开启进店记录");
         for (JsonElement e : JsonParser.parseString(r.get("footers")).getAsJsonArray()) {
             JsonObject o = e.getAsJsonObject();
             o.addProperty("record_id", r.get("record_id"));
             o.addProperty("user_id", r.me());
+            o.addProperty("img_path", Objects.toString(r.get("img_path"), ""));
             StubServer.insert("customer_footers", "footer_id", o);
         }
         return new JsonObject();
