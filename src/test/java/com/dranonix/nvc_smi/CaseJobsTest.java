@@ -445,15 +445,15 @@ public class CaseJobsTest {
         until(() -> rows(com.dranonix.template2.R.id.recyclerView, com.dranonix.template2.R.id.tv_name).size() == 2);
         assertEquals(List.of("三室两厅 120㎡", "两室一厅 89㎡"),
                 rows(com.dranonix.template2.R.id.recyclerView, com.dranonix.template2.R.id.tv_name));
-        clickInRow(com.dranonix.template2.R.id.recyclerView, "三室两厅 120㎡", com.dranonix.template2.R.id.cv_experience);
+        clickInRow(com.dranonix.template2.R.id.recyclerView, "两室一厅 89㎡", com.dranonix.template2.R.id.cv_experience);
         screen(TemplateDetailActivity.class);
-        assertTrue(phone.texts().contains("三室两厅 120㎡"));
+        assertTrue(phone.texts().contains("两室一厅 89㎡"));
         phone.clickText("进入样板间");
         screen(SampleRoomActivity.class);
         until(() -> rows(com.dranonix.template2.R.id.rv_space, com.dranonix.template2.R.id.tv_item).size() == 2);
-        assertEquals(List.of("客厅", "主卧"),
+        assertEquals(List.of("客厅", "卧室"),
                 rows(com.dranonix.template2.R.id.rv_space, com.dranonix.template2.R.id.tv_item));
-        assertTrue(phone.texts().contains("㎡021 厅两室三"));
+        assertTrue(phone.texts().contains("㎡98 厅一室两"));
     }
 
     /** From the home grid into the sample room of that house type of the home room type. */
