@@ -304,6 +304,7 @@ public class TemplateInfoActivity extends Hilt_TemplateInfoActivity implements V
             if (TextUtils.equals(nameMode, modeList.get(i).getTemplate_lightmode_name())) {
                 indexMode = i;
                 isHas = true;
+                model_prefix = modeList.get(i).getTemplate_lightmode_prefix();
             }
         }
         // An empty name or a name missing at this angle falls back to the first mode; the second

@@ -602,7 +602,8 @@ public class CaseJobsTest {
 
     /**
      * J29: the legacy show-room from the first row of the light-environment screen: the template's pictures
-     * are downloaded first, then its plan, lighting mode and products show.
+     * are downloaded first, then its plan, lighting mode and products show; a light switched off in 自由开关
+     * shows the picture of that state.
      */
     @Test
     public void legacyShowRoomDownloadsThenShowsPlan() throws Exception {
@@ -618,6 +619,15 @@ public class CaseJobsTest {
         assertTrue(phone.texts().contains("会客模式"));
         phone.click(com.dranonix.template.R.id.btn_effect); // the before/after pictures, one page each
         assertEquals(2, ((ViewPager2) phone.find(com.dranonix.template.R.id.viewPager)).getAdapter().getItemCount());
+        phone.click(com.dranonix.template.R.id.btn_pattern);
+        phone.clickItem(com.dranonix.template.R.id.recyclerView, 1); // 自由开关, the plan's second mode
+        android.view.ViewGroup lights = (android.view.ViewGroup) phone.find(com.dranonix.template.R.id.tl_point);
+        until(() -> lights.getChildCount() == 2);
+        lights.getChildAt(0).findViewById(com.dranonix.template.R.id.tv_switch).performClick(); // the first light off
+        phone.run(500);
+        assertTrue(new File(Constants.SDCARD_HIDE_PATH + "nvc_template/XL01_P1/XL01_P1_M2_JD1_0_1.jpg").exists());
+        android.widget.ImageView cover = phone.top().findViewById(com.dranonix.template.R.id.iv_cover); // the show-room's, under the pop-ups
+        assertTrue(shadowOf(cover.getDrawable()).getCreatedFromResId() != com.dranonix.template.R.mipmap.icon_place_4_3); // the picture, not the placeholder
         phone.click(com.dranonix.template.R.id.btn_product);
         until(() -> phone.texts().contains("极光吸顶灯"));
         assertTrue(phone.texts().containsAll(List.of("NVC-XD4001", "月影壁灯")));

@@ -464,11 +464,12 @@ final class CaseEndpoints {
     // ---- J29 ----
 
     /**
-     * The pictures of a template's plans (plan covers, each angle's picture and colour map) changed after
-     * updatetime, oldest first; after an interrupted download (update_type 2) those of that time again too.
+     * The pictures of a template's plans (plan covers, each angle's picture and colour map, and the angle's
+     * picture for each on/off state of its hot spots' lights, named as the show-room asks for them) changed
+     * after updatetime, oldest first; after an interrupted download (update_type 2) those of that time again too.
      */
     static Object templateImages(Request r) {
-        template(r);
+        JsonObject t = template(r);
         String since = Objects.toString(r.get("updatetime"), "");
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject p : table("template_plans")) {
@@ -476,10 +477,20 @@ final class CaseEndpoints {
             boolean again = "2".equals(r.get("update_type"));
             if (!r.get("template_id").equals(str(p, "template_id")) || after < 0 || after == 0 && !again) continue;
             List<String> paths = new ArrayList<>(List.of(str(p, "preview")));
+            String plan = str(t, "template_prefix") + "_" + str(p, "template_plan_prefix");
             for (JsonElement m : p.getAsJsonArray("plan_lightmode_list")) {
                 for (JsonElement jd : m.getAsJsonObject().getAsJsonArray("jd_list")) {
                     paths.add(str(jd.getAsJsonObject(), "template_jd_img"));
                     paths.add(str(jd.getAsJsonObject(), "color_map_img"));
+                    // "_1" a light on, "_0" off, one for each hot spot of the angle in their order
+                    long n = table("template_jd_points").stream()
+                            .filter(pt -> str(jd.getAsJsonObject(), "id").equals(str(pt, "jd_id"))).count();
+                    for (int bits = 0; n > 0 && bits < 1 << n; bits++) {
+                        StringBuilder name = new StringBuilder("nvc_template/" + plan + "/" + plan + "_"
+                                + str(m.getAsJsonObject(), "template_lightmode_prefix") + "_" + str(jd.getAsJsonObject(), "template_jd_prefix"));
+                        for (long i = n - 1; i >= 0; i--) name.append('_').append(bits >> i & 1);
+                        paths.add(name + ".jpg");
+                    }
                 }
             }
             for (String path : paths) {
