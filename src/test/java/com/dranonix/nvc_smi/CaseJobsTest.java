@@ -603,7 +603,7 @@ public class CaseJobsTest {
     /**
      * J29: the legacy show-room from the first row of the light-environment screen: the template's pictures
      * are downloaded first, then its plan, lighting mode and products show; a light switched off in 自由开关
-     * shows the picture of that state.
+     * shows the picture of that state; sharing the products counts on them.
      */
     @Test
     public void legacyShowRoomDownloadsThenShowsPlan() throws Exception {
@@ -631,6 +631,10 @@ public class CaseJobsTest {
         phone.click(com.dranonix.template.R.id.btn_product);
         until(() -> phone.texts().contains("极光吸顶灯"));
         assertTrue(phone.texts().containsAll(List.of("NVC-XD4001", "月影壁灯")));
+        phone.click(com.dranonix.template.R.id.btn_share); // the pop's: the share counts on the products shared
+        assertTrue(phone.until(() -> Phone.record("nvc_products", "id", "4002").has("share_count")));
+        assertEquals(1, Phone.record("nvc_products", "id", "4001").get("share_count").getAsInt());
+        assertFalse(Phone.record("templates", "id", "4001").has("share_count"));
     }
 
     /** J29: a later visit downloads only the pictures changed since the last download. */
