@@ -459,15 +459,15 @@ public class CaseJobsTest {
         until(() -> rows(com.dranonix.template2.R.id.recyclerView, com.dranonix.template2.R.id.tv_name).size() == 2);
         assertEquals(List.of("三室两厅 120㎡", "两室一厅 89㎡"),
                 rows(com.dranonix.template2.R.id.recyclerView, com.dranonix.template2.R.id.tv_name));
-        clickInRow(com.dranonix.template2.R.id.recyclerView, "三室两厅 120㎡", com.dranonix.template2.R.id.cv_experience);
+        clickInRow(com.dranonix.template2.R.id.recyclerView, "两室一厅 89㎡", com.dranonix.template2.R.id.cv_experience);
         screen(TemplateDetailActivity.class);
-        assertTrue(phone.texts().contains("三室两厅 120㎡"));
+        assertTrue(phone.texts().contains("两室一厅 89㎡"));
         phone.clickText("进入样板间");
         screen(SampleRoomActivity.class);
         until(() -> rows(com.dranonix.template2.R.id.rv_space, com.dranonix.template2.R.id.tv_item).size() == 2);
-        assertEquals(List.of("客厅", "主卧"),
+        assertEquals(List.of("客厅", "卧室"),
                 rows(com.dranonix.template2.R.id.rv_space, com.dranonix.template2.R.id.tv_item));
-        assertTrue(phone.texts().contains("㎡021 厅两室三"));
+        assertTrue(phone.texts().contains("㎡98 厅一室两"));
     }
 
     /** From the home grid into the sample room of that house type of the home room type. */
@@ -616,7 +616,8 @@ public class CaseJobsTest {
 
     /**
      * J29: the legacy show-room from the first row of the light-environment screen: the template's pictures
-     * are downloaded first, then its plan, lighting mode and products show.
+     * are downloaded first, then its plan, lighting mode and products show; a light switched off in 自由开关
+     * shows the picture of that state; sharing the products counts on them.
      */
     @Test
     public void legacyShowRoomDownloadsThenShowsPlan() throws Exception {
@@ -632,9 +633,22 @@ public class CaseJobsTest {
         assertTrue(phone.texts().contains("会客模式"));
         phone.click(com.dranonix.template.R.id.btn_effect); // the before/after pictures, one page each
         assertEquals(2, ((ViewPager2) phone.find(com.dranonix.template.R.id.viewPager)).getAdapter().getItemCount());
+        phone.click(com.dranonix.template.R.id.btn_pattern);
+        phone.clickItem(com.dranonix.template.R.id.recyclerView, 1); // 自由开关, the plan's second mode
+        android.view.ViewGroup lights = (android.view.ViewGroup) phone.find(com.dranonix.template.R.id.tl_point);
+        until(() -> lights.getChildCount() == 2);
+        lights.getChildAt(0).findViewById(com.dranonix.template.R.id.tv_switch).performClick(); // the first light off
+        phone.run(500);
+        assertTrue(new File(Constants.SDCARD_HIDE_PATH + "nvc_template/XL01_P1/XL01_P1_M2_JD1_0_1.jpg").exists());
+        android.widget.ImageView cover = phone.top().findViewById(com.dranonix.template.R.id.iv_cover); // the show-room's, under the pop-ups
+        assertTrue(shadowOf(cover.getDrawable()).getCreatedFromResId() != com.dranonix.template.R.mipmap.icon_place_4_3); // the picture, not the placeholder
         phone.click(com.dranonix.template.R.id.btn_product);
         until(() -> phone.texts().contains("极光吸顶灯"));
         assertTrue(phone.texts().containsAll(List.of("NVC-XD4001", "月影壁灯")));
+        phone.click(com.dranonix.template.R.id.btn_share); // the pop's: the share counts on the products shared
+        assertTrue(phone.until(() -> Phone.record("nvc_products", "id", "4002").has("share_count")));
+        assertEquals(1, Phone.record("nvc_products", "id", "4001").get("share_count").getAsInt());
+        assertFalse(Phone.record("templates", "id", "4001").has("share_count"));
     }
 
     /** J29: a later visit downloads only the pictures changed since the last download. */

@@ -102,7 +102,7 @@ final class CaseEndpoints {
         route("other_api/nvc/Template_Webapi/getTemplatePK", list("template_pks", "template_id"));
         route("other_api/nvc/Template_Webapi/getTemplateJDPoint", CaseEndpoints::jdPoints);
         route("other_api/nvc/Template_Webapi/getTemplateShare", r -> share(template(r), "template", r));
-        route("other_api/nvc/Template_Webapi/getTemplateProductShare", r -> share(template(r), "template_product", r));
+        route("other_api/nvc/Template_Webapi/getTemplateProductShare", CaseEndpoints::shareTemplateProducts);
         // J30 favourites
         route("v2/Case_Webapi/getCaseFav", r -> kept(r, "case_favs", "case_id", "cases", "case_name"));
         route("other_api/nvc/User_Webapi/getNVCProductFavList",
@@ -473,11 +473,12 @@ final class CaseEndpoints {
     // ---- J29 ----
 
     /**
-     * The pictures of a template's plans (plan covers, each angle's picture and colour map) changed after
-     * updatetime, oldest first; after an interrupted download (update_type 2) those of that time again too.
+     * The pictures of a template's plans (plan covers, each angle's picture and colour map, and the angle's
+     * picture for each on/off state of its hot spots' lights, named as the show-room asks for them) changed
+     * after updatetime, oldest first; after an interrupted download (update_type 2) those of that time again too.
      */
     static Object templateImages(Request r) {
-        template(r);
+        JsonObject t = template(r);
         String since = Objects.toString(r.get("updatetime"), "");
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject p : table("template_plans")) {
@@ -485,10 +486,20 @@ final class CaseEndpoints {
             boolean again = "2".equals(r.get("update_type"));
             if (!r.get("template_id").equals(str(p, "template_id")) || after < 0 || after == 0 && !again) continue;
             List<String> paths = new ArrayList<>(List.of(str(p, "preview")));
+            String plan = str(t, "template_prefix") + "_" + str(p, "template_plan_prefix");
             for (JsonElement m : p.getAsJsonArray("plan_lightmode_list")) {
                 for (JsonElement jd : m.getAsJsonObject().getAsJsonArray("jd_list")) {
                     paths.add(str(jd.getAsJsonObject(), "template_jd_img"));
                     paths.add(str(jd.getAsJsonObject(), "color_map_img"));
+                    // "_1" a light on, "_0" off, one for each hot spot of the angle in their order
+                    long n = table("template_jd_points").stream()
+                            .filter(pt -> str(jd.getAsJsonObject(), "id").equals(str(pt, "jd_id"))).count();
+                    for (int bits = 0; n > 0 && bits < 1 << n; bits++) {
+                        StringBuilder name = new StringBuilder("nvc_template/" + plan + "/" + plan + "_"
+                                + str(m.getAsJsonObject(), "template_lightmode_prefix") + "_" + str(jd.getAsJsonObject(), "template_jd_prefix"));
+                        for (long i = n - 1; i >= 0; i--) name.append('_').append(bits >> i & 1);
+                        paths.add(name + ".jpg");
+                    }
                 }
             }
             for (String path : paths) {
@@ -500,6 +511,18 @@ final class CaseEndpoints {
         }
         hits.sort(Comparator.comparing((JsonObject o) -> str(o, "updatetime")));
         return page(hits, r);
+    }
+
+    /** The mini-program page of the template's products; the share counts on each product shared. */
+    static Object shareTemplateProducts(Request r) {
+        JsonObject t = template(r);
+        for (JsonObject p : products(str(t, "nvc_product_ids"))) {
+            p.addProperty("share_count", p.has("share_count") ? p.get("share_count").getAsInt() + 1 : 1);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("mnp_path", "pages/template_product/detail?id=" + str(t, "id") + "&share_user_id=" + r.me());
+        o.addProperty("mnp_qcode", "upload/qrcode/template_product_" + str(t, "id") + "_" + r.me() + ".png");
+        return o;
     }
 
     /** The hot spots of an angle's picture, each with the products it lights. */
