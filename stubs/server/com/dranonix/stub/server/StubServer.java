@@ -7,7 +7,8 @@
  * here list, show, add, edit, copy and delete the records of one table. A PUT to any other path
  * stores an object, as the object storage the app uploads to does (path style: /bucket/key); a GET
  * of its key serves it back, as it does the documents the endpoints make. Any other GET answers a
- * solid-colour PNG, the placeholder for the media URLs the app builds.
+ * solid-colour PNG, the placeholder for the media URLs the app builds; a HEAD answers the length of
+ * what the GET would serve. Record ids are given once per table in a run.
  */
 package com.dranonix.stub.server;
 
