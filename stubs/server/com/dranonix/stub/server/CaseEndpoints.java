@@ -102,7 +102,10 @@ final class CaseEndpoints {
         route("other_api/nvc/Template_Webapi/getTemplatePK", list("template_pks", "template_id"));
         route("other_api/nvc/Template_Webapi/getTemplateJDPoint", CaseEndpoints::jdPoints);
         route("other_api/nvc/Template_Webapi/getTemplateShare", r -> share(template(r), "template", r));
-        route("other_api/nvc/Template_Webapi/getTemplateProductShare", CaseEndpoints::shareTemplateProducts);
+        route("other_api/nvc/Template_Webapi/getTemplateProductShare", r -> {
+            JsonObject t = template(r);
+            return share(t, "template_product", r, products(str(t, "nvc_product_ids")));
+        });
         // J30 favourites
         route("v2/Case_Webapi/getCaseFav", r -> kept(r, "case_favs", "case_id", "cases", "case_name"));
         route("other_api/nvc/User_Webapi/getNVCProductFavList",
@@ -511,18 +514,6 @@ final class CaseEndpoints {
         }
         hits.sort(Comparator.comparing((JsonObject o) -> str(o, "updatetime")));
         return page(hits, r);
-    }
-
-    /** The mini-program page of the template's products; the share counts on each product shared. */
-    static Object shareTemplateProducts(Request r) {
-        JsonObject t = template(r);
-        for (JsonObject p : products(str(t, "nvc_product_ids"))) {
-            p.addProperty("share_count", p.has("share_count") ? p.get("share_count").getAsInt() + 1 : 1);
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("mnp_path", "pages/template_product/detail?id=" + str(t, "id") + "&share_user_id=" + r.me());
-        o.addProperty("mnp_qcode", "upload/qrcode/template_product_" + str(t, "id") + "_" + r.me() + ".png");
-        return o;
     }
 
     /** The hot spots of an angle's picture, each with the products it lights. */

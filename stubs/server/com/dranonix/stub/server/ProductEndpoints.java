@@ -300,7 +300,12 @@ final class ProductEndpoints {
 
     /** Counts the share; answers the mini-program page and its code for the record (the poster reads it as qcode). */
     static Object share(JsonObject record, String page, Request r) {
-        record.addProperty("share_count", record.has("share_count") ? record.get("share_count").getAsInt() + 1 : 1);
+        return share(record, page, r, List.of(record));
+    }
+
+    /** The share of the record's page, counted on each of the records shared (a template's products, J29). */
+    static Object share(JsonObject record, String page, Request r, List<JsonObject> shared) {
+        for (JsonObject s : shared) s.addProperty("share_count", s.has("share_count") ? s.get("share_count").getAsInt() + 1 : 1);
         JsonObject o = new JsonObject();
         o.addProperty("mnp_path", "pages/" + page + "/detail?id=" + str(record, "id") + "&share_user_id=" + r.me());
         o.addProperty("mnp_qcode", "upload/qrcode/" + page + "_" + str(record, "id") + "_" + r.me() + ".png");
