@@ -550,12 +550,7 @@ public class EventJobsTest {
         assertTrue(showing("吴敏 13933330001"));
 
         // the head office sees the products of the plan picked counted, and turns the order down
-        logInAs("13800000001");
-        phone.click(com.dranonix.main.R.id.btn_ddzb);
-        phone.runUntil(ProcessOrderActivity.class, 2000);
-        assertTrue(showing("吴敏 13933330001"));
-        clickInRow("吴敏 13933330001", "查看详情");
-        phone.runUntil(OrderDetailActivity.class, 2000);
+        openOrderAs("13800000001", ProcessOrderActivity.class, "吴敏 13933330001");
         assertEquals("1款", ((TextView) phone.find(R.id.tv_3_value_2)).getText().toString());
         phone.click(R.id.btn_refuse);
         phone.type(R.id.et_refuse, "报价单不清晰");
@@ -564,12 +559,7 @@ public class EventJobsTest {
         assertTrue(toasted("已拒绝"));
 
         // the shop assistant edits it again, the form filled from the order, and sends it again
-        logInAs("13800000002");
-        phone.click(com.dranonix.main.R.id.btn_ddzb);
-        phone.runUntil(OrderActivity.class, 2000);
-        assertTrue(showing("吴敏 13933330001"));
-        clickInRow("吴敏 13933330001", "查看详情");
-        phone.runUntil(OrderDetailActivity.class, 2000);
+        openOrderAs("13800000002", OrderActivity.class, "吴敏 13933330001");
         phone.clickText("审核信息");
         assertTrue(showing("报价单不清晰"));
         phone.clickText("重新编辑");
@@ -587,6 +577,16 @@ public class EventJobsTest {
         assertEquals("吴敏华", order.get("customer_name").getAsString());
         assertEquals("66000", order.get("sold_price").getAsString());
         assertEquals(receipt, order.getAsJsonArray("receipt_list").get(0).getAsJsonObject().get("path").getAsString());
+    }
+
+    /** Logs in as that user and opens the order of that row from the home header's big-order list. */
+    private void openOrderAs(String user, Class<? extends Activity> list, String row) throws InterruptedException {
+        logInAs(user);
+        phone.click(com.dranonix.main.R.id.btn_ddzb);
+        phone.runUntil(list, 2000);
+        assertTrue(showing(row));
+        clickInRow(row, "查看详情");
+        phone.runUntil(OrderDetailActivity.class, 2000);
     }
 
     /** Logs out from the personal centre's settings and logs in as that user, on the home screen. */
