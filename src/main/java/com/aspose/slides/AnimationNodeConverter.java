@@ -680,7 +680,7 @@ import java.util.Iterator;
 		holder.setBy(container.getByNode() != null ? container.getByNode().getValue() : null);
 		// Additive and calc-mode codes outside 0 to 2 are stored as -1.
 		holder.setAdditive(longToByte(container.getTimingBlock().getAdditiveCode()));
-		holder.setAccumulate(intToByte(container.getTimingBlock().getCalcModeCode()));
+		holder.setCalcMode(intToByte(container.getTimingBlock().getCalcModeCode()));
 	}
 	
 	private static void writeTimeFlags(AnimationNodeValues holder,
