@@ -41,9 +41,6 @@ class AutoShapeFormatConverter {
         }
         else {
             if (TypeChecks.isInstance(autoShapeFormat, ExtendedShapeElement.class)) {
-                // This clears the flags on the source element itself before loadShapeProperties
-                // reads the same node below, so the shape sees flags 0.
-                autoShapeFormat.getNonVisualShapeProperties().getNonVisualProperties().setFlags(0L);
                 asPPTXUnsupportedProps.setMacro(autoShapeFormat.getMacro());
                 asPPTXUnsupportedProps.setTextLink(autoShapeFormat.getTextLink());
                 asPPTXUnsupportedProps.setLocksText(autoShapeFormat.getLocksText());
