@@ -1073,7 +1073,7 @@ final class AutoShapeGeometryBuilder {
         }
 
         // update coordinates values
-        for (int i = 0; i < getContainer().getPaths().length; i++) {
+        for (int i = 0; getContainer().getPaths() != null && i < getContainer().getPaths().length; i++) {
             long[] segData = getContainer().getPaths()[i].getData();
             for (int j = 0; j < segData.length; j++)
                 segData[j] = remapValue(adjustIndex, segData[j]);
