@@ -85,7 +85,7 @@ class AutoShapeRenderer extends ShapeRenderBase
 				adjustments = new int[AngleConverter.min(shape.getShapeGeometry().getAdjustValues().length,
 						imp.getDefaultAdjustments().length)];
 				SystemArray.copy(SystemArray.wrap(imp.getDefaultAdjustments()),
-						SystemArray.wrap(adjustments), imp.getDefaultAdjustments().length);
+						SystemArray.wrap(adjustments), adjustments.length);
 			}
 			else
 			{
