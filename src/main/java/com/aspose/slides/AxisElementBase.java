@@ -155,7 +155,7 @@ abstract class AxisElementBase extends LayoutNode {
     }
 
     /**
-     * For position 2, only the part of the offset that extends past the parent is reported, and it
+     * For position 2 with a parent, only the part of the offset that extends past the parent is reported, and it
      * is never negative.
      */
     protected final MeasureResult getScaledMinValue() {
@@ -163,7 +163,7 @@ abstract class AxisElementBase extends LayoutNode {
             return new MeasureResult(getBasePosition(), 0);
         }
 
-        if (getOwner().getAxis().getTickLabelPosition() == 2) {
+        if (getOwner().getAxis().getTickLabelPosition() == 2 && getParentElement() != null) {
             float parentCrossAt = getParentElement().getCrossOffset();
             float parentOffset = getParentElement().isNumberFormatLinked();
             if (!getParentElement().getOwner().getAxis().isPlotOrderReversed()) {
