@@ -139,7 +139,7 @@ class AxisLabelLayout extends AxisLayoutBase2 {
             CategoryAxisLayout tempLayout = TypeChecks.safeCast(getTopAxis(), CategoryAxisLayout.class);
             // A top axis whose widest label extent exceeds the left axis size also forces the
             // offset layout.
-            if (tempLayout.maxExtent(canvasSize) > horizontalAxisSizeBefore)
+            if (tempLayout != null && tempLayout.maxExtent(canvasSize) > horizontalAxisSizeBefore)
                 overflow = true;
         }
         if (getBottomAxis() != null && getBottomAxis().isVisible2())
