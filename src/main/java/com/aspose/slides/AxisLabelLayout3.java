@@ -182,9 +182,9 @@ class AxisLabelLayout3 extends ValueAxisScale {
 				float currentTextHeight = ticks.get_Item(i).getExtent();
 				if (getRenderer().getRotationAngle2() > 0) {
 					startPoint = pos + getLabelOffset() - currentTextHeight;
-					endPoint = getLabelOffset();
+					endPoint = pos + getLabelOffset();
 				} else {
-					startPoint = -1 * getLabelOffset();
+					startPoint = pos - getLabelOffset();
 					endPoint = pos - getLabelOffset() + currentTextHeight;
 				}
 			}
