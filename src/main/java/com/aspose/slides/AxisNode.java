@@ -41,6 +41,8 @@ class AxisNode extends LayoutNode
      */
     private void updateExtremePoints()
     {
+        lowerPoint.setOffsetY(Float.NaN);
+        upperPoint.setOffsetY(Float.NaN);
         for (ChartPointLayoutBase node : axisElements)
         {
             if (node != null && node.isVisible2())
