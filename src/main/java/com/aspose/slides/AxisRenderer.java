@@ -402,7 +402,7 @@ class AxisRenderer {
         // Only the low 16 bits are kept, so the offset is in 0..65535.
         setLabelOffset(axis.getLabelOffset() & 0xFFFF);
         // if true, that means number format links with source
-        numberFormatLinked = ((("".equals(axis.getNumberFormat ()) && "General".equals(axis.getNumberFormat ())) || (axis.isNumberFormatLinkedToSource ()))?Boolean.valueOf(true):Boolean.valueOf(false));
+        numberFormatLinked = ((("".equals(axis.getNumberFormat ()) || "General".equals(axis.getNumberFormat ())) || (axis.isNumberFormatLinkedToSource ()))?Boolean.valueOf(true):Boolean.valueOf(false));
 
         setCrossAt(axis.getCrossAt());        
         setMinValue(axis.getMinValue());
