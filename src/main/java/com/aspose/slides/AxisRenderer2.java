@@ -65,7 +65,7 @@ class AxisRenderer2
 		}
 		else
 		{
-			startPoint = new PointF(ctx.getFrontWall().getBarWidth(), ctx.getFrontWall().getPosition());
+			startPoint = new PointF(ctx.getFrontWall().getBarWidth() + ctx.getFrontWall().getOffset(), ctx.getFrontWall().getPosition());
 			endPoint = new PointF(ctx.getFrontWall().getBarWidth(), ctx.getFrontWall().getPosition());
 		}
 
