@@ -290,7 +290,7 @@ class AxisRenderer3D
 				RectangleF rect = RectangleF.fromValues(MatrixValues.fromRectangle(labelBounds.getRectangle()));
 
 				ShapeRenderer.drawLabel(rect.getRectangle(), label, axis.getRotationAngle2(),
-						axis.getAxisTextStyle(), color.getColor(),
+						axis.getAxisTextStyle(), labelColor.getColor(),
 						drawZ, 2, chart, nz2);
 			}
 
