@@ -2095,9 +2095,10 @@ class AxisTickRenderer extends Struct {
                     }
                     rect.setWidth(width);
                     rect.setHeight(renderer.reservedFloat2);
+                } else {
+                    rect.setWidth(renderer.reservedFloat1);
+                    rect.setHeight(renderer.reservedFloat2);
                 }
-                rect.setWidth(renderer.reservedFloat1);
-                rect.setHeight(renderer.reservedFloat2);
                 TextMeasurer.drawText(RectangleF.fromMatrix(MatrixValues.of(rect.toValues())).toValues(), text,
                         renderer.getRotationAngle2(), renderer.getAxisTextStyle(),
                         renderer.createAxisLabelStyle().getColor(), 1, 2, context);
