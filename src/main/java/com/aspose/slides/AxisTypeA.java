@@ -368,9 +368,9 @@ class AxisTypeA extends CategoryAxisLayout {
             if (applyLabelOverflow(labelSize)) {
                 return computeBounds(parentSize);
             }
-            // Spacing grows only when there is more than one series; otherwise the overflowing
-            // size is returned.
-            if (getSeriesCount() > 1) {
+            // Spacing grows only when there is more than one series and more than one label is
+            // still shown; otherwise the overflowing size is returned.
+            if (getSeriesCount() > 1 && getOwner().getTickLabelSpacing() < pendingLabels.size()) {
                 getOwner().setTickLabelSpacing(getOwner().getTickLabelSpacing() + 1);
                 return computeBounds(parentSize);
             }
