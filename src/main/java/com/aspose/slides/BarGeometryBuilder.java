@@ -2167,7 +2167,7 @@ class BarGeometryBuilder extends Struct
 						continue;
 					}
 
-					float ro2 = (float)(actualValue - primaryValueAx.clampValue(dp.getValue())) / (float)(primaryValueAx.getMaxValue2() - primaryValueAx.getMinValue()) * ctx.getFrontWall().getHeight();
+					float ro2 = (float)(actualValue - primaryValueAx.clampValue(dp.getValue())) / (float)(maxZ - minZ) * ctx.getFrontWall().getHeight();
 					if (primaryValueAx.getAxis().isPlotOrderReversed())
 					{
 						ro2 = -ro2;
