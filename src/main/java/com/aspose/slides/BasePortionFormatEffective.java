@@ -79,7 +79,7 @@ abstract class BasePortionFormatEffective<TLocalData extends BasePortionFormat, 
 
     /**
      * An empty tracked name keeps the copied FontData unchanged. If neither theme lookup gives a
-     * name, the resolved latin font name is used, so latinFont must already be set.
+     * name, the resolved latin font name is used when latinFont is set.
      */
     private void resolveComplexScriptFont(IFontSchemeEffectiveData fontScheme) {
         String name, faceName;
@@ -91,7 +91,7 @@ abstract class BasePortionFormatEffective<TLocalData extends BasePortionFormat, 
             localName = resolveThemeFont(fontScheme, fontName);
         if (StringHelper.isNullOrEmpty(name = localName)) {
             faceName = resolveThemeFontName(fontScheme, complexScriptFontRef.getValue());
-            if (StringHelper.isNullOrEmpty(faceName))
+            if (StringHelper.isNullOrEmpty(faceName) && latinFont != null)
                 faceName = latinFont.getFontName();
             name = faceName;
         }
@@ -173,7 +173,7 @@ abstract class BasePortionFormatEffective<TLocalData extends BasePortionFormat, 
 
     /**
      * An empty tracked name keeps the copied FontData unchanged. If neither theme lookup gives a
-     * name, the resolved complex script font name is used, so complexScriptFont must already be
+     * name, the resolved complex script font name is used when complexScriptFont is
      * set.
      */
     private void resolveEastAsianFont(IFontSchemeEffectiveData fontScheme) {
@@ -186,7 +186,7 @@ abstract class BasePortionFormatEffective<TLocalData extends BasePortionFormat, 
             localName = resolveThemeFont(fontScheme, fontName);
         if (StringHelper.isNullOrEmpty(name = localName)) {
             name2 = resolveThemeFontName(fontScheme, eastAsianFontRef.getValue());
-            if (StringHelper.isNullOrEmpty(name2))
+            if (StringHelper.isNullOrEmpty(name2) && complexScriptFont != null)
                 name2 = complexScriptFont.getFontName();
             name = name2;
         }
