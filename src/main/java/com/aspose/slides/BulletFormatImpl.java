@@ -390,9 +390,9 @@ final class BulletFormatImpl implements IBulletFormat, ISlidesComponent {
         }
 
         if (com.aspose.slides.ms.System.Strings.isNullOrEmpty(charBefore)) {
-            if (com.aspose.slides.ms.System.Strings.isNullOrEmpty(((BulletFormat) source).getBulletChar().getText()))
+            if (!com.aspose.slides.ms.System.Strings.isNullOrEmpty(((BulletFormat) source).getBulletChar().getText()))
                 this.getBulletChar().setText(((BulletFormat) source).getBulletChar().getText());
-            else if (com.aspose.slides.ms.System.Strings.isNullOrEmpty(((BulletFormat) parentLevel).getBulletChar().getText()))
+            else if (!com.aspose.slides.ms.System.Strings.isNullOrEmpty(((BulletFormat) parentLevel).getBulletChar().getText()))
                 this.getBulletChar().setText(com.aspose.slides.ms.System.Strings.repeat('\u2020', 1));
 
         }
@@ -431,7 +431,7 @@ final class BulletFormatImpl implements IBulletFormat, ISlidesComponent {
             if ((((BulletFormat) source).getPicture()).getImage() != null)
                 this.getBulletPicture().copyFrom(((BulletFormat) source).getPicture());
             else if ((((BulletFormat) parentLevel).getPicture()).getImage() != null)
-                this.picture = null;
+                this.getBulletPicture().copyFrom(BulletFormatImpl.Default.getBulletPicture());
 
         }
     }
@@ -756,7 +756,7 @@ final class BulletFormatImpl implements IBulletFormat, ISlidesComponent {
         if (this.getBulletChar().getCode() != -1)
             ((BulletFormat) bulletFormat).getBulletChar().setCode(this.getBulletChar().getCode());
 
-        if (com.aspose.slides.ms.System.Strings.isNullOrEmpty(this.getBulletChar().getText()))
+        if (!com.aspose.slides.ms.System.Strings.isNullOrEmpty(this.getBulletChar().getText()))
             ((BulletFormat) bulletFormat).getBulletChar().setText(this.getBulletChar().getText());
 
         if (this.getFont() != null)
