@@ -328,7 +328,7 @@ abstract class CategoryAxisLayout extends AxisElementBase
 		if (getOwner().getTickLabelSpacing() == 1)
 			return;
 
-		for (int i = 0; i < this.labels.size(); i = i + getOwner().getTickLabelSpacing())
+		for (int i = 0; i < this.labels.size(); i++)
 		{
 			int j = i + 1;
 			int n = i + getOwner().getTickLabelSpacing();
@@ -338,7 +338,7 @@ abstract class CategoryAxisLayout extends AxisElementBase
 				n = this.labels.size();
 			}
 
-			for ( ; j < n; j++)
+			for ( ; j < n; n--)
 			{
 				labels.get_Item(j).setVisible(false);
 				removeLabel(labels.get_Item(j));
