@@ -41,12 +41,12 @@ abstract class CategoryAxisType extends AxisElementBase {
         }
         while (initialSize.getWidth() > availableSpace.getWidth() / 2 && text.length() > 1) {
             text = StringExtensions.substring(text, 0, text.length() - 1);
-            // Each shortened candidate is registered as its own truncated label and keeps the
-            // original measured size.
+            // Each shortened candidate is registered as its own truncated label and is measured
+            // to decide whether to shorten further.
             AxisLabel ellipsisLabel = new AxisLabel(StringExtensions.appendEllipsis(text, '…'), this);
             ellipsisLabel.setTruncated(true);
             addLabelItem(ellipsisLabel);
-            ellipsisLabel.measure(availableSpace).setSize(initialSize);
+            initialSize = ellipsisLabel.measure(availableSpace).getSize();
             addTruncatedLabel(ellipsisLabel);
         }
         label.setTruncated(true);
@@ -319,7 +319,7 @@ abstract class CategoryAxisType extends AxisElementBase {
         }
         float adjust = 0;
         if (getOwner().getAxis().isPlotOrderReversed()) {
-            adjust = currentLength;
+            adjust = 0;
         }
         if (!getOwner().getAxis().isPlotOrderReversed()) {
             currentLength = getStartOffset();
