@@ -30,7 +30,7 @@ class CategoryNode
 		for (; colIndex < endIndex; colIndex++)
 		{
 			nodeValue = ((ChartCategory)categories.get_Item(colIndex)).getValueStore().getLevelValue(catLevel);
-			if (nodeValue == null || com.aspose.slides.ms.System.q.new__5(lastGroup.toString(), nodeValue.toString()) || "".equals(nodeValue.toString()))
+			if (nodeValue == null || (lastGroup != null && com.aspose.slides.ms.System.q.new__5(lastGroup.toString(), nodeValue.toString())) || "".equals(nodeValue.toString()))
 			{
 				continue;
 			}
