@@ -106,7 +106,7 @@ class Chart3DLayoutHelper extends ValueType
             xScale = labelCount / (height * depthScale);
         }
 
-        double cosRX = MathUtils.cos(MathUtils.sin(3.1415926535897932384626433832795d * chart.getClampedRotationX() / 180.0));
+        double cosRX = MathUtils.cos(3.1415926535897932384626433832795d * chart.getClampedRotationX() / 180.0);
         // Folds Y rotation into 0..45 so the sine stays at or below sin 45. For example, 60
         // becomes 30 and 100 becomes 10.
         int rY90 = chart.getClampedRotationY() % 90;
