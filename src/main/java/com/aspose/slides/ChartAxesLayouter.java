@@ -614,6 +614,7 @@ class ChartAxesLayouter extends LayoutNode {
                         if (this.categoryAxis == null) {
                             this.categoryAxis = new CategoryAxisLayout2(layout.getPrimaryCategoryAxis());
                             this.categoryAxis = createCategoryAxis(layout.getPrimaryCategoryAxis(), false);
+                            dataLabelAxisElement = new AxisTickMarks(categoryAxis);
                         }
                         if (this.secondaryAxisElement == null) {
                             this.secondaryAxisElement = createAxisElement(layout.getSecondaryValueAxis(), true);
