@@ -47,9 +47,8 @@ public class ChartCategoryCollection implements IChartCategoryCollection, Parent
 
     private void unindexCategory(IChartCategory category)
     {
-        // Embedded data and literal mode skip unindexing. indexCategory does not check for
-        // embedded data.
-        if (!this.chartData.isEmbedded() && this.useCells && category.getAsCell() != null)
+        // Literal mode skips unindexing, as in indexCategory.
+        if (this.useCells && category.getAsCell() != null)
         {
             String key = ((ChartDataCell)category.getAsCell()).getKey();
             this.cellIndex.removeItemByKey(key);
