@@ -147,7 +147,7 @@ class ChartCategoryHelper
 					continue;
 				}
 
-				int index = 0;
+				int index = prevCnt;
 				int lvlCnt = 1;
 				// When the column count equals oppositAxis, rows are walked and the last column
 				// holds the leaf level; otherwise columns are walked along the last row.
@@ -167,7 +167,7 @@ class ChartCategoryHelper
 						cell = sheet.getCellStore().getCell(range.getLastRow(), otherIndex);
 					}
 
-					// Hidden cells add no category, yet index still advances past them.
+					// Hidden cells add no category and do not advance index.
 					if (!cell.isHidden())
 					{
 						if (cats.size() >= index + 1)
@@ -178,9 +178,9 @@ class ChartCategoryHelper
 						{
 							cats.add(cell);
 						}
-					}
 
-					index++;
+						index++;
+					}
 				}
 
 				// Outer grouping levels come from the columns or rows before the leaf, one per
@@ -243,9 +243,9 @@ class ChartCategoryHelper
 			}
 		}
 
-		// Surplus categories are trimmed to the cell count; the remaining ones are reused in place
+		// Surplus categories are trimmed to count; the remaining ones are reused in place
 		// and the rest are appended.
-		while (cats.size() > cells.getCount())
+		while (cats.size() > count)
 		{
 			cats.removeAt(cats.size() - 1);
 		}
