@@ -103,7 +103,7 @@ class ChartCategoryNode extends LayoutNode {
         for (int i = index; i < ind2; i++) {
             Object newValue = ((ChartCategory) categories.get_Item(i)).getLevelValue(level);
             if (newValue != null &&
-                !StringHelper.areEqual(oldValue.toString(), newValue.toString()) &&
+                (oldValue == null || !StringHelper.areEqual(oldValue.toString(), newValue.toString())) &&
                 !"".equals(newValue.toString())) {
                 indVoc[0]++;
                 ChartCategoryNode child = new ChartCategoryNode(series, level - 1, index, i, indVoc);
@@ -188,7 +188,7 @@ class ChartCategoryNode extends LayoutNode {
                     return 1;
             }
         });
-        // Indexed by the child's position after sorting; the slot stays null when the child has no
+        // Indexed by the sector's position in levelItems; the slot stays null when the child has no
         // visible label.
         childLayers = new LayoutNode[children2.size()];
 
@@ -218,7 +218,7 @@ class ChartCategoryNode extends LayoutNode {
                 if (children2.get_Item(i).getSortedDescendants().getLabel().isVisible()) {
                     DataLabelTextBuilder lb =
                             new DataLabelTextBuilder(children2.get_Item(i).getSortedDescendants(), owner.getContext());
-                    childLayers[i] = lb;
+                    childLayers[levelItems.size() - 1] = lb;
 
                     // The label sits at the middle of the sector; a start of 90 and a sweep of 60
                     // place it at 120.
