@@ -237,7 +237,7 @@ public class ChartDataPoint implements IChartDataPoint, ParentElement
     {
         if (!(colorValueCache != null))
         {
-            colorValueCache = new DoubleChartValue(this, this.getCollection().getSizeValueType(), true);
+            colorValueCache = new DoubleChartValue(this, this.getCollection().getColorValueType(), true);
         }
         return colorValueCache;
     }
@@ -393,7 +393,7 @@ public class ChartDataPoint implements IChartDataPoint, ParentElement
     {
         if (!(sizeValueCache != null))
         {
-            sizeValueCache = new DoubleChartValue(this, this.getCollection().getColorValueType(), true);
+            sizeValueCache = new DoubleChartValue(this, this.getCollection().getSizeValueType(), true);
         }
         return sizeValueCache;
     }
@@ -591,17 +591,17 @@ public class ChartDataPoint implements IChartDataPoint, ParentElement
             // series count.
             int catIdx = chart.getChartData().getSeries().indexOf(s);
             int seriesSize = chart.getChartData().getSeries().size();
+            if (col.getParentSeries().getType() == 79)
+            {
+                // totals and negative values get their own format slots
+                double d = TypeChecks.cast(chart.getChartData(), ChartData.class).usesCellReferences() ? TypeChecks.convert(this.getDoubleExt().getRawValue(), double.class).doubleValue() : this.getValue().toDouble();
+                // For series type 79 the index becomes a slot instead: 2 if the point is set
+                // as a total, 1 if its value is negative, otherwise 0. For example, a value of
+                // -3 that is not a total gets slot 1.
+                catIdx = this.getSetAsTotal() ? 2 : (d < 0 ? 1 : 0);
+            }
             if (categoryFormatCache == null || cachedCategoryIndex != catIdx || cachedSeriesSize != seriesSize)
             {
-                if (col.getParentSeries().getType() == 79)
-                {
-                    // totals and negative values get their own format slots
-                    double d = TypeChecks.cast(chart.getChartData(), ChartData.class).usesCellReferences() ? TypeChecks.convert(this.getDoubleExt().getRawValue(), double.class).doubleValue() : this.getValue().toDouble();
-                    // For series type 79 the index becomes a slot instead: 2 if the point is set
-                    // as a total, 1 if its value is negative, otherwise 0. For example, a value of
-                    // -3 that is not a total gets slot 1.
-                    catIdx = this.getSetAsTotal() ? 2 : (d < 0 ? 1 : 0);
-                }
                 cachedCategoryIndex = catIdx;
                 cachedSeriesSize = seriesSize;
                 categoryFormatCache = ((Chart)col.getParentSeries().getChart()).getFormatFactory().getPointFormatProvider().createFormat(this, catIdx, seriesSize);
