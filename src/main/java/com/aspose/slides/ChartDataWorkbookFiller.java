@@ -108,6 +108,10 @@ class ChartDataWorkbookFiller {
                     refs.addItem(points.getYValueFormula());
                 }
 
+                if (!StringHelper.isNullOrEmpty(points.getValueFormula())) {
+                    refs.addItem(points.getValueFormula());
+                }
+
                 if (!StringHelper.isNullOrEmpty(TypeChecks.castTo(series.getLabels(), DataLabelCollection.class).getCellAddress())) {
                     refs.addItem(TypeChecks.castTo(series.getLabels(), DataLabelCollection.class).getCellAddress());
                 }
