@@ -232,10 +232,11 @@ class ChartShapeLayout {
         float gapOffset = TypeChecks.toFloat(context.getChart().getChartData()
                 .getSeries().get_Item(0).getParentSeriesGroup().getGapWidth(), 8) * barSize / 100.0f;
 
+        if (categoryContext.getAxis().isPlotOrderReversed()) {
+            series.reverse();
+        }
+
         for (int categoryIndex = 0; categoryIndex < categoryCount; categoryIndex++) {
-            if (categoryContext.getAxis().isPlotOrderReversed()) {
-                series.reverse();
-            }
 
             for (int seriesIndex = 0; seriesIndex < series.size(); seriesIndex++) {
                 ChartSeries2 seriesItem = series.get_Item(seriesIndex);
@@ -270,6 +271,10 @@ class ChartShapeLayout {
                         baseline, len).copy();
                 labels.addItem(new IndexRange(seriesId, pointIdx, anchor.copy()));
             }
+        }
+
+        if (categoryContext.getAxis().isPlotOrderReversed()) {
+            series.reverse();
         }
 
         applyLabelLayout(labels, context);
