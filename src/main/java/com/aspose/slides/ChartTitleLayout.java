@@ -147,7 +147,8 @@ class ChartTitleLayout extends CategoryTextFormatter {
 		setWidth(FloatFormatter.isNaN(ms.getWidth()) ? 0 : ms.getWidth());
 		setHeight(FloatFormatter.isNaN(ms.getHeight()) ? 0 : ms.getHeight());
 
-		((ChartSeries2) chart.getAllSeries().get_Item(0)).getName();
+		if (chart.getAllSeries().size() > 0)
+			((ChartSeries2) chart.getAllSeries().get_Item(0)).getName();
 
 		// the text does not fit, so measure the shortened text instead
 		if (getWidth() > r.getX() || getHeight() > r.getY()) {
