@@ -411,8 +411,8 @@ public class Hashtable implements ICollection, IDictionary, IEnumerable, IDeepCl
         long num1 = computeHashes(key, bucketArray1.length, numArray1, numArray2);
         long num2 = numArray1[0];
         long num3 = numArray2[0];
-        int index = (int) ((num2 & 0xFFFFFFFFL) % (buckets.length));
-        for (int index2 = 0; index2 < buckets.length; index2++) {
+        int index = (int) ((num2 & 0xFFFFFFFFL) % (bucketArray1.length));
+        for (int index2 = 0; index2 < bucketArray1.length; index2++) {
             // Works on a copy so that key, hash and value are inspected together.
             bucketArray1[index].copyInto(bucket1);
             // A never-used slot ends the chain.
@@ -423,7 +423,7 @@ public class Hashtable implements ICollection, IDictionary, IEnumerable, IDeepCl
                     && keyEquals(bucket1.key, key)) {
                 return true;
             }
-            index = (int) ((index + (num3 & 0xFFFFFFFFL)) % (buckets.length));
+            index = (int) ((index + (num3 & 0xFFFFFFFFL)) % (bucketArray1.length));
             // A slot without the collision bit never had a key probed past it, so the search can
             // stop here.
             if (bucket1.hash >= 0) {
@@ -608,9 +608,9 @@ public class Hashtable implements ICollection, IDictionary, IEnumerable, IDeepCl
         long num1 = computeHashes(key, bucketArray1.length, numArray1, numArray2);
         long num2 = numArray1[0];
         long num3 = numArray2[0];
-        int index = (int) ((num2 & 0xFFFFFFFFL) % (buckets.length));
+        int index = (int) ((num2 & 0xFFFFFFFFL) % (bucketArray1.length));
         // This read takes no lock. Consistency comes from the version and updating retry below.
-        for (int index2 = 0; index2 < buckets.length; index2++) {
+        for (int index2 = 0; index2 < bucketArray1.length; index2++) {
             int num4 = 0;
             int num5;
             // Re-read the bucket until no writer changed the table meanwhile.
@@ -632,7 +632,7 @@ public class Hashtable implements ICollection, IDictionary, IEnumerable, IDeepCl
                     && keyEquals(bucket1.key, key)) {
                 return bucket1.value;
             }
-            index = (int) ((index + (num3 & 0xFFFFFFFFL)) % (buckets.length));
+            index = (int) ((index + (num3 & 0xFFFFFFFFL)) % (bucketArray1.length));
             if (bucket1.hash >= 0) {
                 break;
             }
@@ -1053,6 +1053,10 @@ public class Hashtable implements ICollection, IDictionary, IEnumerable, IDeepCl
 
         public int size() {
             return target.size();
+        }
+
+        public boolean isEmpty() {
+            return target.isEmpty();
         }
     }
 
