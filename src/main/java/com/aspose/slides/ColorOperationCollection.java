@@ -9,7 +9,7 @@ import java.util.Iterator;
 public final class ColorOperationCollection implements IColorOperationCollection
 {
 	/**
-	 * Every add, insert, removeAt and clear bumps version and then notifies listeners.
+	 * Every set_Item, add, insert, removeAt and clear bumps version and then notifies listeners.
 	 */
 	private void incrementVersion() { version++; notifyChanged(); }
 
@@ -71,6 +71,7 @@ public final class ColorOperationCollection implements IColorOperationCollection
 	public final void set_Item(int index, IColorOperation value)
 	{
 		operations.set_Item(index, value);
+		incrementVersion();
 	}
 
 	@Override
