@@ -698,6 +698,7 @@ public class Connector extends GeometryShape implements IConnector {
                 startSiteIndex = 0;
             }
             startShape = (Shape) value;
+            cachedStartSiteIndex = -1;
             if (value != null) {
                 changeHandlerFactory.add(startShapeRemovedListener);
                 if ((startSiteIndex & 0xffffffffl) >= value.getConnectionSiteCount()) {
@@ -1015,6 +1016,7 @@ public class Connector extends GeometryShape implements IConnector {
                 changeHandlerFactory.remove(endShapeRemovedListener);
             }
             endShape = (Shape) value;
+            cachedEndSiteIndex = -1;
             if (value != null) {
                 changeHandlerFactory.add(endShapeRemovedListener);
                 if ((endSiteIndex & 0xffffffffl) >= value.getConnectionSiteCount()) {
