@@ -501,9 +501,10 @@ public class DataLabel implements IDataLabel, ParentElement
 	final String formatPercentage()
 	{
 		int index = getSeries().getLabels().indexOf(this);
-		// Percentages are computed only for pie types. Any other type gives an empty string, even
-		// though the caller also admits doughnut series.
-		if (ChartTypeCharacterizer.isChartTypePie(getSeries().getType()))
+		// Percentages are computed only for pie and doughnut types. Any other type gives an
+		// empty string.
+		if (ChartTypeCharacterizer.isChartTypePie(getSeries().getType())
+			|| ChartTypeCharacterizer.isChartTypeDoughnut(getSeries().getType()))
 		{
 			// Each point's share is its absolute value divided by the plain sum of all point
 			// values, so every label's percentage depends on the whole series.
