@@ -150,7 +150,7 @@ class DataLabelLayoutHelper extends com.aspose.slides.internal.runtime.StructBas
         if (useSourceFormat) {
             bubbleSizeText = toString(point.getBubbleSize(), point.getBubbleSizeFormat(), false);
         }
-        String separator = getLabelSeparator(labelInfo.getDataLabel());
+        String separator = "".equals(getLabelSeparator(labelInfo.getDataLabel())) ? ", " : getLabelSeparator(labelInfo.getDataLabel());
         com.aspose.slides.internal.drawing.GlyphRun font = labelInfo.getMeasureFont();
         int fontSize = com.aspose.slides.internal.runtime.TypeChecks.toInt(labelInfo.getFontSize(), 13);
         com.aspose.slides.internal.drawing.MeasureResult legendKeySize = new com.aspose.slides.internal.drawing.MeasureResult(0.0f, 0.0f);
