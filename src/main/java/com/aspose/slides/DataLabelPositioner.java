@@ -17,6 +17,8 @@ import java.util.Iterator;
  */
 class DataLabelPositioner extends SeriesLayout {
     private List<PointLayout> mirroredPoints = new List();
+    // One entry per label in axes order: the label's leader line marker, or null if it has none.
+    private List<LeaderLineLayout> labelMarkers = new List();
 
     /**
      * Builds one DataPointLayout per axis entry, then a second, mirrored set of the same size.
@@ -47,6 +49,9 @@ class DataLabelPositioner extends SeriesLayout {
                         layout.setSiblings(marker);
                         this.markers.addItem(marker);
                         this.registerElement(marker);
+                        this.labelMarkers.addItem(marker);
+                    } else {
+                        this.labelMarkers.addItem(null);
                     }
                 }
             }
@@ -140,6 +145,10 @@ class DataLabelPositioner extends SeriesLayout {
             // shows the series name and nothing else.
             if (this.getChartGroup().getAxis().size() > 1) {
                 for(int i = 1; i < this.getChartGroup().getAxis().size(); ++i) {
+                    if (((DataPointInfo)this.getChartGroup().getAxis().get_Item(i)).getLabelHolder() == null) {
+                        return false;
+                    }
+
                     DataLabel dataLabel = ((DataPointInfo)this.getChartGroup().getAxis().get_Item(i)).getLabelHolder().getDataLabel();
                     if (!((DataPointInfo)this.getChartGroup().getAxis().get_Item(i)).getLabelHolder().isLabelVisible() || !dataLabel.getDataLabelFormat().getShowSeriesName() || dataLabel.getDataLabelFormat().getShowCategoryName() || dataLabel.getDataLabelFormat().getShowLabelValueFromCell() || dataLabel.getDataLabelFormat().getShowValue()) {
                         return false;
@@ -181,8 +190,8 @@ class DataLabelPositioner extends SeriesLayout {
                 }
             } else if (ChartTypeCharacterizer.isBarType(this.getChartGroup().getChart().getType()) || ChartTypeCharacterizer.isAreaType(this.getChartGroup().getChart().getType())) {
                 // Bar and area labels sit halfway between the point's value offset and that of its
-                // mirrored partner, stored at index size-1-r.
-                newPosition = new PointF2(data.getPositionOffset(), (this.mirroredPoints.get_Item(this.dataPoints.size() - 1 - r).getValueOffset() + data.getValueOffset()) / 2.0F);
+                // mirrored partner, stored at size-1 minus the point's index in dataPoints.
+                newPosition = new PointF2(data.getPositionOffset(), (this.mirroredPoints.get_Item(this.dataPoints.size() - 1 - this.dataPoints.indexOf(data)).getValueOffset() + data.getValueOffset()) / 2.0F);
             } else {
                 // Other chart types put the label halfway between the value axis origin and the
                 // point.
@@ -197,10 +206,10 @@ class DataLabelPositioner extends SeriesLayout {
             // plot area's negative left and top.
             RectangleF2 frame = new RectangleF2(-plotSize.getLeft(), -plotSize.getTop(), this.getPlotBounds().getWidth(), this.getPlotBounds().getHeight());
             PointF2 labelLocation = i.applyOffset(newPosition.copy(), frame.getBounds()).copy();
-            if (this.markers.size() > 0) {
+            if (this.labelMarkers.get_Item(r) != null) {
                 // The marker sits midway between the offset label position and the unshifted one.
                 PointF2 markerLocation = PointF2.midpoint(labelLocation, newPosition);
-                this.markers.get_Item(r).setPosition(markerLocation);
+                this.labelMarkers.get_Item(r).setPosition(markerLocation);
             }
 
             i.setX(labelLocation.getX());
@@ -217,11 +226,11 @@ class DataLabelPositioner extends SeriesLayout {
     private void updateLeaderLines() {
         for(int i = 0; i < this.markers.size(); ++i) {
             LeaderLineLayout marker = this.markers.get_Item(i);
-            PointLabelLayout label = (PointLabelLayout)this.axes.get_Item(i);
+            PointLabelLayout label = (PointLabelLayout)this.axes.get_Item(this.labelMarkers.indexOf(marker));
             DataPointLayout data = (DataPointLayout)label.getPointLayout();
             PointF2 centre = new PointF2();
             if (ChartTypeCharacterizer.isBarType(this.getChartGroup().getChart().getType()) || ChartTypeCharacterizer.isAreaType(this.getChartGroup().getChart().getType())) {
-                centre = new PointF2(data.getPositionOffset(), (this.mirroredPoints.get_Item(this.dataPoints.size() - 1 - i).getValueOffset() + data.getValueOffset()) / 2.0F);
+                centre = new PointF2(data.getPositionOffset(), (this.mirroredPoints.get_Item(this.dataPoints.size() - 1 - this.dataPoints.indexOf(data)).getValueOffset() + data.getValueOffset()) / 2.0F);
             } else {
                 data.createPlacementFor(label).applyPlacement(centre);
             }
