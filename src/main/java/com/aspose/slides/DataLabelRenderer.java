@@ -142,7 +142,7 @@ class DataLabelRenderer {
 		}
 		String bubbleText = DataLabelText.formatValue(point.getBubbleSize(), numberFormat, useLinkedFormat);
 		if (linkedToSource) {
-			bubbleText = DataLabelText.formatValue(bubbleText, point.getBubbleSizeFormat(), false);
+			bubbleText = DataLabelText.formatValue(point.getBubbleSize(), point.getBubbleSizeFormat(), false);
 		}
 		String separator;
 		if (!StringHelper.isNullOrEmpty(label.getDataLabel().getDataLabelFormat().getSeparator())) {
