@@ -171,8 +171,8 @@ abstract class DataLabelShapeBase extends CategoryTextFormatter {
     protected void computeLayout(PointF2 topLeft) {
         // Empty text gives a 0 by 0 size without measuring.
         SizeF layout =
-                ((StringHelper.isNullOrEmpty(getText2())) ? new SizeF(0, 0) :
-                        measure(getText2(), topLeft.getX(), topLeft.getY())).getResult();
+                (StringHelper.isNullOrEmpty(getText2())) ? new SizeF(0, 0) :
+                        measure(getText2(), topLeft.getX(), topLeft.getY()).getResult();
         setWidth(layout.getWidth());
         setHeight(layout.getHeight());
     }
