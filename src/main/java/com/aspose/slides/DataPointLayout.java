@@ -81,7 +81,7 @@ class DataPointLayout extends PieLayoutBase {
                     segment.getCenter().copyTo(pointF2);
                     break;
                 case 4:
-                    pointF2 = new PointF2(segment.getCenter().getX(), segment.getY() + 3.0f + (pointLabelLayout.getHeight() / 2.0f));
+                    pointF2 = new PointF2(segment.getCenter().getX(), segment.getY() + segment.getHeight() + 3.0f + (pointLabelLayout.getHeight() / 2.0f));
                     break;
                 default:
                     pointF2 = new PointF2(segment.getX() + segment.getWidth() + 3.0f + (pointLabelLayout.getWidth() / 2.0f), segment.getCenter().getY());
