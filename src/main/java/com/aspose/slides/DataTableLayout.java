@@ -35,9 +35,9 @@ class DataTableLayout extends LayoutNode {
             }
         }
         // For these column chart types the rows follow the reverse series order
-        if(ChartTypeCharacterizer.isChartTypeColumn(((ChartSeries2) chart.getChartLayout().getAllSeries().get_Item(0)).getSeries().getType())) {
+        if(columns.size() > 0 && ChartTypeCharacterizer.isChartTypeColumn(((ChartSeries2) chart.getChartLayout().getAllSeries().get_Item(0)).getSeries().getType())) {
             // Only stacked and percent-stacked column charts are reversed. The type is read from
-            // the first series, so at least one series is expected.
+            // the first series, when there is one.
             if (ChartTypeCharacterizer.isStackedType(((ChartSeries2) chart.getChartLayout().getAllSeries().get_Item(0)).getSeries().getType())
                     || ChartTypeCharacterizer.isPercentStackedType(((ChartSeries2) chart.getChartLayout().getAllSeries().get_Item(0)).getSeries().getType()))
                 columns.reverse();
@@ -94,7 +94,7 @@ class DataTableLayout extends LayoutNode {
                 }
             }
 
-            if (dataTable.hasBorderVertical()) {
+            if (dataTable.hasBorderVertical() && columns.size() > 0) {
                 // The column count comes from the first series. Lines start at i = 0 on the left
                 // edge, and none is drawn on the right edge. For example, width 300 with 4 points
                 // puts lines at offsets 0, 75, 150 and 225.
