@@ -390,7 +390,7 @@ class DataTableRenderer
 				// as its height, centered vertically.
 				float height = context.getLegendLayout().getKeySize();
 
-				RectangleF key_rect = new RectangleF(rect.getX() - width / 2,
+				RectangleF key_rect = new RectangleF(rect.getX(),
 						rect.getY() + (rect.getHeight() / 2) - height / 2, width, height);
 
 				bubblePath = new GraphicsPath();
