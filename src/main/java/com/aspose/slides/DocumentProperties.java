@@ -111,7 +111,8 @@ class DocumentProperties {
     }
 
     /**
-     * The span's ticks are the ticks of the stored date-time value. Any failed read gives ZERO.
+     * The span's ticks are those of the stored value counted from file time 0, as
+     * setTotalEditTime stores them. Any failed read gives ZERO.
      */
     public final TimeSpanValue getTotalEditTime() {
         if (summaryInfo == null || summaryInfo.getSectionOne() == null)
@@ -121,7 +122,7 @@ class DocumentProperties {
         DateTimeValue[] value = {v};
         boolean res = summaryInfo.getSectionOne().tryGetDateTime(10L, value);
         value[0].copyTo(v);
-        return res ? new TimeSpanValue(v.toTicks()) : TimeSpanValue.ZERO;
+        return res ? new TimeSpanValue(v.toTicks() - DateTimeValue.fromFileTime(0).toTicks()) : TimeSpanValue.ZERO;
     }
 
     public final void setPageCount(String value) {
