@@ -118,6 +118,7 @@ public class Effect implements IEffect
 		this.paragraphs = paragraphs;
 	
 		ParagraphCollection.paragraphRemoved.removeListener(paragraphRemovedListener);
+		ParagraphCollection.paragraphRemoved.addListener(paragraphRemovedListener);
 	}
 	
 	/**
