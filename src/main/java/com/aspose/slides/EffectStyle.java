@@ -16,7 +16,7 @@ public class EffectStyle implements IEffectStyle, ParentElement {
             styleChangedHandler = new EffectStyleChangeListener() {
                 @Override
                 public void invoke() {
-                    for (EffectStyleChangeListener handler : styleChangedHandler)
+                    for (EffectStyleChangeListener handler : changeEvent)
                         if (handler != null) {
                             handler.invoke();
                         }
