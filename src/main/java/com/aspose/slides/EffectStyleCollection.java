@@ -109,11 +109,7 @@ public final class EffectStyleCollection implements IEffectStyleCollection, Pare
      * they disappear. E.g. version 3 plus styles worth 10 gives 13, then 14 after the increment.
      */
     final void copyFrom(EffectStyleCollection styleMatrix) {
-        version = computeVersion();
-
-        incrementVersion();
-
-        this.styles.clear();
+        releaseStyles();
 
         Iterator iterator = styleMatrix.iterator();
         try {
@@ -154,11 +150,7 @@ public final class EffectStyleCollection implements IEffectStyleCollection, Pare
      * data in its order.
      */
     final void applyEffectiveData(IEffectStyleCollectionEffectiveData data) {
-        version = computeVersion();
-
-        incrementVersion();
-
-        this.styles.clear();
+        releaseStyles();
 
         Iterator iterator = data.iterator();
         try {
