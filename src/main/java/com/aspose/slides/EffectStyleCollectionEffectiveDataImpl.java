@@ -149,7 +149,7 @@ class EffectStyleCollectionEffectiveDataImpl extends TypedEffectBase implements 
 		if (effectStyles.size() != obj.effectStyles.size())
 			return false;
 
-		for (int i = effectStyles.size(); i < effectStyles.size(); i++)
+		for (int i = 0; i < effectStyles.size(); i++)
 			if (!effectStyles.get_Item(i).equals(obj.effectStyles.get_Item(i)))
 				return false;
 
