@@ -36,8 +36,6 @@ final class EmbeddedFontCollection implements IGenericEnumerable<KeyValuePair<St
      */
     private static Dictionary<String, FontHandle> fontDataCache = new Dictionary<String, FontHandle>();
 
-    private Object syncLock = new Object();
-
     private boolean disposed = false;
 
     /**
@@ -59,7 +57,7 @@ final class EmbeddedFontCollection implements IGenericEnumerable<KeyValuePair<St
      * key are ignored, even if the bytes differ.
      */
     private void cacheFontData(byte[] data, String font, LoadOptions loadOption, String key) {
-        synchronized (syncLock) {
+        synchronized (fontDataCache) {
             try {
                 if (!fontDataCache.containsKey(key)) {
                     FontHandle pdfTypefaceInfo = new FontHandle();
@@ -128,10 +126,12 @@ final class EmbeddedFontCollection implements IGenericEnumerable<KeyValuePair<St
         String cacheFontKey = embeddedFont.getCacheKey(glyphIndex);
         FontFace glyphRun;
         // The key can be absent when cacheFontData failed for this style.
-        if (fontDataCache.containsKey(cacheFontKey)) {
-            glyphRun = (fontDataCache.get_Item(cacheFontKey)).getFamilies()[0];
-        } else {
-            glyphRun = null;
+        synchronized (fontDataCache) {
+            if (fontDataCache.containsKey(cacheFontKey)) {
+                glyphRun = (fontDataCache.get_Item(cacheFontKey)).getFamilies()[0];
+            } else {
+                glyphRun = null;
+            }
         }
         if (glyphRun != null) {
             try {
