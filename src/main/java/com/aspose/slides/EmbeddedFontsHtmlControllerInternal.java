@@ -123,13 +123,13 @@ class EmbeddedFontsHtmlControllerInternal {
     }
 
     /**
-     * Produces lines such as "font-family: 'My_Font';", "font-style: 'italic';" and "font-weight:
-     * 'normal';". All three values are quoted.
+     * Produces lines such as "font-family: 'My_Font';", "font-style: italic;" and "font-weight:
+     * normal;". Only the family value is quoted.
      */
     private static void writeFontStyle(IHtmlGenerator writer, String familyName, String style, String weight) {
         writeHtml(writer, com.aspose.slides.ms.System.StringHelper.format("font-family: '{0}';", new Object[]{familyName}));
-        writeHtml(writer, com.aspose.slides.ms.System.StringHelper.format("font-style: '{0}';", new Object[]{style}));
-        writeHtml(writer, com.aspose.slides.ms.System.StringHelper.format("font-weight: '{0}';", new Object[]{weight}));
+        writeHtml(writer, com.aspose.slides.ms.System.StringHelper.format("font-style: {0};", new Object[]{style}));
+        writeHtml(writer, com.aspose.slides.ms.System.StringHelper.format("font-weight: {0};", new Object[]{weight}));
     }
 
     private void writeFontData(IHtmlGenerator writer, byte[] fontData, String familyName, String fullName, String style, String weight) {
