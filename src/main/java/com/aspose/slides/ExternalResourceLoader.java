@@ -46,7 +46,11 @@ class ExternalResourceLoader implements ResourceResolveHandler {
         if (pb != null) {
             SeekableStream stream = SeekableStream.fromJava(resolver.getEntity(pb));
             if (stream != null) {
-                return new ResourceData(readAllBytes(stream));
+                try {
+                    return new ResourceData(readAllBytes(stream));
+                } finally {
+                    stream.dispose();
+                }
             }
         }
         return null;
