@@ -19,7 +19,8 @@ public class ExternalResourceResolver implements IExternalResourceResolver {
     @Override
     public InputStream getEntity(String uri) {
         // Wraps the seekable stream from getEntityInternal as an InputStream.
-        return getEntityInternal(uri).toInputStream();
+        com.aspose.slides.internal.fileio.SeekableStream stream = getEntityInternal(uri);
+        return stream == null ? null : stream.toInputStream();
     }
 
     /**
