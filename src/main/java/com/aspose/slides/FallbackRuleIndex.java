@@ -164,6 +164,7 @@ class FallbackRuleIndex {
             }
         }
         rules.clear();
+        nodeIndex.clear();
         currentNode = null;
     }
 
