@@ -108,6 +108,7 @@ public final class FillFormatCollection implements IFillFormatCollection,ParentE
           // Folds the summed version into the counter before the items are replaced, so the final
           // increment moves on from it.
           this.version = this.computeVersion();
+        removeItemHandlers();
         items.clear();
         Iterator iterator = fillFormatCollection.iterator();
         try
@@ -144,6 +145,7 @@ public final class FillFormatCollection implements IFillFormatCollection,ParentE
 
     final void applyEffectiveData(IFillFormatCollectionEffectiveData effItems) {
         this.version = this.computeVersion();
+        removeItemHandlers();
         items.clear();
         Iterator iterator = effItems.iterator();
         try
@@ -259,6 +261,18 @@ public final class FillFormatCollection implements IFillFormatCollection,ParentE
         // the old items.
         incrementVersion();
         this.items.clear();
+    }
+
+    private void removeItemHandlers()
+    {
+        for (int i = 0; i < this.items.size(); i++)
+        {
+            FillFormat.lazyChangeHandler.remove(
+                    new FillFormatChangeHandler() {
+                        public void invoke() { notifyChanged(); }
+                        public String getDelegateId() { return "Aspose.Slides.Theme.FillFormatCollection.OnFillFormatCollectionChanged()"; }
+                    });
+        }
     }
 
     public final boolean isSynchronized()
