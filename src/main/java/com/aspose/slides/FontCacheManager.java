@@ -76,10 +76,6 @@ class FontCacheManager implements IDisposable {
     public final void dispose() {
         getEmbeddedFonts().dispose();
 
-        for (FontLookup provider : providers) {
-            provider.release();
-        }
-
         systemFonts.release();
         memoryFonts.release();
     }
