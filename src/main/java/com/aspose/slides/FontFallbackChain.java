@@ -107,7 +107,7 @@ final class FontFallbackChain
 	private void buildDefaultFamilies()
 	{
 		FontCandidate fontMetrics = rootFont.getMetrics();
-		byte charset = fontMetrics.getCharset();
+		charset = fontMetrics.getCharset();
 		byte[] fsb = rootFont.getRawData();
 		// The assignment inside the condition records whether the root metrics are variable. If
 		// they are, charset and font data come from the loaded face instead.
@@ -202,11 +202,12 @@ final class FontFallbackChain
 		// No listed name matched, so every provider entry (mode 1 only) and every typeface is
 		// probed. The first name seen for a given font data key wins.
 		Dictionary<byte[], String> dictionary = new Dictionary<byte[], String>();
+		resolvedFont = rootFont.duplicate();
 		if (RuntimeSettings.getMode() == 1)
 		{
 			for(FontEntry fontEntry : FontProvider.getInstance().getEntries())
 			{
-				// The last tried style is reused as a probe, and its name is overwritten on each
+				// A copy of the root style is used as a probe, and its name is overwritten on each
 				// iteration.
 				resolvedFont.setFontName(fontEntry.getName());
 				FontCandidate candidate = resolvedFont.getMetrics();
