@@ -183,7 +183,7 @@ class GeometryConnection {
 	 * fills them. Lowercase commands add each value to the current point.
 	 */
 	public GeometryConnection(String value, long ww, long hh) {
-		MatchList mc = RegexHelper.matches(value, "[mMZzLlHhVvCcSsQqTtAa][ 0-9?f-]*");
+		MatchList mc = RegexHelper.matches(value, "[mMZzLlHhVvCcSsQqTtAa][ ,0-9?f-]*");
 		char[] chars = new char[]{' ', ','};
 
 		char[] cmd = new char[mc.getCount()];
@@ -239,7 +239,7 @@ class GeometryConnection {
 				case 'T':
 				case 't': {
 					verbListSize += (codes[i].length / 2);
-					pointListSize += codes[i].length + 2;
+					pointListSize += codes[i].length * 2;
 					break;
 				}
 				case 'C':
@@ -251,7 +251,7 @@ class GeometryConnection {
 				case 'S':
 				case 's': {
 					verbListSize += (codes[i].length / 4);
-					pointListSize += codes[i].length + 2;
+					pointListSize += (codes[i].length / 4) * 6;
 					break;
 				}
 				case 'A':
@@ -637,11 +637,13 @@ class GeometryConnection {
 							double x = isNan ? vars.get_Item(codes.getItem(i, j)).doubleValue() : ConstHelper.toLong((codes.getItem(i, j)));
 							verbList.addItem((byte) 3);
 							pointList.addItem(TypeChecks.toInt64(AngleConverter.abs(prevX - x), 14));
+							prevX = x;
 							++curvePtr;
 						} else {
 							double y = isNan ? vars.get_Item(codes.getItem(i, j)).doubleValue() : ConstHelper.toLong((codes.getItem(i, j)));
 							pointList.addItem(TypeChecks.toInt64(AngleConverter.abs(prevY - y), 14));
-							pointList.addItem((curvePtr <= 4) ? startAngle[curvePtr - 1] : (startAngle[curvePtr % 4 - 1]));
+							prevY = y;
+							pointList.addItem((curvePtr <= 4) ? startAngle[curvePtr - 1] : (startAngle[(curvePtr - 1) % 4]));
 							pointList.addItem((curvePtr % 2 == 0) ? (long) 5400000 : -5400000);
 						}
 					}
@@ -659,11 +661,13 @@ class GeometryConnection {
 							pointList.addItem(TypeChecks.toInt64(AngleConverter.abs(prevX - x), 14));
 
 							int cmp = x < prevX ? -1 : x == prevX ? 0 : 1;
+							prevX = x;
 							++curvePtr;
 						} else {
 							double y = isNan ? vars.get_Item(codes.getItem(i, j)).doubleValue() : ConstHelper.toLong((codes.getItem(i, j)));
 							pointList.addItem(TypeChecks.toInt64(AngleConverter.abs(prevY - y), 14));
-							pointList.addItem((curvePtr <= 4) ? endAngle[curvePtr - 1] : endAngle[curvePtr % 4 - 1]);
+							prevY = y;
+							pointList.addItem((curvePtr <= 4) ? endAngle[curvePtr - 1] : endAngle[(curvePtr - 1) % 4]);
 							pointList.addItem((curvePtr % 2 == 0) ? (long) -5400000 : 5400000);
 						}
 					}
@@ -780,7 +784,7 @@ class GeometryConnection {
 		// When the arc directly follows a move, that move's point is rewritten in place relative
 		// to the box origin. This relies on the move having stored exactly two values at the end
 		// of pointList.
-		if (verbList[0].get_Item(verbList[0].size() - 1) == 1) {
+		if (verbList[0].size() > 0 && verbList[0].get_Item(verbList[0].size() - 1) == 1) {
 			prevX[0] = AngleConverter.round(prevX[0] - points[0]);
 			prevY[0] = AngleConverter.round(prevY[0] - points[1]);
 
