@@ -417,6 +417,7 @@ public abstract class GeometryShape extends Shape implements IGeometryShape {
             // Release textures that are not kept in the render cache
             if (fillBrush != null && options.getCachedResource(fillBrush.getKey()) == null) {
                 fillNode.dispose();
+                textureCache[elements[i].textureType & 0xff] = null;
             }
         }
     }
@@ -502,6 +503,7 @@ public abstract class GeometryShape extends Shape implements IGeometryShape {
                 // usable by later draws.
                 if (tileBrush != null && options.getCachedResource(tileBrush.getKey()) == null) {
                     tileNode.dispose();
+                    textureCache[elements[i].textureType & 0xff] = null;
                 }
             }
         }
