@@ -54,10 +54,11 @@ class GeometryShapeRenderer extends BaseRenderer {
                 frameHeight + scaledPadding);
 
         Canvas2 graphics = renderer.getGraphics();
-        // Only the diagonal entries of the current transform are read, so rotation and shear do
-        // not affect the bitmap size. Without a graphics object the scale is 1.
-        float scaleX = graphics != null ? graphics.getTransform().getElements()[0] : 1.0f;
-        float scaleY = graphics != null ? graphics.getTransform().getElements()[3] : 1.0f;
+        // The length of each axis vector of the current transform is read, so rotation and
+        // mirroring do not shrink the bitmap size. Without a graphics object the scale is 1.
+        float[] m = graphics != null ? graphics.getTransform().getElements() : null;
+        float scaleX = m != null ? (float) Math.hypot(m[0], m[1]) : 1.0f;
+        float scaleY = m != null ? (float) Math.hypot(m[2], m[3]) : 1.0f;
 
         // The 0.5 is added before the int conversion so that positive fractional sizes round to
         // the nearest pixel.
