@@ -223,9 +223,9 @@ class GlowEffectiveRenderer
                     {
                         alphas[insPos++] = pixelVals[i] & 0xFF;
 
-                        pixelVals[i] = glowColorR;
+                        pixelVals[i] = glowColorB;
                         pixelVals[i + 1] = glowColorG;
-                        pixelVals[i + 2] = glowColorB;
+                        pixelVals[i + 2] = glowColorR;
 
                         i += 4;
                     }
