@@ -65,7 +65,11 @@ class GlowRenderer2
         }
         renderPath = shapePath;
         com.aspose.slides.internal.drawing.RectangleF bounds = renderPath.getPath().getBounds();
-        bounds.copyTo(new com.aspose.slides.internal.drawing.MeasureResult((float)this.radius / 2, (float)this.radius / 2));
+        bounds = new com.aspose.slides.internal.drawing.RectangleF(
+            bounds.getX() - (float)this.radius / 2,
+            bounds.getY() - (float)this.radius / 2,
+            bounds.getWidth() + (float)this.radius,
+            bounds.getHeight() + (float)this.radius);
         return bounds;
     }
 
