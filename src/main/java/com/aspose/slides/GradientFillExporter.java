@@ -113,6 +113,8 @@ class GradientFillExporter {
             if (gradientFormat.getGradientStops().size() == 0)
                 return;
 
+            int secondStop = Math.min(1, gradientFormat.getGradientStops().size() - 1);
+
             // The name comes from the current style count; with 5 styles it becomes "Gradient5".
             String styleName = StringHelper.format("Gradient{0}", doc.getStyles().length);
             fillFormatContext.setGradientStyleName(styleName);
@@ -157,12 +159,12 @@ class GradientFillExporter {
             }
             else {
                 gradient.setStartColor(OdpHelpers.formatColor(((GradientStopEffectiveData)gradientFormat.getGradientStops()
-                                                                 .get_Item(1)).getColorData().toColor()));
+                                                                 .get_Item(secondStop)).getColorData().toColor()));
                 gradient.setEndColor(OdpHelpers.formatColor(((GradientStopEffectiveData)gradientFormat.getGradientStops()
                                                              .get_Item(0)).getColorData().toColor()));
                 // The border is the inverse of the importer's 1 - border/100. For example, stop 1
                 // at 0.8 gives 20%.
-                centerX = OdpHelpers.formatPercent(TypeChecks.convertToInt((100f - gradientFormat.getGradientStops().get_Item(1)
+                centerX = OdpHelpers.formatPercent(TypeChecks.convertToInt((100f - gradientFormat.getGradientStops().get_Item(secondStop)
                                                                                     .getPosition() * 100f), 13));
             }
 
@@ -216,10 +218,10 @@ class GradientFillExporter {
             // round(alpha*100/255), so alpha 128 gives 50%. Start and end are swapped between the
             // stops in the same way as the colours.
             if (((((GradientStopEffectiveData)gradientFormat.getGradientStops().get_Item(0)).getColorData().getAlpha() & 255) < 255)
-                        || ((((GradientStopEffectiveData)gradientFormat.getGradientStops().get_Item(1)).getColorData().getAlpha() & 255) < 255)) {
+                        || ((((GradientStopEffectiveData)gradientFormat.getGradientStops().get_Item(secondStop)).getColorData().getAlpha() & 255) < 255)) {
                 gradient.setStartIntensity(OdpHelpers.formatPercent(TypeChecks.convertToInt(AngleConverter.round((((GradientStopEffectiveData)gradientFormat
                                                                                                     .getGradientStops()
-                                                                                                    .get_Item(1))
+                                                                                                    .get_Item(secondStop))
                                                                                                     .getColorData()
                                                                                                     .getAlpha() & 255)
                                                                                                    * 100 / 255f), 14)));
