@@ -535,7 +535,7 @@ public final class ImageTransformOperationCollection extends PVIObject implement
 	{
 		getDataHolder().ensureData();
 
-		HSL operation = new HSL(hueOffset, lightnessModulate, saturationModulate, this);
+		HSL operation = new HSL(hueOffset, saturationModulate, lightnessModulate, this);
 
 		getStorage().addOperation(operation);
 
