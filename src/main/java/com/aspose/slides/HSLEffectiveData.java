@@ -45,7 +45,7 @@ public class HSLEffectiveData extends EffectEffectiveData implements IHSLEffecti
             }
 
             // Both scaled components are clamped to 0–1 before converting back.
-            ColorRgba rgb = ColorFormat.fromRgb(h, ArrayHelper.clampFloat(s * acl2, 0.0F, 1.0F), ArrayHelper.clampFloat(l * acs2, 0.0F, 1.0F));
+            ColorRgba rgb = ColorFormat.fromRgb(h, ArrayHelper.clampFloat(s * acs2, 0.0F, 1.0F), ArrayHelper.clampFloat(l * acl2, 0.0F, 1.0F));
             image.getPixels()[i + 2] = TypeChecks.toByte(rgb.red * 255.0F, 13);
             image.getPixels()[i + 1] = TypeChecks.toByte(rgb.green * 255.0F, 13);
             image.getPixels()[i] = TypeChecks.toByte(rgb.blue * 255.0F, 13);
