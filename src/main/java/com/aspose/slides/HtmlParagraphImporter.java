@@ -668,7 +668,7 @@ class HtmlParagraphImporter extends HtmlContentHandler {
             this.paragraphs.add(new Paragraph((ParagraphFormat) this.currentState.paragraphFormat));
         CssRuleResolver.ElementEntry entry = (CssRuleResolver.ElementEntry) this.elementStack.get_Item(index);
         this.elementStack.removeAt(index);
-        if (index == this.childElementLists.size())
+        if (index + 1 < this.childElementLists.size())
             this.childElementLists.removeAt(index + 1);
         List<CssRuleResolver.ElementEntry> list = (List<CssRuleResolver.ElementEntry>) this.childElementLists.get_Item(index);
         if (list == null) {
