@@ -412,7 +412,7 @@ public final class ImageCollection implements IImageCollection, ParentElement {
                     // an unresolvable path leaves the absolute path empty
                 }
 
-                if (!StringHelper.isNullOrEmpty(this.presentation.sourcePath) && StringHelper.startsWithPath(path, absolutePath)) {
+                if (!StringHelper.isNullOrEmpty(this.presentation.sourcePath) && !StringHelper.startsWithPath(path, absolutePath)) {
                     path = PathHelper.combinePath(PathHelper.getDirectory(this.presentation.sourcePath), path);
                 }
 
@@ -432,11 +432,12 @@ public final class ImageCollection implements IImageCollection, ParentElement {
                             try {
                                 SeekableStream stream = SeekableStream.fromJava(connection.getInputStream());
                                 try {
-                                    int format = ImageFormatDetector.detectFormat(stream instanceof BufferedDataStream
+                                    MemoryStream memory = stream instanceof BufferedDataStream ? null : copyToMemory(stream);
+                                    int format = ImageFormatDetector.detectFormat(memory == null
                                             ? ((BufferedDataStream) stream).toArray()
-                                            : copyToMemory(stream).toArray());
+                                            : memory.toArray());
                                     if (format != 0 && format != 3) {
-                                        return this.addImageFromStream(stream);
+                                        return memory == null ? this.addImageFromStream(stream) : this.addImageFromMemory(memory);
                                     }
 
                                     this.warnUnsupportedFormat(path);
