@@ -27,7 +27,7 @@ class LegendLayout2 extends ChartLayoutElement {
     private float maxTextHeight;
     private final ShapeContext context;
     private boolean perPointEntries;
-    private FloatUtil[] entries;
+    private FloatUtil[] entries = new FloatUtil[0];
 
     public LegendLayout2(ShapeContext shapeContext1) {
         this.symbolKind = 0;
@@ -64,7 +64,7 @@ class LegendLayout2 extends ChartLayoutElement {
             }
             else {
                 for (int i = 0; i < orderedSeries.size(); i++) {
-                    LegendEntryProperties entryProperties = (LegendEntryProperties) shapeContext1.getAllSeries()
+                    LegendEntryProperties entryProperties = (LegendEntryProperties) orderedSeries
                             .get_Item(i).getSeries().getRelatedLegendEntry();
                     if (!entryProperties.getHide()) {
                         entryList.addItem(new SeriesLegendEntry(entryProperties, orderedSeries.get_Item(i)));
