@@ -13,6 +13,7 @@ import java.util.Iterator;
  */
 class LineChartPointLayout extends LineSeriesRenderer {
     private List<List<ChartPointLayoutBase>> segmentGroups;
+    private List<ColumnPointData> leaderLineLabels = new List<ColumnPointData>();
 
     /**
      * Splits points into runs. Hidden points follow the chart's blank setting. With value 0 they
@@ -132,12 +133,12 @@ class LineChartPointLayout extends LineSeriesRenderer {
     }
 
     /**
-     * Pairs the i-th router with the i-th label.
+     * Pairs each router with the label it was created for.
      */
     private void positionLeaderLines() {
         for (int i = 0; i < this.markers.size(); i++) {
             ConnectorRouter router = this.markers.get_Item(i);
-            ColumnPointData label = (ColumnPointData) this.axes.get_Item(i);
+            ColumnPointData label = this.leaderLineLabels.get_Item(i);
             PointF anchor = ((LineFillEffectHolder) label.getHolder()).getLabelAnchor(label).toPointF();
             // Connect to the top/bottom edge when the anchor lies within the label's horizontal span
             PointF[] edgePoints = !(label.getX() > anchor.getX())
@@ -262,6 +263,7 @@ class LineChartPointLayout extends LineSeriesRenderer {
                         ConnectorRouter router = new ConnectorRouter(point);
                         newHolder.setConnector(router);
                         this.markers.addItem(router);
+                        this.leaderLineLabels.addItem(cpd);
                         this.registerLayout(router);
                     }
                 }
