@@ -201,10 +201,10 @@ class LineFillEffectiveData extends TypedEffectBase implements ILineFillFormatEf
     }
 
     /**
-     * Reads the field directly, without the lazy creation getSolidFillData performs.
+     * Reads through getSolidFillData, which creates the data lazily when needed.
      */
     ArgbColor getSolidFillColorValue() {
-        return solidFillData.getColor();
+        return getSolidFillData().getColor();
     }
 
     @Override
