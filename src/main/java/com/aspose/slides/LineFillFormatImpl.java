@@ -63,6 +63,7 @@ class LineFillFormatImpl implements ILineFillFormat, ISlidesComponent {
      */
     final void applyEffective(ILineFillFormatEffectiveData source) {
         fillType = (byte)source.getFillType();
+        cachedVisible = new Nullable<Boolean>();
 
         switch (source.getFillType()) {
             case 0: // no fill
@@ -90,8 +91,8 @@ class LineFillFormatImpl implements ILineFillFormat, ISlidesComponent {
     }
 
     /**
-     * Yields true for types above 1, or a solid colour whose alpha is below 0xFF. Only setFillType
-     * clears the cache; copyFrom and applyEffective change the type without clearing it.
+     * Yields true for types above 1, or a solid colour whose alpha is below 0xFF. setFillType,
+     * copyFrom and applyEffective clear the cache.
      */
     boolean hasVisibleFill() {
         // computed once and kept until the fill type is changed
@@ -199,6 +200,7 @@ class LineFillFormatImpl implements ILineFillFormat, ISlidesComponent {
      */
     final void copyFrom(ILineFillFormat source) {
         fillType = (byte)source.getFillType();
+        cachedVisible = new Nullable<Boolean>();
         solidFillColor.setColorData(source.getSolidFillColor());
 
         gradientFormat.copyFromFormat(source.getGradientFormat());
