@@ -25,7 +25,7 @@ class LineFillFormatSerializer {
         ParagraphFormatData parentStyleData = ctx.getParent() != null ? (ParagraphFormatData)ctx.getParent().getStyleData() : null;
 
         // A fill property missing locally is taken from the parent style.
-        if (fillProperty == null && parentStyleData != null) {
+        if (fillProperty == null && parentStyleData != null && parentStyleData.getStyleReference() != null) {
             fillProperty = (FillProperty)parentStyleData.getStyleReference().getProperties().get(511);
         }
 
