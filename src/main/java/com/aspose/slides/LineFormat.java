@@ -80,14 +80,15 @@ public class LineFormat extends PVIObject implements ILineFormat {
   // Gets the data structure that represents the effective line format data for this instance.
   // The cached object is refreshed before it is returned.
   final LineFormatEffectiveData getEffectiveCache() {
-    // Only a cache built through the constructor is stored. A non-null result from create is
-    // returned without being kept, so create runs again on the next call.
+    // A non-null result from create is stored as the cache. Otherwise a cache is built through the
+    // constructor and stored.
     if (effectiveCache == null) {
       LineFormatEffectiveData cache = LineFormatEffectiveData.create(this);
       if (cache != null) {
-        return cache;
+        effectiveCache = cache;
+      } else {
+        effectiveCache = new LineFormatEffectiveData(this);
       }
-      effectiveCache = new LineFormatEffectiveData(this);
     }
     // The same cached instance is refreshed on every call, so every caller holds one object that
     // shows the latest state.
