@@ -28,7 +28,7 @@ class LineFormatPPTXSerialization {
     }
     // When defined is true, the format is written even if it has nothing set.
     if (defined || !lineFormat.isFormatNotDefined()) {
-      writeLineFormatDefault(lineFormat, destination.getContext());
+      writeLineFormatProperties(lineFormat, destination.getContext(), defined);
     }
   }
 
