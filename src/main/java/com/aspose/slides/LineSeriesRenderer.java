@@ -46,7 +46,6 @@ class LineSeriesRenderer extends SeriesLayoutBase {
      */
     private void drawStraightSegments(List<ChartPointLayoutBase> dataPoints) {
         GraphicsPath path = new GraphicsPath();
-        getChartGroup().getChart().getPlotArea().getLayout().getInnerArea().setOffset(10, 10);
 
         // Each segment joins points i-1 and i, so a list with zero or one point draws nothing.
         for (int i = 1; i < dataPoints.size(); i++) {
