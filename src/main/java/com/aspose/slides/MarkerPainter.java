@@ -149,7 +149,7 @@ class MarkerPainter extends LayoutNode
 		{
 			PointF2 to = (i == pointFs.length ? pointFs[0] : pointFs[i]).getPoint();
 			path.addLine(current.getPoint(), to.getPoint());
-			to.setPoint(current);
+			current = to;
 		}
 	}
 
