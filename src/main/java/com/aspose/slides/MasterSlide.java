@@ -246,7 +246,7 @@ public class MasterSlide extends BaseSlide implements IMasterSlide {
 
     @Override
     public final void setPreserve(boolean preserve) {
-        this.preserve = false;
+        this.preserve = preserve;
     }
 
     @Override
