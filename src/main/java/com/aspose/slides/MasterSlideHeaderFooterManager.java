@@ -134,8 +134,8 @@ public final class MasterSlideHeaderFooterManager extends BaseSlideHeaderFooterM
 
     @Override
     public final void setFooterAndChildFootersText(String text) {
-        // Passes false for visible, where the date/time text setter passes true.
-        setPlaceholderTextRecursive((byte) 6, text, false);
+        // Passes true for visible, as the date/time text setter does.
+        setPlaceholderTextRecursive((byte) 6, text, true);
     }
 
     @Override
