@@ -47,21 +47,20 @@ public class ExtraColorSchemeCollection implements IExtraColorSchemeCollection, 
      */
     private void notifyChanged() {
         this.cachedVersion = 0;
-        // changeHandler is static and shared by every collection. It is assigned when
-        // lazyChangeHandler is initialized, and is invoked only while at least one delegate is
-        // registered.
+        // changeHandler belongs to this collection. It is assigned when lazyChangeHandler is
+        // initialized, and is invoked only while at least one delegate is registered.
         if (changeHandler != null && !lazyChangeHandler.isEmpty()) {
             changeHandler.invoke();
         }
     }
 
-    private static ExtraColorSchemeCollectionChangeHandler changeHandler;
+    private ExtraColorSchemeCollectionChangeHandler changeHandler;
 
     /**
-     * The instance initializer assigns the static changeHandler, which forwards to each registered
-     * delegate in turn and skips null entries.
+     * The instance initializer assigns this collection's changeHandler, which forwards to each
+     * registered delegate in turn and skips null entries.
      */
-    static final DelegateCollection<ExtraColorSchemeCollectionChangeHandler> lazyChangeHandler = new DelegateCollection<ExtraColorSchemeCollectionChangeHandler>() {
+    final DelegateCollection<ExtraColorSchemeCollectionChangeHandler> lazyChangeHandler = new DelegateCollection<ExtraColorSchemeCollectionChangeHandler>() {
         {
             changeHandler = new ExtraColorSchemeCollectionChangeHandler() {
                 public void invoke() {

@@ -24,7 +24,7 @@ public class MasterTheme extends Theme implements IMasterTheme
             }
         });
 
-        ExtraColorSchemeCollection.lazyChangeHandler.addListener(new ChangeHandler2()
+        extraColorSchemes.lazyChangeHandler.addListener(new ChangeHandler2()
         {
             @Override
             public  void onChanged()
