@@ -20,8 +20,8 @@ class MathRadicalConverter {
     public static RadicalParser fromRadical(MathRadical radical, ChartContext context) {
         RadicalParser parser = new RadicalParser();
         // A degree format carrying the hide flag and attributes is written only when
-        // hasExplicitProperties returns false.
-        if (!radical.hasExplicitProperties()) {
+        // the degree is hidden or hasExplicitProperties returns true.
+        if (radical.getHideDegree() || radical.hasExplicitProperties()) {
             RadicalDegreeFormat df = new RadicalDegreeFormat();
             df.getHideProperty().setValue(BooleanConverter.fromBoolean(radical.getHideDegree()));
             MathAttributeConverter.writeAttributes(radical.getProperties(), df.getAttributesProperty(), context);
