@@ -185,25 +185,25 @@ class MathScriptDrawingElement extends MathDrawingElement {
         float fontSize = (float) MathHelper.round(effective.getFontHeight() / 100 * getScalePercent());
 
         if (superscript != null) {
-            MathTextDrawingElement textElement = (MathTextDrawingElement) superscript;
+            MathTextDrawingElement textElement = superscript instanceof MathTextDrawingElement ? (MathTextDrawingElement) superscript : null;
             if (textElement != null) {
                 textElement.setFontSize(fontSize);
             }
         }
         if (subscript != null) {
-            MathTextDrawingElement textElement = (MathTextDrawingElement) subscript;
+            MathTextDrawingElement textElement = subscript instanceof MathTextDrawingElement ? (MathTextDrawingElement) subscript : null;
             if (textElement != null) {
                 textElement.setFontSize(fontSize);
             }
         }
         if (leftSuperscript != null) {
-            MathTextDrawingElement textElement = (MathTextDrawingElement) leftSuperscript;
+            MathTextDrawingElement textElement = leftSuperscript instanceof MathTextDrawingElement ? (MathTextDrawingElement) leftSuperscript : null;
             if (textElement != null) {
                 textElement.setFontSize(fontSize);
             }
         }
         if (leftSubscript != null) {
-            MathTextDrawingElement textElement = (MathTextDrawingElement) leftSubscript;
+            MathTextDrawingElement textElement = leftSubscript instanceof MathTextDrawingElement ? (MathTextDrawingElement) leftSubscript : null;
             if (textElement != null) {
                 textElement.setFontSize(fontSize);
             }
