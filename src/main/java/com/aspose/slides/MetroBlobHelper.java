@@ -256,7 +256,7 @@ class MetroBlobHelper {
             }
 
             // Autofit type 1 is recomputed because the text was replaced above.
-            if (autoShape.getTextFrame().getTextFrameFormat().getAutofitType() == 1) {
+            if (autoShape != null && autoShape.getTextFrame().getTextFrameFormat().getAutofitType() == 1) {
                 autoShape.updateAutofit();
             }
         }
