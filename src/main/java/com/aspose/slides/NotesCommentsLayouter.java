@@ -555,7 +555,7 @@ class NotesCommentsLayouter
 
             pageSizeResult = ((NotesSize)presentation.getNotesSize()).getSizeF();
             pageSizeEx = pageSize[0];
-            pageSizeResult.copyFrom(pageSizeEx);
+            pageSizeEx.copyFrom(pageSizeResult);
         }
         else
         {
@@ -566,7 +566,7 @@ class NotesCommentsLayouter
 
             pageSizeResult = ((SlideSize)presentation.getSlideSize()).getSizeF();
             pageSizeEx = pageSize[0];
-            pageSizeResult.copyFrom(pageSizeEx);
+            pageSizeEx.copyFrom(pageSizeResult);
         }
 
         page.getShapes().clear();
@@ -1824,7 +1824,7 @@ class NotesCommentsLayouter
                 UnitConverter.convertPoints((hasNotes()
                                 ? ((NotesSize)presentation.getNotesSize()).getSizeF()
                                 : ((SlideSize)presentation.getSlideSize()).getSizeF())
-                        .getHeight(), _graphics.getLineSpacing()) * height, 14);
+                        .getHeight(), _graphics.getScale()) * height, 14);
 
         drawNotesToGraphics(_graphics, new Offset2(_width, _height));
     }
