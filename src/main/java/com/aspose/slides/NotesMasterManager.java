@@ -282,12 +282,12 @@ final class NotesMasterManager implements IMasterNotesSlideManager, ParentElemen
 
 		int Padding = 0;
 		// Each level copies the one before it and then overrides only its left margin. The margin
-		// grows by 360 * 12700 EMU per level, which is 360 points, since there are 12700 EMU per
-		// point. So level 1 is 360 pt and level 8 is 2880 pt. The largest padding, 36,576,000,
+		// grows by 36 * 12700 EMU per level, which is 36 points, since there are 12700 EMU per
+		// point. So level 1 is 36 pt and level 8 is 288 pt. The largest padding, 3,657,600,
 		// fits in an int.
 		for (int i = 1; i < 9; i++)
 		{
-			Padding += 360 * 12700;
+			Padding += 36 * 12700;
 			defaultTextStyle.setLevelCount(i + 1);
 			ParagraphFormat L = (ParagraphFormat)defaultTextStyle.getLevel(i);
 			L.copyFrom(__level);
