@@ -71,10 +71,11 @@ class OdpListWriter
 		ListLevelProperties listLevel = bulletStyle.getFactory().create();
 		BulletTextProperties bulletText = bulletStyle.getTextProperties().create();
 		bulletText.setFontSize(OdpHelpers.toPoints(paragraphInfo.getBullet().getHeight()));
-		if (paragraph.getParagraphFormat().getBullet().isBulletHardFont() == 1)
+		if (paragraph.getParagraphFormat().getBullet().isBulletHardFont() == 1 &&
+			paragraphInfo.getBullet().getFont().getFontName().length() > 0)
 		{
 			// Font names starting with '+' are resolved through the slide's theme. Other names are
-			// quoted as they stand. This reads charAt(0), so it expects a non-empty name.
+			// quoted as they stand. The length check keeps charAt(0) from running on an empty name.
 			bulletText.setFontFamily(paragraphInfo.getBullet().getFont().getFontName().charAt(0) != '+' ? com.aspose.slides.ms.System.StringHelper.concat("'", paragraphInfo.getBullet().getFont().getFontName(), "'") :
 				com.aspose.slides.ms.System.StringHelper.concat("'", paragraphInfo.getBullet().getFont().getFontName(paragraph.getSlideComponent().getSlide().createThemeEffective()), "'"));
 		}
