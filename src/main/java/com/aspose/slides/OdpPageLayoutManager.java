@@ -95,16 +95,15 @@ class OdpPageLayoutManager extends OdpStylesWriterBase {
 	}
 
 	/**
-	 * Is 0 whenever default styles are absent, even if automatic styles exist. Otherwise it is the
-	 * sum of both counts.
+	 * Is the sum of both counts, where an absent collection counts as 0.
 	 */
 	public final int getStyleCount() {
-		return getDocumentStylesData().getDefaultStyles() == null
+		return (getDocumentStylesData().getDefaultStyles() == null
 			? 0
-			: (getDocumentStylesData().getDefaultStyles().getStyleArray().length
+			: getDocumentStylesData().getDefaultStyles().getStyleArray().length)
 			+ (getDocumentStylesData().getAutomaticStyles() != null
 			? getDocumentStylesData().getAutomaticStyles().getStyleArray().length
-			: 0));
+			: 0);
 	}
 
 	private int styleCounter;
