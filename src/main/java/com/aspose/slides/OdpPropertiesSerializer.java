@@ -302,7 +302,7 @@ class OdpPropertiesSerializer extends OdfDocumentBase {
                                 userValue.setType(3); // duration
                                 // A TimeSpanValue input never runs tryParse, so ts stays zero and
                                 // the value is taken from pValue itself.
-                                if (TimeSpanValue.isEqual(ts[0], TimeSpanValue.zero)) {
+                                if (TypeChecks.isInstance(pValue, TimeSpanValue.class)) {
                                     ts[0] = TypeChecks.<TimeSpanValue>cast(pValue, TimeSpanValue.class);
                                 }
                                 userValue.setStringValue(OdpHelpers.formatDuration(ts[0].duplicate()));
