@@ -488,8 +488,6 @@ class OdpShapeWriter
 
         writeShapeProperties(pictureFrame, graphicProperties, styleContext);
 
-        writePictureCrop(graphicProperties, pictureFrame);
-
         ISlidesPicture picture = pictureFrame.getPictureFormat().getPicture();
         DrawImage drawImage = (DrawImage)pictureXml.getElementFactory().createElement("image").build();
 
@@ -544,6 +542,8 @@ class OdpShapeWriter
 
             drawImage.setHref(href);
         }
+
+        writePictureCrop(graphicProperties, pictureFrame);
     }
 
     /**
@@ -676,7 +676,7 @@ class OdpShapeWriter
             (double)pictureFrame.getPictureFormat().getCropBottom() / 100.0);
 
         // No clip is written when all four crop values give an empty rectangle.
-        if (!cropRect.isEmpty())
+        if (!cropRect.isEmpty() && image != null)
         {
             float width = image.getWidth() / image.getResolution().getHorizontalDpi() * 2.54f;
             double height = image.getHeight() / image.getResolution().getVerticalDpi() * 2.54f;
