@@ -76,6 +76,7 @@ class OdpSpanConverter
         com.aspose.slides.internal.text.MessageBuilder portionText = new com.aspose.slides.internal.text.MessageBuilder();
 
         //add text of span element if this element have it
+		portion.setTextInternal("");
         applyPlainText(portion, data.getText(), context, portionStyleDefaults);
 
         for (ChildElement element : data.getChildren())
@@ -136,6 +137,6 @@ class OdpSpanConverter
 			}
         }
 		
-		portion.setTextInternal(portionText.toString());
+		portion.setTextInternal(StringHelper.concat(portion.getText(), portionText.toString()));
     }
 }
