@@ -41,7 +41,7 @@ class OuterShadowExporter {
 			if (((outerShadow.getDirection() == 0.0f) || (outerShadow.getDirection() == 360.0f))) {
 				// 0 and 360 are the same direction, and both put the distance on +X only.
 				graphicProperties.setOffsetX(com.aspose.slides.OdpHelpers.toOdfLength(outerShadow.getDistance()));
-			} else if (((outerShadow.getDirection() > 44.0f) && (outerShadow.getDirection() < 90.0f))) {
+			} else if (((outerShadow.getDirection() > 0.0f) && (outerShadow.getDirection() < 90.0f))) {
 				graphicProperties.setOffsetX(com.aspose.slides.OdpHelpers.toOdfLength(outerShadow.getDistance()));
 				graphicProperties.setOffsetY(com.aspose.slides.OdpHelpers.toOdfLength(outerShadow.getDistance()));
 			} else if (outerShadow.getDirection() == 90.0f) {
