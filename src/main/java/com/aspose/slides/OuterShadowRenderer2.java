@@ -449,8 +449,8 @@ class OuterShadowRenderer2 {
             com.aspose.slides.internal.drawing2d.Matrix2 skewTransform = new com.aspose.slides.internal.drawing2d.Matrix2();
             skewTransform.translate(lcX, lcY);
             skewTransform.shear(
-                    ((float)((com.aspose.slides.ms.System.AngleConverter.round(skewX / 180d) * 3.1415926535897931d)))
-                    , ((float)((com.aspose.slides.ms.System.AngleConverter.round(skewY / 180d) * 3.1415926535897931d))));
+                    ((float)(((skewX / 180d) * 3.1415926535897931d)))
+                    , ((float)(((skewY / 180d) * 3.1415926535897931d))));
             skewTransform.translate(-lcX, -lcY);
 
             combMatrix.multiply(skewTransform, 1);
