@@ -467,7 +467,7 @@ public final class ParagraphCollection implements IParagraphCollection, ParentEl
         version++;
 
         getTextFrame().frameFormat.invalidate();
-        getTextFrame().setLayoutReady(true);
+        getTextFrame().setLayoutReady(false);
     }
 
     public final int indexOf(IParagraph paragraph) {
