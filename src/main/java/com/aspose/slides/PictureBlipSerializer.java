@@ -87,22 +87,27 @@ class PictureBlipSerializer
         }
 
         // The link id is stored first so that getLinkPathLong() returns it for the relationship
-        // lookup. It is then replaced by the relationship target.
+        // lookup. It is then replaced by the relationship target when one is found.
         if (!StringHelper.isNullOrEmpty(blipData.getLinkId()))
         {
             ((Picture)picture).setLinkPathInternal(blipData.getLinkId());
 
             // File URIs become local paths and other URIs become absolute URIs. If the target
             // fails to parse, the raw target string is kept.
-            try
+            PackageRelationship linkRelationship = relationships.findById(picture.getLinkPathLong());
+
+            if (linkRelationship != null)
             {
-                Uri link = new Uri(relationships.findById(picture.getLinkPathLong()).getTarget());
-                ((Picture)picture).setLinkPathInternal(link.isFile() ? link.getLocalPath() : link.getAbsoluteUri());
-            }
-            catch (RuntimeException exception)
-            {
-                ((Picture)picture).setLinkPathInternal(relationships.findById(picture.getLinkPathLong()).getTarget());
-                ArrayHelper.handleException(exception);
+                try
+                {
+                    Uri link = new Uri(linkRelationship.getTarget());
+                    ((Picture)picture).setLinkPathInternal(link.isFile() ? link.getLocalPath() : link.getAbsoluteUri());
+                }
+                catch (RuntimeException exception)
+                {
+                    ((Picture)picture).setLinkPathInternal(linkRelationship.getTarget());
+                    ArrayHelper.handleException(exception);
+                }
             }
 
             // The linked image replaces the embedded one only when the flag is set. It is skipped
