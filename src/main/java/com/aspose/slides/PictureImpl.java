@@ -681,6 +681,16 @@ class PictureImpl implements ISlidesPicture, ISlidesComponent {
 
     @Override
     public final void setImage(IPPImage image) {
+        PPImage newImage = (PPImage)image;
+
+        // An image without an owner presentation, or a picture not yet attached to a presentation,
+        // skips the ownership check.
+        if (newImage != null && newImage.getOwnerPresentation() != null) {
+            if (getPresentation() != null && newImage.getOwnerPresentation() != getPresentation()) {
+                throw new PptxEditException("Can't assign an image from the other presentation.");
+            }
+        }
+
         // Clearing the image removes its content version from the sum, so the combined version is
         // first folded into the counter to keep the total from dropping.
         if (image == null) {
@@ -689,15 +699,7 @@ class PictureImpl implements ISlidesPicture, ISlidesComponent {
         }
         incrementVersion();
 
-        this.image = (PPImage)image;
-
-        // An image without an owner presentation, or a picture not yet attached to a presentation,
-        // skips the ownership check.
-        if (this.image != null && this.image.getOwnerPresentation() != null) {
-            if (getPresentation() != null && this.image.getOwnerPresentation() != getPresentation()) {
-                throw new PptxEditException("Can't assign an image from the other presentation.");
-            }
-        }
+        this.image = newImage;
     }
 
     @Override
