@@ -51,10 +51,10 @@ class PieLabelLayout extends PieLayoutBase {
                 startAngle += sweep;
             }
 
-            // When every point sets its own explosion, the largest of them is used; otherwise it
-            // is capped by the series explosion. If no point sets one, commonExplosion stays -1,
-            // and so does the result unless explosion is lower.
-            maxExplosion = allSame ? commonExplosion : AngleConverter.min(commonExplosion, explosion);
+            // When every point sets its own explosion, the largest of them is used; otherwise the
+            // series explosion is also taken into account. If no point sets one, commonExplosion
+            // stays -1 and the series explosion is used.
+            maxExplosion = allSame ? commonExplosion : AngleConverter.max(commonExplosion, explosion);
             layout(totalSum);
             List<PointLabelLayout> labelList = new List<>();
             List<ConnectorRouter> leaderList = new List<>();
