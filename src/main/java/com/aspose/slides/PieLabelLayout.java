@@ -155,6 +155,8 @@ class PieLabelLayout implements IDisposable
       }
 
       boolean is_left = false;
+      distance = 0;
+      current_alpha = 0;
       checked_item = shift(item, 0);
       while (checked_item.getLabelAngle() > item.getLabelAngle() - item.getLabelSweep() / 2.0f)
       {
@@ -216,6 +218,8 @@ class PieLabelLayout implements IDisposable
         }
       }
       boolean is_left = false;
+      distance = 0;
+      current_alpha = 0;
       checked_item = shift(item, 0);
       while (checked_item.getLabelAngle() < item.getLabelAngle() + item.getLabelSweep() / 2.0f)
       {
@@ -582,9 +586,8 @@ class PieLabelLayout implements IDisposable
     }
     else if (angle > 247.5 && angle < 270)
     {
-      double sweep = item.getSweep();
       lineDataPoint[0].setX(
-        (float)(lineDataPoint[0].getX() - size.getWidth() + size.getWidth() / sweep));
+        (float)(lineDataPoint[0].getX() - size.getWidth() + (angle - 247.5) * size.getWidth() / 45.0));
     }
     else if (angle >= 270 && angle < 292.5)
     {
