@@ -663,7 +663,7 @@ class PptxSerializationContext extends com.aspose.slides.internal.packaging.Pack
         {
             int idx = StringHelper.indexOf(audio.getDataInfo().getFileName(), '.');
             str = (idx == -1)
-                   ? audio.getDataInfo().getFileName() : StringHelper.format((StringHelper.substring(audio.getDataInfo().getFileName(), 0, idx)), "{0}");
+                   ? audio.getDataInfo().getFileName() + "{0}" : StringHelper.format((StringHelper.substring(audio.getDataInfo().getFileName(), 0, idx)), "{0}");
         }
         else
         {
