@@ -418,7 +418,7 @@ public final class Presentation implements IPresentation, IPresentationChild {
                     fileSystem = null;
                 }
 
-                if (isEncryptedFile(fileSystem)) {
+                if (!isFlatXml && isEncryptedFile(fileSystem)) {
                     if (isCompoundFile) {
                         if (!PresentationFormatDetector.isBinaryFormat(stream)) {
                             readOleStream(stream);
@@ -905,9 +905,10 @@ public final class Presentation implements IPresentation, IPresentationChild {
         Iterator iterator = streamMap.getValues().iterator();
         try {
             while (iterator.hasNext()) {
-                KeyValuePair fontValues = (KeyValuePair) iterator.next();
-                if (((com.aspose.slides.internal.fontstreams.FontStream) fontValues.getValue()).isOpen()) {
-                    ((com.aspose.slides.internal.fontstreams.FontStream) fontValues.getValue()).getHolder().dispose();
+                com.aspose.slides.internal.fontstreams.FontStream fontValue =
+                        (com.aspose.slides.internal.fontstreams.FontStream) iterator.next();
+                if (fontValue.isOpen()) {
+                    fontValue.getHolder().dispose();
                 }
             }
         } finally {
@@ -1108,11 +1109,13 @@ public final class Presentation implements IPresentation, IPresentationChild {
     final long getUniqueId(long desiredId) {
         if ((desiredId & 0xFFFFFFFFL) > maxId) {
             maxId = (int) desiredId;
+            reservedIds.set_Item(desiredId, null);
             return desiredId;
         } else {
             if (reservedIds.containsKey(desiredId)) {
                 return nextIdWrapped();
             } else {
+                reservedIds.set_Item(desiredId, null);
                 return desiredId;
             }
         }
