@@ -1113,7 +1113,7 @@ class PresentationExporter {
         // Fonts are returned in collection order, keeping only those whose name is not in the
         // excluded list.
         List<FontInfo> unembeddedFonts =
-                new List<FontInfo>(allFonts.length - embeddedFonts.length);
+                new List<FontInfo>(Math.max(0, allFonts.length - embeddedFonts.length));
 
         for (FontInfo font : allFonts) {
             int index =
