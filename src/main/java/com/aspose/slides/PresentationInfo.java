@@ -297,7 +297,7 @@ public final class PresentationInfo implements IPresentationInfo
         OdpCustomPropsReaderWriter customPropsWriter = new OdpCustomPropsReaderWriter(opcPackage.getCustomPropsItem(), context);
         customPropsWriter.writeProperties(documentProperties);
 
-        if (hasCustomProps)
+        if (!hasCustomProps)
             opcPackage.getStorage().createStorage(opcPackage.getCustomPropsItem().getPartName());
         opcPackage.getStorage().writeStream(opcPackage.getCustomPropsItem().getPartName(),
                                             null,
