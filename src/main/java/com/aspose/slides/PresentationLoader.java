@@ -256,7 +256,7 @@ class PresentationLoader {
         try {
             while (iterator.hasNext()) {
                 SlideRecord curSlide = (SlideRecord) iterator.next();
-                if (curSlide.getSlideKind() != 4) {
+                if (curSlide.getSlideKind() != 3) {
                     continue;
                 }
 
