@@ -20,7 +20,7 @@ public class PresetShadow implements IPresetShadow, ParentElement, IEffectSource
             onChanged = new EffectChangeDelegate() {
                 @Override
                 public void invoke() {
-                    for (final EffectChangeDelegate handler : this) {
+                    for (final EffectChangeDelegate handler : listeners) {
                         if (handler != null) {
                             handler.invoke();
                         }
