@@ -41,7 +41,7 @@ class RadarAxis extends CategoryAxisLayout {
         // size being laid out.
         final MeasureResult labelsSize = computeLabelBounds(new PointF2(1000f, 1000f)).getMeasure();
         final MeasureResult radarCenter = getRadarCenter(size);
-        radarCenter.copyFrom(padding);
+        padding.copyFrom(radarCenter);
 
         if (TypeChecks.<ChartPlotArea>castTo(getOwner().getChartContext().getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated()) {
 
