@@ -445,7 +445,7 @@ class RadialLayoutAlgorithm extends SmartArtLayoutAlgorithm {
             SmartArtLayoutNode childLayout = child.getLayoutNode();
             double dx = ellipses[i].getX() - childLayout.getOffset().getX() + offset.getX();
             double dy = ellipses[i].getY() - childLayout.getOffset().getY() + offset.getY();
-            if (params.isAlongPath()) {
+            if (params.isAlongPath() && !DoubleHelper.isNaN(angles[i])) {
                 // Adding 90 turns each child tangent to the circle: an angle of 0 gives a rotation
                 // of 90.
                 childLayout.setRotationOffset(normalizeAngle(angles[i] + 90.0, false));
@@ -612,7 +612,7 @@ class RadialLayoutAlgorithm extends SmartArtLayoutAlgorithm {
                 }
 
                 double normalizedEnd = normalizeAngle(end, false);
-                if (list.containsItem(normalizedEnd)) {
+                if (!list.containsItem(normalizedEnd)) {
                     list.addItem(normalizeAngle(normalizedEnd, false));
                 }
 
