@@ -530,6 +530,10 @@ abstract class RenderTarget implements IDisposable
         line.beginEdit();
 
         List<PointF2> points = new List<PointF2>(IntHelper.sizeOf(line.getPoints()));
+        for (PointF2 p : line.getPoints())
+        {
+            points.insertItem(points.size(), p.copy());
+        }
 
         begin_[0] = buildCurve(points, effects);
         end_[0] = buildReverseCurve(points, effects);
