@@ -186,7 +186,7 @@ class RgbaImage {
                     : new byte[totalLen];
             StreamIO.copyToArray(rawData.getScan0(), buffer, 0, totalLen);
             image.unlockBits(rawData);
-            if (newPixelFormat == 139273 && buffer[3] == 0) {
+            if (newPixelFormat == 139273 && bytesPerPixel == 4 && buffer[3] == 0) {
 
                 for (int i = 3; i < buffer.length; i += 4)
                     buffer[i] = -1;
