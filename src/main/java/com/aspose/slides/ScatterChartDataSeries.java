@@ -40,7 +40,7 @@ class ScatterChartDataSeries extends ChartDataSeriesBase {
 
             for (int row = cur.getFirstRow(); row <= cur.getLastRow(); row++) {
                 // The first row supplies the X values and is not a series itself
-                if (row == categories.getFirstRow() && columnNamesRange != null) {
+                if (i2 == 0 && row == categories.getFirstRow() && columnNamesRange != null) {
                     continue;
                 }
 
