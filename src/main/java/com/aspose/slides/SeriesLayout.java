@@ -15,6 +15,8 @@ import java.util.Iterator;
  * from runs of non-empty points, and leader lines are routed.
  */
 class SeriesLayout extends LineSeriesRenderer {
+    private final List<ColumnPointData> leaderLabels = new List<ColumnPointData>();
+
     @Override
     protected void getAxisTextStyle() {
         RectangleF markedRect = new RectangleF(getTickLabelInterval().getOffsetX(),
@@ -32,10 +34,10 @@ class SeriesLayout extends LineSeriesRenderer {
                 // outline stays connected. When the setting is 0, the run so far is drawn and a
                 // new run starts, which leaves a gap.
                 if (point.getContext().isEmpty()) {
-                    if (getSeries().getChartContext().getChart().getDisplayBlanksAs() != 0)
-                        continue;
-                    drawSeries(subset);
-                    subset.clear();
+                    if (getSeries().getChartContext().getChart().getDisplayBlanksAs() == 0) {
+                        drawSeries(subset);
+                        subset.clear();
+                    }
                 } else {
                     subset.addItem(point);
                 }
@@ -128,8 +130,8 @@ class SeriesLayout extends LineSeriesRenderer {
 
     private void updateLeaderLines() {
         for (int i = 0; i < leaderLines.size(); i++) {
-            ChartPointLayoutBase pointLayout = ((ColumnPointData) labelLayouts.get_Item(i)).getPointLayout();
-            DataLabelLayout label = labelLayouts.get_Item(i);
+            ChartPointLayoutBase pointLayout = ((ColumnPointData) leaderLabels.get_Item(i)).getPointLayout();
+            DataLabelLayout label = leaderLabels.get_Item(i);
             ConnectorRouter connector = leaderLines.get_Item(i);
             PointF pos = pointLayout.createPlacementFor(label).copy();
             // If the anchor x lies outside the label's horizontal span, the line attaches to the
@@ -205,6 +207,7 @@ class SeriesLayout extends LineSeriesRenderer {
                                 || series.getSeriesFormat().getLabels().getDefaultDataLabelFormat().getShowLeaderLines()) {
                             ConnectorRouter connector = new ConnectorRouter(dataPoint);
                             leaderLines.addItem(connector);
+                            leaderLabels.addItem(labelLayout);
                             registerLayout(connector);
                         }
                     }
