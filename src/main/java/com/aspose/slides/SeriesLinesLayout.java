@@ -32,13 +32,13 @@ class SeriesLinesLayout extends LayoutNode {
     protected void render() {
         float dx = this.computeBaseUnitScale();
         float dy = this.getDisplayUnitScale();
-        // The shifted corners replace the stored ones, so each render shifts them again unless
-        // setCorners runs in between.
-        PointResolver.offset(this.corner1.copy(), dx, dy).copyTo(this.corner1);
-        PointResolver.offset(this.corner3.copy(), dx, dy).copyTo(this.corner3);
-        PointResolver.offset(this.corner2.copy(), dx, dy).copyTo(this.corner2);
-        PointResolver.offset(this.corner4.copy(), dx, dy).copyTo(this.corner4);
-        this.series.drawLine(this.corner1.copy(), this.corner3.copy());
-        this.series.drawLine(this.corner2.copy(), this.corner4.copy());
+        // The shifted corners are kept in locals, so the stored ones stay unshifted across
+        // renders.
+        PointF p1 = PointResolver.offset(this.corner1.copy(), dx, dy);
+        PointF p3 = PointResolver.offset(this.corner3.copy(), dx, dy);
+        PointF p2 = PointResolver.offset(this.corner2.copy(), dx, dy);
+        PointF p4 = PointResolver.offset(this.corner4.copy(), dx, dy);
+        this.series.drawLine(p1.copy(), p3.copy());
+        this.series.drawLine(p2.copy(), p4.copy());
     }
 }
