@@ -129,7 +129,7 @@ final class Shape3DRenderer extends BaseRenderer {
         }
         // A preset whose entry 3 is zero never receives a field of view here, so it stays
         // orthographic in computeSceneTransform.
-        if (orientation[3] != 0 && !SingleHelper.isFinite(fov)) {
+        if (orientation[3] != 0 && SingleHelper.isFinite(fov)) {
             orientation[3] = fov;
         }
         return orientation;
@@ -181,7 +181,7 @@ final class Shape3DRenderer extends BaseRenderer {
             source[1] = 0;
             source[2] = 0;
         }
-        if (source[3] != 0 && !SingleHelper.isFinite(fov)) {
+        if (source[3] != 0 && SingleHelper.isFinite(fov)) {
             source[3] = fov;
         }
         return source;
@@ -306,7 +306,7 @@ final class Shape3DRenderer extends BaseRenderer {
                     : createPlaceholderBitmap(fillInfo.getFill().getColor()));
             buttonRequired = true;
         }
-        renderElement.setTexture2(Nullable.referenceEquals(extrusionColor, null)
+        renderElement.setTexture2(!Nullable.referenceEquals(extrusionColor, null)
                 ? createPlaceholderBitmap(extrusionColor.getValue())
                 : renderElement.getTexture1());
         boolean flag = false;
