@@ -150,7 +150,7 @@ class ShapeContext
 		// Pads the category list with empty nodes until it is as long as the longest primary
 		// series, except for category axis type 1. Example: 3 categories and a series with 5
 		// points gives two appended "" nodes.
-		if (primaryCategoryAxis.getAxis() != null && primaryCategoryAxis.getAxis().getCategoryAxisType() != 1 && getCategoryItems().size() > 0)
+		if (primaryCategoryAxis != null && primaryCategoryAxis.getAxis() != null && primaryCategoryAxis.getAxis().getCategoryAxisType() != 1 && getCategoryItems().size() > 0)
 		{
 			Iterator iterator = getPrimarySeries().iterator();
 			try
@@ -491,7 +491,7 @@ class ShapeContext
 				// For series types 74 and 75, a value repeated on an upper level is skipped
 				if (chart.getChartData().getSeries().get_Item(0).getType() == 74 || chart.getChartData().getSeries().get_Item(0).getType() == 75)
 				{
-					if (last[level] != null && last[level].getValue() == value)
+					if (last[level] != null && (last[level].getValue() == value || (value != null && value.equals(last[level].getValue()))))
 					{
 						if (level != categories.getGroupingLevelCount() - 1)
 							continue;
