@@ -152,8 +152,8 @@ class ShapeOutline
 		{
 			this.edges[i].copyTo(pt);
 
-			float dx = center.getX() - pt.getX();
-			float dy = center.getY() - pt.getY();
+			float dx = pt.getX() - center.getX();
+			float dy = pt.getY() - center.getY();
 
 			this.edges[i] = new PointF(
 				(float)(center.getX() + dx * rcos - dy * rsin),
@@ -171,8 +171,8 @@ class ShapeOutline
 	{
 		if (ddx == 0 && ddy ==0)
 			return;
-		float sx = 1f + ddx / this.width;
-		float sy = 1f + ddy / this.height;
+		float sx = (ddx == 0) ? 1f : 1f + ddx / this.width;
+		float sy = (ddy == 0) ? 1f : 1f + ddy / this.height;
 
 		this.width *= sx;
 		this.height *= sy;
@@ -188,8 +188,8 @@ class ShapeOutline
 		{
 			this.edges[i].copyTo(pt);
 
-			float dx = center.getX() - pt.getX();
-			float dy = center.getY() - pt.getY();
+			float dx = pt.getX() - center.getX();
+			float dy = pt.getY() - center.getY();
 
 			dx *= sx;
 			dy *= sy;
