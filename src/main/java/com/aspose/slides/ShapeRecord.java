@@ -60,10 +60,6 @@ class ShapeRecord
         {
             return;
         }
-        if (getContainerRecord() == null)
-        {
-            return;
-        }
         // Only the low 32 bits are compared, so an id whose low half is zero also gets a fresh
         // one.
         if ((getShapeId() & 0xffffffffL) == 0L)
