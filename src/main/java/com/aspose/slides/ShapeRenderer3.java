@@ -375,8 +375,8 @@ class ShapeRenderer3 implements IDisposable
                 targetFmt.setFontAlignment(paraFmt.getFontAlignment());
                 targetFmt.setMarginLeft(new MarginLength(paraFmt.getMarginLeft() * 12700f));
                 targetFmt.setMarginRight(new MarginLength(paraFmt.getMarginRight() * 12700f));
-                // The indent is set equal to the left margin just set.
-                targetFmt.setIndent(targetFmt.getMarginLeft());
+                // The indent takes the paragraph's own effective indent.
+                targetFmt.setIndent(new MarginLength(paraFmt.getIndent() * 12700f));
 
                 // The bullet strings come from the same paragraph collection in the same order.
                 // The counter advances even when no bullet is set, so index i always matches
