@@ -128,6 +128,7 @@ public final class Slide extends BaseSlide implements ISlide
 		themeManager = new SlideThemeManager(this);
 		notesSlideManager = new NotesSlideManager(this);
 		showMasterShapes = true;
+		visible = true;
 		// -1 marks "no override": getEffectiveSlideNumber then falls back to the computed number.
 		slideNumberOverride = -1;
 
@@ -384,10 +385,10 @@ public final class Slide extends BaseSlide implements ISlide
 	public final void setSlideNumber(int value)
 	{
 		// A number below the current first slide number lowers the first number to it. The slide
-		// is then moved to position value - 1.
+		// is then moved to position value minus the first slide number.
 		if (value < this.getPresentation().getFirstSlideNumber())
 			this.getPresentation().setFirstSlideNumber(value);
-		this.getPresentation().getSlides().reorder(value - 1, this);
+		this.getPresentation().getSlides().reorder(value - this.getPresentation().getFirstSlideNumber(), this);
 	}
 
 	private int slideNumberOverride;
@@ -1110,8 +1111,8 @@ public final class Slide extends BaseSlide implements ISlide
 	/**
 	 * When isExporter is false the bitmap is rendered directly. When true it is written to a
 	 * memory stream first and then read back. In both paths the notes layout options decide
-	 * whether notes are included. On a runtime failure the default font is cleared and tracking
-	 * ended before rethrowing.
+	 * whether notes are included. The default font is always cleared in finally; on a runtime
+	 * failure tracking is also ended before rethrowing.
 	 */
 	private com.aspose.slides.internal.fn.do_ renderTiff(ITiffOptions options, boolean isExporter)
 	{
@@ -1169,6 +1170,10 @@ public final class Slide extends BaseSlide implements ISlide
 			this__2().goto__2().do__12(null);
 			z5.if__3(util.for__3());
 			throw ex;
+		}
+		finally
+		{
+			this__2().goto__2().do__12(null);
 		}
 	}
 
