@@ -210,15 +210,15 @@ public final class SlideCollection implements ISlideCollection, ParentElement
 		// Exchange the position of slides
 		synchronized (this.slides.getSyncRoot())
 		{
-			for (int i = 0; i < slidesLen - 1; ++i)
+			for (int i = 0; i < slidesLen; ++i)
 			{
 				int currentLastSlide = positionsOfSlidesForMoving[i] - i;
-				int nextLastSlide = positionsOfSlidesForMoving[i + 1] - i - 2;
+				int nextLastSlide = (i + 1 < slidesLen ? positionsOfSlidesForMoving[i + 1] : thisSize) - i - 2;
 				int lastSlide = nextLastSlide < position ? nextLastSlide : position - 1; // The slide in position that is less than start position do not need to be moved
 
 				while (currentLastSlide <= lastSlide)
 				{
-					this.slides.set_Item(currentLastSlide, slides[currentLastSlide + i + 1]);
+					this.slides.set_Item(currentLastSlide, this.slides.get_Item(currentLastSlide + i + 1));
 					++currentLastSlide;
 				}
 
@@ -229,14 +229,14 @@ public final class SlideCollection implements ISlideCollection, ParentElement
 			int lastTargetPos = slides.length + position - 1;
 
 			int i = slidesLen - 1;
-			for (int currentPos = 0; currentPos < slidesLen - 1; ++currentPos)
+			for (int currentPos = 0; currentPos < slidesLen; ++currentPos)
 			{
 				int currentLastSlide = positionsOfSlidesForMoving[i] + currentPos;
-				int nextLastSlide = positionsOfSlidesForMoving[i - 1] + currentPos + 2;
+				int nextLastSlide = (i > 0 ? positionsOfSlidesForMoving[i - 1] : -1) + currentPos + 2;
 				int lastSlide = nextLastSlide > lastTargetPos ? nextLastSlide : lastTargetPos + 1; // The slide in position that is inside the target range do not need to be moved
 				while (currentLastSlide >= lastSlide)
 				{
-					this.slides.set_Item(currentLastSlide, slides[currentLastSlide - (currentPos + 1)]);
+					this.slides.set_Item(currentLastSlide, this.slides.get_Item(currentLastSlide - (currentPos + 1)));
 					--currentLastSlide;
 				}
 
