@@ -51,7 +51,7 @@ class SlidePartPatterns {
                 KeyValuePair pair = (KeyValuePair) iterator.next();
                 com.aspose.slides.internal.regex.Match match = ((com.aspose.slides.internal.regex.Regex) pair.getKey()).match(path);
                 if (match.isSuccess()) {
-                    number[0] = com.aspose.slides.ms.System.NumberFormatter.parseInt(com.aspose.slides.ms.System.StringHelper.substringRange(match.getGroups().get(1).getValue(), match.getGroups().get(1).getValue().length() - 4, 4));
+                    number[0] = com.aspose.slides.ms.System.NumberFormatter.parseInt(com.aspose.slides.ms.System.StringHelper.substringRange(match.getGroups().get(1).getValue(), 0, match.getGroups().get(1).getValue().length() - 4));
                     partType[0] = (Byte) pair.getValue();
                     return true;
                 }
