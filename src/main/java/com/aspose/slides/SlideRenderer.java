@@ -212,6 +212,9 @@ class SlideRenderer extends Visitor {
 	 */
 	private boolean tryProcessShape(Visual item, final SlideRenderer slideRenderer) {
 		BoxNode n0 = styleContext.findBox(item);
+		if (n0 == null) {
+			return false;
+		}
 		BoxNode n1 = findShapeAncestor(n0);
 		if (n1 == null) {
 			return false;
