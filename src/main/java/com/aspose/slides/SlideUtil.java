@@ -99,18 +99,20 @@ public class SlideUtil
 		{
 			return;
 		}
-		// The slide comes from the first shape only, and every index computed below is resolved
-		// against that slide's shape collection.
-		IBaseSlide slide = shapes.get_Item(0).getSlide();
-
+		// Every index computed below is resolved against the passed collection itself.
 		int[] indexes = new int[shapes.size()];
+		List<IShape> shapeList = new List<IShape>(shapes.size());
 		for (int i = 0; i < shapes.size(); i++)
 		{
 			// indexOf gives the position of the first equal entry in this collection.
 			indexes[i] = shapes.indexOf(shapes.get_Item(i));
+			if (indexes[i] == i)
+			{
+				shapeList.addItem(shapes.get_Item(i));
+			}
 		}
 
-		alignShapes(aligningType, relativeTo, slide, indexes);
+		ShapeAligner.align(aligningType, relativeTo, shapeList);
 	}
 
 	/**
