@@ -149,7 +149,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt
 				while (iterator.hasNext())
 				{
 					AutoShape autoShape = TypeChecks.tryCast((IShape) iterator.next(), AutoShape.class);
-					LayoutShape layoutShape = layoutState.findLayoutShape(autoShape.getModelLink().getModelId());
+					LayoutShape layoutShape = (autoShape == null) ? null : layoutState.findLayoutShape(autoShape.getModelLink().getModelId());
 					if ((layoutShape == null) || (autoShape == null))
 					{
 						continue;
@@ -251,7 +251,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt
 			while (iterator.hasNext())
 			{
 				AutoShape autoShape = TypeChecks.tryCast((IShape) iterator.next(), AutoShape.class);
-				LayoutShape layoutShape = layoutState.findLayoutShape(autoShape.getModelLink().getModelId());
+				LayoutShape layoutShape = (autoShape == null) ? null : layoutState.findLayoutShape(autoShape.getModelLink().getModelId());
 				if ((layoutShape == null) || (autoShape == null))
 				{
 					continue;
