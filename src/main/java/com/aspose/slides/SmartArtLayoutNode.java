@@ -894,7 +894,7 @@ class SmartArtLayoutNode implements Comparable {
     }
 
     public final boolean isLockedOrHidden() {
-        return this.hidden || this.visible;
+        return this.hidden || this.locked;
     }
 
     public final void resetExplicitSizes() {
