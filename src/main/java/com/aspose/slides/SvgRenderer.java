@@ -876,7 +876,7 @@ final class SvgRenderer extends SizedShapeBase {
 				renderInnerShadow(layout, directionVector.copy(), element, shadowVector.copy());
 			}
 		}
-		else {
+		else if (layout.hasEmboss()) {
 			float portionX = layout.getPosition().getX() - directionVector.getX() * layout.getFontSize() / 60f + baseOffsetX;
 			float portionY = layout.getPosition().getY() - directionVector.getY() * layout.getFontSize() / 60f + baseOffsetY;
 			ArgbColor brightColor = layout.getEmbossColor().copy();
