@@ -233,7 +233,12 @@ class SvgRenderer2 {
 
 
         shape.getFillFormat().getSolidFillColor().getColorTransform().add(5, ((SvgStyledElement)svgNode).getOpacity());
-        shape.getLineFormat().getFillFormat().getSolidFillColor().getColorTransform().add(5, ((SvgStyledElement)svgNode).getFillOpacity());
+        if (svgNode.attributes.hasAttribute("stroke-opacity"))
+        {
+            shape.getLineFormat().getFillFormat().getSolidFillColor().getColorTransform().add(5,
+                    (float) DoubleHelper.parseDouble(svgNode.attributes.getAttribute("stroke-opacity"),
+                            CultureInfo.getInvariant()));
+        }
 
 
         return shape;
@@ -423,6 +428,10 @@ class SvgRenderer2 {
                 _this.setFontBold(NullableBool.True);
                 break;
             case 2:
+                _this.setFontItalic(NullableBool.True);
+                break;
+            case 3:
+                _this.setFontBold(NullableBool.True);
                 _this.setFontItalic(NullableBool.True);
                 break;
             case 4:
