@@ -171,9 +171,9 @@ final class SvgResourceBuilder {
         int resultWidth = Operators.castToInt32(SystemMath.sqrt((widthVector.getX() * widthVector.getX()
                 + widthVector.getY() * widthVector.getY())) + 0.5, 14);
 
-        origin[1].setFrom(widthVector);
-        int parentHeight = Operators.castToInt32(SystemMath.sqrt((widthVector.getX() * widthVector.getX()
-                + widthVector.getY() * widthVector.getY())) + 0.5, 14);
+        PointF heightVector = origin[1].getTransformed();
+        int parentHeight = Operators.castToInt32(SystemMath.sqrt((heightVector.getX() * heightVector.getX()
+                + heightVector.getY() * heightVector.getY())) + 0.5, 14);
 
         return new Size(resultWidth, parentHeight);
     }
@@ -458,7 +458,7 @@ final class SvgResourceBuilder {
                     g.setInterpolationMode(7);
                     g.setSmoothingMode(4);
                     g.setPixelOffsetMode(1);
-                    g.drawImage(picInfo.image.getImage(), intSize.clone());
+                    g.drawImage(imgData.getImage(), intSize.clone());
                     g.dispose();
 
                     buffer = ImageUtils.toBytes(bmp);
