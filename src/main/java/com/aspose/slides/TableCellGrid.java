@@ -645,7 +645,7 @@ class TableCellGrid implements ISlidesComponent
                         for (int rowIndex = 0; rowIndex < cell.getRowSpan(); rowIndex++)
                         {
                             if (topBorder != null) borders[r + rowIndex][colIndex][0] = topBorder;
-                            if (leftBorder != null) borders[r + rowIndex][colCount][0] = topBorder2;
+                            if (topBorder2 != null) borders[r + rowIndex][colCount][0] = topBorder2;
                         }
 
                         if (cellFill != null) fills[r][colIndex] = cellFill;
@@ -663,14 +663,14 @@ class TableCellGrid implements ISlidesComponent
                             // column 3 is written here and the next loop writes column 4.
                             for (int i = colCount - maxColSpan; i < colCount - colSpan; i++)
                             {
-                                borders[r][i][1] = bottomBorder;
+                                borders[r][i][1] = topBorder;
                             }
                         }
                         if (nextLeftBorder != null)
                         {
                             for (int i = colCount - colSpan; i < colCount; i++)
                             {
-                                borders[r][i][0] = nextLeftBorder;
+                                borders[r][i][1] = nextLeftBorder;
                             }
                         }
 
