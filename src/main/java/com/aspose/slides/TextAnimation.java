@@ -92,9 +92,9 @@ public class TextAnimation implements ITextAnimation {
                     for (index = 0; index < effectCount; ++index) {
                         IEffect current = effectArray[index];
                         effect = (Effect) current;
-                        // A bound effect has a range start or end above -1; unbound effects stay
-                        // in the sequence.
-                        if (effect.rangeStart > -1 || effect.rangeEnd > -1) {
+                        // A bound effect has a range start or end above -1; unbound effects, and
+                        // a first effect that is reused below, stay in the sequence.
+                        if ((effect.rangeStart > -1 || effect.rangeEnd > -1) && !(index == 0 && previousBuildType > 0)) {
                             this.getSequence().remove(current);
                         }
                     }
