@@ -124,7 +124,7 @@ class TextCursor extends StructBase implements Comparable {
             startWrapper[0].moveNext();
         }
 
-        String original = StringExtensions.fromChars(chars);
+        String original = new String(chars, 0, resultIndex);
         String ligated = CharClassifier.applyLigatures(chars, resultIndex,
                 wordStart.getSource().charFlags, wordStart.getGlobalIndex());
 
@@ -167,7 +167,7 @@ class TextCursor extends StructBase implements Comparable {
 
         boolean extMatch = current.isOddFlag() == prevProps.isExtended();
 
-        boolean rtlMatch = !prevProps.isRightToLeft();
+        boolean rtlMatch = current.hasBit1() == prevProps.isRightToLeft();
 
         return typeMatch && notEnd && spaceCheck && extMatch && rtlMatch;
     }
