@@ -381,8 +381,8 @@ final class TextEffectRenderer extends RenderTarget
 					}
 					if (lPen.getWidth() >= 1f && lGlyphScaleFactor530_ >= 1f)
 					{
-						// This narrows the line format's own pen by 20%, and the pen is disposed
-						// at the end of this method.
+						// This narrows the pen taken from the line format by 20%, and the pen is
+						// disposed at the end of this method.
 						lPen.setWidth(lPen.getWidth() * 0.8f);
 					}
 				}
@@ -423,6 +423,7 @@ final class TextEffectRenderer extends RenderTarget
 				List<String> lStack = new List<String>();
 				while (lClusters.hasNext())
 				{
+					lClusters.next();
 					lStack.addItem(lClusters.getCurrent());
 				}
 				lStack.reverse();
@@ -573,11 +574,11 @@ final class TextEffectRenderer extends RenderTarget
 					while (lChars.hasNext())
 					{
 						lChars.next();
-						String lChar = StringHelper.substring(lCurText, lTempPos, 1);
+						String lChar = lChars.getCurrent();
 						if (style.getCoordinates() != null)
 						{
 							float[] _c = new float[lChar.length()];
-							ArrayHelper.copy(ArrayHelper.box(style.getCoordinates()), lTempPos, ArrayHelper.box(_c), 0, 1);
+							ArrayHelper.copy(ArrayHelper.box(style.getCoordinates()), lTempPos, ArrayHelper.box(_c), 0, lChar.length());
 							PointF2 lPt = new PointF2((_c[0] * lOriginTransform.getElements()[0]), (lPos.getY() * lOriginTransform.getElements()[3]));
 							drawCharacters(lGp, lChars.getCurrent(), lTypeface, lStyle, _lFontSize, lPt.copy(), _c);
 							graphics.drawString(lChars.getCurrent(), lTmp, lBrush, lPt.copy(), drawState);
@@ -588,7 +589,7 @@ final class TextEffectRenderer extends RenderTarget
 							graphics.drawString(lChars.getCurrent(), lTmp, lBrush, new PointF2((lPos.getX() * lOriginTransform.getElements()[0]), (lPos.getY() * lOriginTransform.getElements()[3])), drawState);
 							lPos.setX(lPos.getX() + layoutText(lChar, style).getWidth());
 						}
-						lTempPos++;
+						lTempPos += lChar.length();
 					}
 					graphics.setTransform(lOriginTransform);
 				}
