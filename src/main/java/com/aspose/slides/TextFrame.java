@@ -1128,7 +1128,7 @@ public final class TextFrame implements ITextFrame, ParentElement {
                 ? 66
                 : 0;
 
-        Regex charFilter = new Regex("[-[\\\\]{}()*+?.,\\\\^$|#\\s]");
+        Regex charFilter = new Regex("[-\\[\\]{}()*+?.,\\\\^$|#\\s]");
         // Prefixes each character of the class above with a backslash so the text matches
         // literally, e.g. "a.b" becomes "a\.b".
         String escapedText = charFilter.replace(text, "\\$0");
