@@ -1435,7 +1435,7 @@ class TextFrameConverter
             if (textContext.this__2())
             {
                 com.aspose.slides.internal.l4.s oifWrap = com.aspose.slides.internal.l3.for_.do__15(propsRecord.if__3().do__6(255), com.aspose.slides.internal.l4.s.class);
-                if (oifWrap.for__3() && oifWrap.char__2())
+                if (oifWrap != null && oifWrap.for__3() && oifWrap.char__2())
                     format.setWrapText((byte)0);
             }
             else
