@@ -426,6 +426,7 @@ final class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameForm
 		getSpacing().copyFrom(TypeHelper.isInstanceOf(value, TextFrameFormat.class)
 				? ((TextFrameFormat) value).getSpacing() : ((TextFrameFormatImpl) value).getSpacing());
 		markChanged();
+		cachedFlag = new com.aspose.slides.ms.System.Nullable<Boolean>();
 	}
 
 	// Takes over only the values that differ from the defaults.
@@ -540,6 +541,7 @@ final class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameForm
 		}
 		// Counts as a change even when nothing differed from the defaults.
 		markChanged();
+		cachedFlag = new com.aspose.slides.ms.System.Nullable<Boolean>();
 	}
 
 	final byte getRightInset()
@@ -795,7 +797,7 @@ final class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameForm
 		return (this.anchoringType == other.getAnchoringType())
 				&& (this.centerText == other.getCenterText())
 				&& (this.textVerticalType == (byte) other.getTextVerticalType())
-				&& (this.rotationAngle == other.getRotationAngle())
+				&& (ArrayHelper.floatEquals(this.rotationAngle, other.getRotationAngle()))
 				&& (this.verticalOverflow == other.getAutoFitMode())
 				&& (this.rightInset == other.getRawMode())
 				&& (this.bottomInset == other.getRawAnchor())
@@ -803,10 +805,10 @@ final class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameForm
 				&& (this.transformType == other.getWrapMode())
 				&& (this.wrapText == other.getWrapText())
 				&& (this.autofitType == (byte) other.getAutofitType())
-				&& (this.marginTop == other.getMarginTop())
-				&& (this.marginRight == other.getMarginRight())
-				&& (this.marginBottom == other.getMarginBottom())
-				&& (this.marginLeft == other.getMarginLeft())
+				&& (ArrayHelper.doubleEquals(this.marginTop, other.getMarginTop()))
+				&& (ArrayHelper.doubleEquals(this.marginRight, other.getMarginRight()))
+				&& (ArrayHelper.doubleEquals(this.marginBottom, other.getMarginBottom()))
+				&& (ArrayHelper.doubleEquals(this.marginLeft, other.getMarginLeft()))
 				&& getSpacing().isSameValue(other.getSpacing());
 	}
 }
