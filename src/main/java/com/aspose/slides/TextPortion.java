@@ -161,10 +161,10 @@ final class TextPortion
     }
     
     /**
-     * Replaces the layout location with a copy of pt; the old location is dropped, not added to.
+     * Moves the layout location by pt, adding it to the old location.
      */
     public final void addOffset(final PointF2 pt) {
-        this.lineLayout.setLocation(pt.copy());
+        this.lineLayout.setLocation(new PointF2(this.lineLayout.getLocation().getX() + pt.getX(), this.lineLayout.getLocation().getY() + pt.getY()));
     }
     
     public final void setLabel(final String label) {
