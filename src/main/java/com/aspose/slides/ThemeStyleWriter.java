@@ -136,9 +136,9 @@ class ThemeStyleWriter {
         // The masks and flags are cleared before the geometry data check.
         if (!holder.getBinaryWriter().hasGeometryData(geometryFlags)) {
             geometryFlags.setValue(16);
+        } else {
+            geometryFlags.setValue(1);
         }
-
-        geometryFlags.setValue(1);
 
         // The values array must hold at least five entries.
         geometryFlags.getValues()[0] = 1;
