@@ -70,7 +70,7 @@ abstract class TrendlineBase extends LayoutNode {
       }
 
       if (getOwner().getChart2().horizontalAxis.getAxisInfo().getAxis().isLogarithmic()) {
-        point.setXValue(getOwner().getChart2().verticalAxis.getAxisInfo().toLogScale(point.getXValue()));
+        point.setXValue(getOwner().getChart2().horizontalAxis.getAxisInfo().toLogScale(point.getXValue()));
       }
     }
   }
