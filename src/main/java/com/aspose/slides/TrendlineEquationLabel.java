@@ -46,7 +46,8 @@ class TrendlineEquationLabel extends LayoutNode {
   }
 
   /**
-   * Strips trailing '0' characters and decimal separators, so "2.500" gives "2.5" and "3.00" gives
+   * Strips trailing '0' characters after the decimal separator, and the separator when nothing
+   * remains after it, so "2.500" gives "2.5" and "3.00" gives
    * "3". Null or empty input returns "".
    */
   static String trimTrailingZeros(String str)
@@ -56,6 +57,9 @@ class TrendlineEquationLabel extends LayoutNode {
 
     // Uses the first character of the current culture's decimal separator.
     char dec = ConvertHelper.toChar(NumberFormatSettings.getCurrentInfo().getNumberDecimalSeparator());
+
+    if (str.indexOf(dec) < 0)
+      return str;
 
     int i = str.length() - 1;
 
@@ -68,7 +72,7 @@ class TrendlineEquationLabel extends LayoutNode {
 
       i--;
 
-      if (i < 0)
+      if (c == dec || i < 0)
         break;
     }
 
