@@ -26,8 +26,8 @@ abstract class ValueAxisCalculator extends ValueAxisBase {
         double truncatedValue = AngleConverter.truncate(value);
         {
             if (!greaterThanZero) {
-                double floorValue = AxisMath.floor(truncatedValue);
-                if (floorValue != truncatedValue) {
+                double floorValue = AxisMath.floor(-truncatedValue);
+                if (truncatedValue != value) {
                     floorValue = floorValue + 1;
                 }
                 return -floorValue;
@@ -46,12 +46,12 @@ abstract class ValueAxisCalculator extends ValueAxisBase {
         {
             if (greaterThanZero) {
                 double floorValue = AxisMath.floor(truncatedValue);
-                if (floorValue != truncatedValue) {
+                if (truncatedValue != value) {
                     floorValue = floorValue + 1;
                 }
                 return floorValue;
             } else {
-                return -AxisMath.floor(truncatedValue);
+                return -AxisMath.floor(-truncatedValue);
             }
         }
     }
@@ -168,9 +168,11 @@ abstract class ValueAxisCalculator extends ValueAxisBase {
 
         majorUnit = 1;
         if (!getAxisRenderer().getAxis().isAutomaticMajorUnit()) {
-            majorUnit = AngleConverter.remainder(
-                    getAxisRenderer().toLogScale(getAxisRenderer().getAxis().getMajorUnit()),
-                    1);
+            majorUnit = getAxisRenderer().toLogScale(getAxisRenderer().getAxis().getMajorUnit());
+            // A unit of 1 or less has no positive log and would never advance the ticks.
+            if (majorUnit <= 0) {
+                majorUnit = 1;
+            }
         }
 
         // Existing bounds become whole numbers before manual minimum or maximum values override
@@ -215,8 +217,8 @@ abstract class ValueAxisCalculator extends ValueAxisBase {
         } else {
             result = getAxisRenderer().toLogScale(getAxisRenderer().getAxis().getCrossAt());
         }
-        double maxValue = getAxisRenderer().toLogScale(maxScale);
-        double minValue = getAxisRenderer().toLogScale(minScale);
+        double maxValue = maxScale;
+        double minValue = minScale;
 
         // Cross type 1 forces the maximum; the value is then clamped to the scale range.
         if (getAxisRenderer().getAxis().getCrossType() == 1) {
