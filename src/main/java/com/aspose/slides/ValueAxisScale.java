@@ -284,7 +284,7 @@ abstract class ValueAxisScale extends ValueAxisBase {
 
 
     private void calcPositiveAxis() {
-        double diff = axisMax - axisMin;
+        double diff = userMax - userMin;
         tickStep = getAxisInfo().getAxis().getMajorUnit();
         double[] major = new double[1];
         double[] minor = new double[1];
