@@ -524,7 +524,6 @@ class VmlDrawingWriter extends XmlPartProcessor
 					shapeIds = readShapeIds(readContext.getVmlPart());
 
 				if (shapeIds.containsKey(shapeId)
-						|| shapeIds.containsKey(shapeSpId)
 						|| (controlId != null
 						&& shapeIds.containsKey(controlId)))
 					processShape = false;
