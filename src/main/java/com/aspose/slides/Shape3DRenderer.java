@@ -201,10 +201,11 @@ final class Shape3DRenderer extends BaseRenderer {
             RectangleF[] outBounds) {
         outBounds[0] = new RectangleF(shape.getX(), shape.getY(), shape.getWidth(), shape.getHeight());
         Canvas2 graphics = context.getContext().getGraphics();
-        // Only matrix elements 0 and 3, the x and y scale terms, are read, so any rotation or skew
-        // in the graphics transform is ignored. With no graphics the scale is 1.
-        float scaleX = graphics != null ? graphics.getTransform().getElements()[0] : 1;
-        float scaleY = graphics != null ? graphics.getTransform().getElements()[3] : 1;
+        // The length of each axis vector of the graphics transform is read, so rotation and
+        // mirroring do not shrink the bitmap size. With no graphics the scale is 1.
+        float[] m = graphics != null ? graphics.getTransform().getElements() : null;
+        float scaleX = m != null ? (float) Math.hypot(m[0], m[1]) : 1;
+        float scaleY = m != null ? (float) Math.hypot(m[2], m[3]) : 1;
         int rasterWidth = Operators.roundToInt(outBounds[0].getWidth() * scaleX * bitmapScale + .5f, 13);
         int rasterHeight = Operators.roundToInt(outBounds[0].getHeight() * scaleY * bitmapScale + .5f, 13);
         Bitmap2 bitmap = new Bitmap2(rasterWidth, rasterHeight, 2498570);

@@ -52,10 +52,11 @@ final class TextFrameRenderer extends BaseRenderer {
                 frameHeight + scaledPadding);
 
         Canvas2 graphics = renderer.getGraphics();
-        // Only the diagonal scale of the current transform is used. Without graphics the scale is
-        // 1.
-        float scaleX = graphics != null ? graphics.getTransform().getElements()[0] : 1.0f;
-        float scaleY = graphics != null ? graphics.getTransform().getElements()[3] : 1.0f;
+        // The length of each axis vector of the current transform is used, so rotation and
+        // mirroring do not shrink the bitmap size. Without graphics the scale is 1.
+        float[] m = graphics != null ? graphics.getTransform().getElements() : null;
+        float scaleX = m != null ? (float) Math.hypot(m[0], m[1]) : 1.0f;
+        float scaleY = m != null ? (float) Math.hypot(m[2], m[3]) : 1.0f;
 
         int width = TypeChecks.castToInt(contentBounds[0].getWidth() * scaleX * this.strokeScale + 0.5f, 13);
         int height = TypeChecks.castToInt(contentBounds[0].getHeight() * scaleY * this.strokeScale + 0.5f, 13);
