@@ -55,7 +55,7 @@ class ChartDataFiller extends ChartDataSeriesBase
             for (int row = dr.getStartIndex(); row <= dr.getEndIndex(); row++)
             {
                 // The category row is skipped as a series source.
-                if ((row == firstRange.getStartIndex()) && (categoryRange != null))
+                if (i == 0 && (row == firstRange.getStartIndex()) && (categoryRange != null))
                     continue;
 
                 // A one-element array lets the anonymous copiers below read the current series.
