@@ -22,7 +22,7 @@ public final class EffectStyleCollection implements IEffectStyleCollection, Pare
             styleCollectionChangeListener = new EffectStyleCollectionChangeListener() {
                 @Override
                 public void invoke() {
-                    for (EffectStyleCollectionChangeListener handler : styleCollectionChangeListener)
+                    for (EffectStyleCollectionChangeListener handler : changeNotifier)
                         if (handler != null) {
                             handler.invoke();
                         }
