@@ -194,9 +194,9 @@ class GlowRenderer2
 
                 while (i < pixelRaw.length)
                 {
-                    pixelRaw[i + 0] = glowColorR;
+                    pixelRaw[i + 0] = glowColorB;
                     pixelRaw[i + 1] = glowColorG;
-                    pixelRaw[i + 2] = glowColorB;
+                    pixelRaw[i + 2] = glowColorR;
 
                     // Only fully opaque pixels take the glow alpha; antialiased edges keep their
                     // own alpha.
