@@ -31,9 +31,10 @@ class DataTableRenderer
 		// with depth percent 100 gives 100, and a gap depth of 150 then adds 150 for a total of
 		// 250.
 		float depth = context.getFrontWall().getDepth() * ((float)(rotation.getDepthPercents() & 0xffff) / 100);
-		// This assumes the chart has at least one series; get_Item(0) is read without a check.
-		depth += depth * ((float)(context.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().
-				getGapDepth() & 0xffff) / 100);
+		// The gap depth is read from the first series, when there is one.
+		if (context.getChart().getChartData().getSeries().size() > 0)
+			depth += depth * ((float)(context.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().
+					getGapDepth() & 0xffff) / 100);
 
 		DataTable table = (DataTable)context.getChart().getChartDataTable();
 
