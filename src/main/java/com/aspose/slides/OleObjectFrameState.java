@@ -65,7 +65,7 @@ class OleObjectFrameState extends DefaultLayoutAlgorithm
         target.addRange(pendingOffsets);
     }
 
-    /** Copies the value of this state's identifier into the given one. */
+    /** Copies the value of the given identifier into this state's one. */
     public final void copyDataBuffer(com.aspose.slides.ms.System.Guid target) {
         target.cloneTo(dataBuffer);
     }
