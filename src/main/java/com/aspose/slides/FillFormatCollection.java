@@ -235,28 +235,7 @@ public final class FillFormatCollection implements IFillFormatCollection,ParentE
         // Folds the summed version into the counter before clearing, so the version after removal
         // continues from it.
         this.version = this.computeVersion();
-        Iterator iterator = this.items.iterator();
-        try
-        {
-            while (iterator.hasNext())
-            {
-                FillFormat item = (FillFormat) iterator.next();
-
-                FillFormat.lazyChangeHandler.remove(
-                        new FillFormatChangeHandler() {
-                            public void invoke() { notifyChanged(); }
-                            public String getDelegateId() { return "Aspose.Slides.Theme.FillFormatCollection.OnFillFormatCollectionChanged()"; }
-                        });
-
-            }
-        }
-        finally
-        {
-            if (TypeChecks.canCastTo(iterator, IDisposable.class))
-            {
-                ((IDisposable) iterator).dispose();
-            }
-        }
+        removeItemHandlers();
         // Handlers are notified before the list is cleared, so during notification they still see
         // the old items.
         incrementVersion();
