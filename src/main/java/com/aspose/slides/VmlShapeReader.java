@@ -77,11 +77,11 @@ class VmlShapeReader
             {
                 char ch = argText.charAt(i);
                 // An "@" ends any pending argument and marks the next one as a reference. For
-                // example "10@2" gives [10, ref 2]. At position 0 nothing is flushed, so "@2"
-                // gives only [ref 2].
+                // example "10@2" gives [10, ref 2]. An empty pending argument is not flushed, so
+                // "@2" gives only [ref 2] and "5,@2" gives [5, ref 2].
                 if (ch == '@')
                 {
-                    if (i > 0)
+                    if (i > lastPos)
                     {
                         values.addItem(parseArg(lastPos, i, isRef));
                     }
@@ -285,7 +285,8 @@ class VmlShapeReader
     }
 
     /**
-     * Skips spaces, then commas, then spaces, and returns one character. An empty result means the
+     * Skips spaces, then commas, then spaces, and returns one character, or two for a command
+     * starting with n, a, q or w, as in "nf" or "wr". An empty result means the
      * end of the text or a negative cursor, and ends the loop in buildPaths.
      */
     private static String nextToken(String value, int[] cursor)
@@ -323,7 +324,7 @@ class VmlShapeReader
             case 'a':
             case 'q':
             case 'w':
-                cursor[0]++;
+                cursor[0] = Math.min(cursor[0] + 2, value.length());
                 return StringHelper.substring(value, from, cursor[0] - from);
         }
         cursor[0]++;
