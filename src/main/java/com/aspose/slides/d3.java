@@ -876,8 +876,8 @@ class d3 extends com.aspose.slides.internal.l3.byte_ {
         if (!asm.do__10(clientBounds[0].long__2()) && chartStyler.char__2().hasDataTable()) {
             int tableHeight = ew.do__4(clientBounds[0].long__2(), chartStyler);
             if (tableHeight > dataTable.case__2()) {
-                dataTable.do__5(tableHeight);
                 int growth = tableHeight - dataTable.case__2();
+                dataTable.do__5(tableHeight);
                 dataTable.do__4.do__8(dataTable.do__4.if__5() + growth);
                 // Under a positive angle on a non-bar chart, steps 0, 3, 4, 7 and 8 take the
                 // growth plus if__3 from the height and leave the table's y alone. Steps 1, 2, 5
@@ -1518,11 +1518,11 @@ class d3 extends com.aspose.slides.internal.l3.byte_ {
                 corners[3].do__11(result);
                 break;
             case 7:
-                corners[1].do__9(center.if__6() - (frontSize + sideShift) / 2.0F);
+                corners[1].do__9(center.if__6() + (frontSize + sideShift) / 2.0F);
                 corners[0].do__9(corners[1].if__6() - frontSize);
                 corners[2].do__9(corners[1].if__6() - sideShift);
                 corners[3].do__9(corners[2].if__6() - frontSize);
-                corners[0].if__7(center.for__4() - sideLift / 2.0F);
+                corners[0].if__7(center.for__4() + sideLift / 2.0F);
                 corners[1].if__7(corners[0].for__4());
                 corners[2].if__7(corners[1].for__4() - sideLift);
                 corners[3].if__7(corners[2].for__4());
