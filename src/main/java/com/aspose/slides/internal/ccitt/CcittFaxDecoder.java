@@ -248,7 +248,7 @@ public class CcittFaxDecoder extends com.aspose.slides.internal.tiff.StripDecode
 
                     // check if we can use simple copy
                     // if not - copy row by row
-                    if (startColumn == refStartColumn && info.getPosition() == refInfo.getPosition()) {
+                    if (startColumn == refStartColumn && info.getPosition() == refInfo.getPosition() && width == refWidth) {
                         System.arraycopy(referenceRow, startRow * refWidth, adjusted, 0, adjusted.length);
                     }
                     else {
@@ -467,7 +467,9 @@ public class CcittFaxDecoder extends com.aspose.slides.internal.tiff.StripDecode
                     if (r.status == 0) {
                         entry = CodeEntry.find(codes, r.length);
                     } else {
-                        entry = CodeEntry.none();
+                        reportError(r.message);
+                        column = lineWidth;
+                        break;
                     }
                     reader.skip(entry.getBitLength() & 0xff);
                     switch (entry.getType()) {
