@@ -82,8 +82,6 @@ public class BufferWriter
 		{
 			writeByte((byte)value);
 		}
-
-		this.position = ((this.position & 0xFFFFFFFFl) + 1) & 0xFFFFFFFFl;
 	}
 
 	public final void writeFixed(double value)
@@ -175,9 +173,9 @@ public class BufferWriter
 		byte[] data = BitConverter.getUInt32Bytes(value);
 		Array.reverse(Array.wrap(data));
 
-		buffer[(int)position] = data[0];
-		buffer[(int)(((position & 0xFFFFFFFFl) + 1) & 0xFFFFFFFFl)] = data[1];
-		buffer[(int)(((position & 0xFFFFFFFFl) + 2) & 0xFFFFFFFFl)] = data[2];
+		buffer[(int)position] = data[1];
+		buffer[(int)(((position & 0xFFFFFFFFl) + 1) & 0xFFFFFFFFl)] = data[2];
+		buffer[(int)(((position & 0xFFFFFFFFl) + 2) & 0xFFFFFFFFl)] = data[3];
 		position = ((position & 0xFFFFFFFFl) + 3) & 0xFFFFFFFFl;
 	}
 
