@@ -114,8 +114,6 @@ public class CffWriter
 		{
 			this.writeByte((byte)(val));
 		}
-
-		this.position = (this.position & 0xFFFFFFFFL) + 1 & 0xFFFFFFFFL;
 	}
 
 	/** Writes a fixed.
@@ -264,9 +262,9 @@ public class CffWriter
 		this.position = resolveOffset(at, (long)(3));
 		byte[] data = BitConverter.getBytesUInt32(val);
 		SystemArray.reverse(SystemArray.wrap(data));
-		this.buffer[(int)((long)(this.position))] = data[0];
-		this.buffer[(int)((long)(this.position + 1))] = data[1];
-		this.buffer[(int)((long)(this.position + 2))] = data[2];
+		this.buffer[(int)((long)(this.position))] = data[1];
+		this.buffer[(int)((long)(this.position + 1))] = data[2];
+		this.buffer[(int)((long)(this.position + 2))] = data[3];
 		this.position = (this.position & 0xFFFFFFFFL) + 3 & 0xFFFFFFFFL;
 	}
 
