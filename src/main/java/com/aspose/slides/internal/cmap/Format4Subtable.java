@@ -76,7 +76,6 @@ public class Format4Subtable extends CmapSubtable
                     this.minSegmentOffset) / 2L + ((highByte & 0xFF) - (segmentInfo.startCode & 0xFFFF)));
             int tmp = this.glyphIdArray[index];
             tmp &= 0xFFFF;
-            tmp--;
 
             if (tmp != 0)
             {
