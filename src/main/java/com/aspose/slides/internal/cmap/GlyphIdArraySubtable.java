@@ -37,9 +37,9 @@ public class GlyphIdArraySubtable extends CmapSubtable
     {
         GlyphMap glyphMap = new GlyphMap(((CmapTable)this.getCmapTable()).hasSubtables());
 
-        // The character code is kept in the char range and wraps around.
-        for (int ch = (char)(int)this.startCode; ch <= (((this.startCode & 0xFFFFFFFFL) + (this.glyphCount & 0xFFFFFFFFL)) &
-                0xFFFFFFFFL); ch++, ch = (char)ch)
+        // The character code is kept in the char range.
+        for (int ch = (char)(int)this.startCode; ch <= Math.min((((this.startCode & 0xFFFFFFFFL) + (this.glyphCount & 0xFFFFFFFFL)) &
+                0xFFFFFFFFL), 0xFFFFL); ch++)
         {
             int glyphIndex = this.getGlyphIndex(ch);
 
