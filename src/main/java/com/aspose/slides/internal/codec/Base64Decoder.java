@@ -18,6 +18,11 @@ public final class Base64Decoder
 		DECODE_TABLE['='] = 0;
 	}
 
+	private static int decodeValue(char c)
+	{
+		return c < DECODE_TABLE.length ? DECODE_TABLE[c] : -1;
+	}
+
 	public static final byte[] decode(String s)
 	{
 		int inLength = s != null ? s.length() : 0;
@@ -27,7 +32,7 @@ public final class Base64Decoder
 		int invalidBase64chars = 0;
 		for (int i = 0; i < inLength; i++)
 		{
-			if (DECODE_TABLE[s.charAt(i)] < 0)
+			if (decodeValue(s.charAt(i)) < 0)
 				invalidBase64chars++;
 		}
 		
@@ -40,7 +45,7 @@ public final class Base64Decoder
 		int padCharsNum = 0;
 		while (inLength > 1)
 		{
-			if (DECODE_TABLE[s.charAt(--inLength)] > 0)
+			if (decodeValue(s.charAt(--inLength)) > 0)
 				break;
 			if (s.charAt(inLength) == '=')
 				padCharsNum++;
@@ -57,7 +62,7 @@ public final class Base64Decoder
 			int v = 0;
 			for (int i = 0; i < 4; i++)
 			{
-				int c = DECODE_TABLE[s.charAt(inPos++)];
+				int c = decodeValue(s.charAt(inPos++));
 				if (c >= 0)
 					v |= c << (18 - 6 * i);
 				else
