@@ -36,7 +36,7 @@ class Mp4Probe
     private boolean isFtypBox(long boxType)
     {
         return "ftyp".equals(com.aspose.slides.internal.text.Encoding.getAscii().getString(
-            com.aspose.slides.ms.System.BitConverter.getBytes(boxType)));
+            com.aspose.slides.ms.System.BitConverter.getBytes((int) boxType)));
     }
 
     private void detect()
