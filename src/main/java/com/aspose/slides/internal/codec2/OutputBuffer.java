@@ -44,8 +44,8 @@ public class OutputBuffer {
         }
 
         if (offset > s.start) {
-            if (s.range.end > offset) {
-                s.range.end = offset;
+            if (s.range.end > s.range.start + offset - s.start) {
+                s.range.end = s.range.start + offset - s.start;
             }
 
             ++first;
@@ -89,7 +89,7 @@ public class OutputBuffer {
             ++index;
         }
 
-        r = new ElementRange(start, len, chars);
+        r = new ElementRange(start, start + len, chars);
         this.segments.insertItem(index, new RangeElement(offset, r));
     }
 
