@@ -304,7 +304,7 @@ public class PathConverter
                         this.lastCommand = 113;
                     }
 
-                    start = next + 2;
+                    start = next;
                     curX = x2;
                     curY = y2;
                     break;
@@ -417,10 +417,6 @@ public class PathConverter
             {
                 if ((types[end] & 0xff & 31) == 0 && end > start)
                 {
-                    if ((types[end] & 0xff) == 0)
-                    {
-                        isClose = true;
-                    }
                     break;
                 }
 
@@ -508,7 +504,7 @@ public class PathConverter
                         coeffs[0] = x0 * x0 + y0 * y0 - r2x;
                         double yby = y0 * by;
                         coeffs[1] = (x0 * bx + yby) * 2.0;
-                        coeffs[2] = bx * bx + (x0 * ax + yby) * 2.0 + by * by;
+                        coeffs[2] = bx * bx + (x0 * ax + y0 * ay) * 2.0 + by * by;
                         coeffs[3] = (bx * ax + ay * by) * 2.0;
                         coeffs[4] = ax * ax + ay * ay;
                         double[] roots = PolynomialMath.findRoots(coeffs, 0.0, 1.0);
@@ -581,7 +577,7 @@ public class PathConverter
                             double y0 = points[prev].getY() - startY;
                             double dx = points[head].getX() - startX - x0;
                             double dy = points[head].getY() - startY - y0;
-                            double b = (dx + dy) * 2.0;
+                            double b = (x0 * dx + y0 * dy) * 2.0;
                             double a = dx * dx + dy * dy;
                             double root = AngleConverter.sqrt(b * b - 4.0 * a * (x0 * x0 + y0 * y0 - r2x));
                             double negB = -b;
@@ -642,7 +638,7 @@ public class PathConverter
                         coeffs[0] = x0 * x0 + y0 * y0 - r2y;
                         double yby = y0 * by;
                         coeffs[1] = (x0 * bx + yby) * 2.0;
-                        coeffs[2] = bx * bx + (x0 * ax + yby) * 2.0 + by * by;
+                        coeffs[2] = bx * bx + (x0 * ax + y0 * ay) * 2.0 + by * by;
                         coeffs[3] = (bx * ax + by * ay) * 2.0;
                         coeffs[4] = ax * ax + ay * ay;
                         double[] roots = PolynomialMath.findRoots(coeffs, 0.0, 1.0);
@@ -713,7 +709,7 @@ public class PathConverter
                             double y0 = points[tail].getY() - endY;
                             double dx = points[prev].getX() - endX - x0;
                             double dy = points[prev].getY() - endY - y0;
-                            double b = (dx + dy) * 2.0;
+                            double b = (x0 * dx + y0 * dy) * 2.0;
                             double a = dx * dx + dy * dy;
                             double root = AngleConverter.sqrt(b * b - a * 4.0 * (x0 * x0 + y0 * y0 - r2y));
                             double negB = -b;
