@@ -79,9 +79,10 @@ public class PeekingFilteringEnumerator<T> implements IGenericEnumerator<T>
     @Override
     public final void reset()
     {
-        // Rewinds inner and clears the buffered element; needsFetch and lastMatch are left as they
-        // are.
+        // Rewinds inner and clears the buffered element so the next hasNext fetches again.
         inner.reset();
         peeked = null;
+        needsFetch = true;
+        lastMatch = false;
     }
 }
