@@ -120,6 +120,10 @@ public class PolynomialMath
             // Newton starts from the midpoint and stops when a step no longer shrinks or drops
             // below 1e-8.
             xMid = (x0 + x1) / 2;
+            // A zero derivative at the start point would give an infinite step, so the start moves
+            // towards x0 until the derivative is nonzero.
+            while (evaluatePolynomial(synDerPol, xMid) == 0 && xMid != (x0 + xMid) / 2)
+                xMid = (x0 + xMid) / 2;
             // Find root of polynomial with Newton method
             double previousStep = 1E300;
             double newtonStep;
