@@ -43,7 +43,7 @@ public class StringTable implements BinarySerializable {
 							.decode(new byte[]{st[pos + j]}));
 			}
 
-			while (sb.charAt(sb.length() - 1) == 0x00)
+			while (sb.length() > 0 && sb.charAt(sb.length() - 1) == 0x00)
 				sb.deleteCharAt(sb.length() - 1);
 
 			if ((codePage & 0xffff) == 1200) {
@@ -102,7 +102,7 @@ public class StringTable implements BinarySerializable {
 			}
 		}
 
-		int alignedPad = (int) ms.getLength() % 4;
+		int alignedPad = (4 - (int) (ms.getLength() % 4)) % 4;
 		if (alignedPad > 0)
 			w.write(new byte[alignedPad]);
 
