@@ -163,7 +163,7 @@ public final class ValueParser {
             if (func.length() > 0) {
                 // Only the first argument reaches the modifier. Names not in the switch change
                 // nothing.
-                applyColorModifier(color, func, args.length > 0 ? args[0] : null);
+                applyColorModifier(color, func, args != null && args.length > 0 ? args[0] : null);
             }
         }
     }
