@@ -73,6 +73,8 @@ public class TextState extends com.aspose.slides.internal.runtime.ValueType {
         value.rise = this.rise;
         value.leading = this.leading;
         value.horizontalScaling = this.horizontalScaling;
+        value.charSpacing = this.charSpacing;
+        value.renderMode = this.renderMode;
     }
 
     /**
