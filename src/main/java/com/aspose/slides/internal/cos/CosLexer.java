@@ -18,10 +18,10 @@ public class CosLexer implements IDisposable {
 
     private static final int LEXER_BLOCK_CAPACITY = 2048;
     /**
-     * Static, so every instance shares this one buffer. readStreamBytes keeps a partly matched
+     * Each instance has its own buffer. readStreamBytes keeps a partly matched
      * marker at its start between reads.
      */
-    private static final byte[] buffer = new byte[LEXER_BLOCK_CAPACITY];
+    private final byte[] buffer = new byte[LEXER_BLOCK_CAPACITY];
     /**
      * Both markers begin with "end", so a match can switch from endstream to endobj after three
      * bytes.
@@ -223,9 +223,9 @@ public class CosLexer implements IDisposable {
     // region " Number parsing "
     public final int parseInt() {
         // Any unparsable word yields 0, which cannot be told apart from a literal 0. Example:
-        // "12/Length" stays one word because '/' does not end it, so the result is 0.
+        // "12/Length" gives 12 because the word ends at the delimiter '/'.
         skipWhitespace();
-        String word = readWord();
+        String word = readRegular();
         try {
             return NumberParser.parseInt(word);
         } catch (RuntimeException ex) {
@@ -235,7 +235,7 @@ public class CosLexer implements IDisposable {
 
     public final long parseLong() {
         skipWhitespace();
-        String fe = readWord();
+        String fe = readRegular();
         try {
             return NumberParser.parseLong(fe);
         } catch (RuntimeException exx) {
@@ -257,15 +257,17 @@ public class CosLexer implements IDisposable {
             char ch = (char) b;
             // '#' plus two hex digits decodes to one character: "/A#20B" gives "A B".
             if (ch == '#') {
-                b = (char) readByte();
-                char n1 = (char) readByte();
+                b = readByte();
+                int n1 = readByte();
                 if (isHexDigit(b) && isHexDigit(n1)) {
-                    sb.append((char) NumberParser.parseIntRadix(StringHelper.format("{0}{1}", (char) b, n1), 16));
+                    sb.append((char) NumberParser.parseIntRadix(StringHelper.format("{0}{1}", (char) b, (char) n1), 16));
                     b = readByte();
                     continue;
                 }
                 // Not an escape: keep '#' and handle the byte after it as a regular character.
-                unreadByte();
+                if (n1 != -1) {
+                    unreadByte();
+                }
                 sb.append(ch);
                 continue;
             }
