@@ -95,8 +95,9 @@ public class CosXrefGraph {
         } else {
             chain = buildChain(rootOffset, target);
         }
+        chain.reverse();
 
-        // Merge the tables along the chain
+        // Merge the tables along the chain, newest first
         Iterator iterator = chain.iterator();
         try {
             while (iterator.hasNext()) {
