@@ -243,9 +243,9 @@ public class PdfResources implements OperandSource
                     }
                 }
             }
-            // This replaces the XObject sub-dictionary with one rebuilt from the map, so skipped
-            // entries are gone from the resource dictionary after the first call.
-            setXObjects(this.verticallines);
+            // The XObject sub-dictionary is kept as it is, so skipped entries stay in the resource
+            // dictionary; only the reverse lookup is built from the map.
+            xObjectKeys = invertMap(this.verticallines);
         }
         return this.verticallines;
     }
