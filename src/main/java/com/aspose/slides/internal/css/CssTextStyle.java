@@ -270,9 +270,9 @@ public class CssTextStyle {
             // font-style
             if (element.attributes.hasAttribute("font-style")) {
                 java.lang.String style = element.attributes.getAttribute("font-style");
-                // Any value other than "italic" or "oblique" leaves italic unchanged and never
-                // clears it. subscript and superscript below are likewise only ever set to true.
-                if ( StringHelper.isEqual(style, "italic") || StringHelper.isEqual(style, "oblique") ) italic = true;
+                // Any value other than "italic" or "oblique" clears italic. subscript and
+                // superscript below are only ever set to true.
+                italic = StringHelper.isEqual(style, "italic") || StringHelper.isEqual(style, "oblique");
             } else {
                 Iterator<CssDeclaration> it = rules.iterator();
                 try {
@@ -280,7 +280,7 @@ public class CssTextStyle {
                         CssDeclaration rule = it.next();
                         if (!StringHelper.isNullOrEmpty(rule.style())) {
                             java.lang.String style = rule.style();
-                            if ( StringHelper.isEqual(style, "italic") || StringHelper.isEqual(style, "oblique") ) italic = true;
+                            italic = StringHelper.isEqual(style, "italic") || StringHelper.isEqual(style, "oblique");
                             break;
                         }
                     }
@@ -309,7 +309,7 @@ public class CssTextStyle {
 
             // font-variant
             if (element.attributes.hasAttribute("font-variant")) {
-                // Unlike italic, smallCaps is overwritten and becomes false for any other variant
+                // Like italic, smallCaps is overwritten and becomes false for any other variant
                 // value.
                 smallCaps = StringHelper.isEqual("small-caps", element.attributes.getAttribute("font-variant"));
             } else {
