@@ -78,7 +78,7 @@ public class LinearGradient2 extends com.aspose.slides.internal.css2.CssValue
 							degrees = (float)((getAngle().getValue().getNumber()*180.0)/Math.PI);
 							break;
 						case 12:
-							degrees = (float)(getAngle().getValue().getNumber()/0.9);
+							degrees = (float)(getAngle().getValue().getNumber()*0.9);
 							break;
 					}
 					// The invariant culture keeps the decimal separator a dot whatever the default
