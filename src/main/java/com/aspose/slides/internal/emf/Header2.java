@@ -365,7 +365,7 @@ public class Header2 extends EmfObject
         // Frame dimensions are inclusive, so the far edges are pushed out by one pixel to keep the
         // last row and column inside.
         bottom++;
-        RectangleF scaledFrame = new RectangleF(left, top, right, bottom);
+        RectangleF scaledFrame = new RectangleF(left, top, right - left, bottom - top);
 
         MatrixValues mv = MatrixValues.fromRectangleF(scaledFrame);
         return mv;
