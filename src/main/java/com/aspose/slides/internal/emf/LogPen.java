@@ -203,12 +203,12 @@ public class LogPen extends GraphicsObject implements Cloneable
     /**
      * Builds a Lane from the style bits. The width comes from the type bits, then the dash style,
      * end cap and join come from their masked fields, and the context transform is set last. A
-     * style equal to 5 (PS_NULL) returns null, so callers must handle a null result.
+     * style whose low four bits equal 5 (PS_NULL) returns null, so callers must handle a null result.
      */
     public Lane toPen(RenderContext context)
     {
         // PS_NULL
-        if (getPenStyle() == (long)5)
+        if ((getPenStyle() & 0x0000000F) == (long)5)
             return null;
 
         // This is the fallback when the type bits are neither 0 nor 0x10000: the Lane keeps only
@@ -242,7 +242,7 @@ public class LogPen extends GraphicsObject implements Cloneable
         switch ((int)getPenStyle() & 0x0000000F)
         {
             // PS_SOLID and PS_INSIDEFRAME share the solid dash style. Style values with no case
-            // here (5 combined with flags, and 9 to 15) keep the Lane's default dash style.
+            // here (9 to 15) keep the Lane's default dash style.
             case (int)0x00000000:
             case (int)0x00000006:
                 result.setDashStyle(0);
