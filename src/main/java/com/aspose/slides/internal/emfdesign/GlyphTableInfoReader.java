@@ -8,25 +8,6 @@ import com.aspose.slides.internal.metafile2.MetafileObject;
  * This class provides methods for reading glyph table records.
  */
 public class GlyphTableInfoReader extends RecordReader {
-    private static int[] readColors(BinaryReader reader, long count) {
-        long length = count & 0xFFFFFFFFL;
-        int red, green, blue;
-        int[] result = new int[(int) length];
-
-        for (int i = 0; i < length; i++) {
-            int temp = reader.readInt32();
-
-            red = temp & 255;
-            green = ((temp >> 8) & 255);
-            blue = (temp >> 16) & 255;
-
-            // Swaps the red and blue channels and makes the color fully opaque.
-            result[i] = ((255 << 24) | (red << 16) | (green << 8) | blue);
-        }
-
-        return result;
-    }
-
     /**
      * Reads the record.
      *
@@ -38,7 +19,11 @@ public class GlyphTableInfoReader extends RecordReader {
         glyphTableInfo.setTableVersion(reader.readUInt16());
         int glyphCount = reader.readUInt16();
         glyphTableInfo.setGlyphCount(glyphCount);
-        glyphTableInfo.setIndexes(readColors(reader, glyphCount & 0xFFFF));
+        int[] indexes = new int[glyphCount & 0xFFFF];
+        for (int i = 0; i < indexes.length; i++) {
+            indexes[i] = reader.readInt32();
+        }
+        glyphTableInfo.setIndexes(indexes);
 
         return glyphTableInfo;
     }
