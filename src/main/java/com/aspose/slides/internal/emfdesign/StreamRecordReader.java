@@ -78,7 +78,7 @@ public class StreamRecordReader extends RecordReader {
         int count = (int) textRunData.getChars();
         long[] dxBuffer = new long[count];
         for (; i < count; i++) {
-            dxBuffer[i] = (long) BitConverter.toUInt32(buffer, i << 2);
+            dxBuffer[i] = (long) BitConverter.toUInt32(buffer, i * (numCode / count));
         }
 
         textRunData.setDxBuffer(dxBuffer);
