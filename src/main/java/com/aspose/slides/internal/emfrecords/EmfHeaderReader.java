@@ -89,6 +89,7 @@ public class EmfHeaderReader extends com.aspose.slides.internal.recordreading.Re
                 else if (remains < 0)
                     throw new com.aspose.slides.internal.emfexceptions.RecordSizeException("Readed more bytes than the record size.");
                 refRecord[0] = emr;
+                return true;
 
             }
         } catch (RuntimeException exception) {
