@@ -44,7 +44,8 @@ class DoubleByteDecoder extends Decoder
     }
 
     /**
-     * Decodes into a scratch array of count chars and returns only how many chars were produced.
+     * Decodes into a scratch array of count + 1 chars, room for the '?' of a lead byte held from an
+     * earlier call, and returns only how many chars were produced.
      */
     @Override
     public int getCharsWithFlush(byte[] bytes, int index, int count, boolean flush)
@@ -55,7 +56,7 @@ class DoubleByteDecoder extends Decoder
             throw new com.aspose.slides.exceptions.ArgumentOutOfRangeException("index");
         if (count < 0 || count > bytes.length - index)
             throw new com.aspose.slides.exceptions.ArgumentOutOfRangeException("count");
-        char[] chars = new char[count];
+        char[] chars = new char[count + 1];
         return decodeInto(bytes, index, count, chars, 0, flush);
     }
 
