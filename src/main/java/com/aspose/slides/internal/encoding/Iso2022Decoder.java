@@ -55,7 +55,8 @@ class Iso2022Decoder extends Decoder
     }
 
     /**
-     * Decodes into a scratch array of count chars and returns only how many chars were produced.
+     * Decodes into a scratch array of count chars plus room for the up to three held chars, and
+     * returns only how many chars were produced.
      * The pending state advances exactly as in decodeInto.
      */
     @Override
@@ -67,7 +68,7 @@ class Iso2022Decoder extends Decoder
             throw new com.aspose.slides.exceptions.ArgumentOutOfRangeException("index");
         if (count < 0 || count > bytes.length - index)
             throw new com.aspose.slides.exceptions.ArgumentOutOfRangeException("count");
-        char[] chars = new char[count];
+        char[] chars = new char[count + MaxByteArraySize];
         return decodeInto(bytes, index, count, chars, 0, flush);
     }
 
