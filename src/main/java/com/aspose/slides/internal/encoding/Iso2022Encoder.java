@@ -32,7 +32,17 @@ class Iso2022Encoder extends Encoder
         // The worst case is 3 bytes per char (SO plus a pair, or SI plus one byte). Add 4 for the
         // designator and 1 for a closing SI, which the 8 covers. Only the count is returned.
         byte[] bytes = new byte[charCount * 3 + 8];
-        return encodeInto(chars, charIndex, charCount, bytes, 0, flush);
+        boolean savedSingleByteMode = singleByteMode;
+        boolean savedNeedsEscape = needsEscape;
+        try
+        {
+            return encodeInto(chars, charIndex, charCount, bytes, 0, flush);
+        }
+        finally
+        {
+            singleByteMode = savedSingleByteMode;
+            needsEscape = savedNeedsEscape;
+        }
     }
 
     /**
