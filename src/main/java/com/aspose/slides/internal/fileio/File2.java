@@ -244,6 +244,9 @@ public class File2 {
             }
         }
         try {
+            if (in.getCanonicalFile().equals(out.getCanonicalFile())) {
+                throw new IOException("Can't copy file to itsalf : " + sourceFileName);
+            }
             fis = new FileInputStream(in);
             fos = new FileOutputStream(out);
             // Copies in 4096-byte chunks until read returns -1.
