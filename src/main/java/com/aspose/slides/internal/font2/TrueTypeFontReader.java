@@ -101,8 +101,6 @@ public class TrueTypeFontReader
 				{
 					font.setUnitsPerEm(font.getUnitsPerEm() | 2);
 				}
-				font.setStemWidth(os2Table.defaultWidth);
-				font.setWeight(os2Table.weightClass);
 				font.setCharMap(cmapTable.findMapper(hmtxTable));
 				font.setCmapTable(cmapTable);
 
@@ -303,6 +301,7 @@ public class TrueTypeFontReader
 				if ("name".equals(ot.tag))
 				{
 					int ntpos = ot.numTables;
+					long dirPos = reader.getSource().getPosition();
 					reader.getSource().setPosition(ntpos);
 					readNameRecords(ntpos);
 					
@@ -315,6 +314,7 @@ public class TrueTypeFontReader
 					{
 						entries.addRange(ArrayHelper.toList(theEntries));
 					}
+					reader.getSource().setPosition(dirPos);
 				}
 			}
 		}
@@ -353,7 +353,7 @@ public class TrueTypeFontReader
 			switch (platformId)
 			{
 				case 0:
-					encoding = Encoding.getUnicode();
+					encoding = ValueFactory.fromName("utf-16be");
 					break;
 				case 1:
 					switch (encodingId)
@@ -385,7 +385,7 @@ public class TrueTypeFontReader
 						case 1:
 						case 10:
 						case 0:
-							encoding = Encoding.getUnicode();
+							encoding = ValueFactory.fromName("utf-16be");
 							break;
 
 						default:
