@@ -211,38 +211,41 @@ public class FontCache
     public static Typeface2 findFace(FontDescriptor descriptor)
     {
         Typeface2 resolved = null;
-        // Looks up loadedFonts by the descriptor's path as given, so only a full path that matches
-        // a cache key finds anything. Returns null when the path is empty or unknown, or when no
-        // face matches the style.
-        if (!StringHelper.isNullOrEmpty(descriptor.getFontPath()) && loadedFonts.containsKey(descriptor.getFontPath()))
+        synchronized (lock)
         {
-            Typeface2 fallback = null;
-            Typeface2[] faces = loadedFonts.get_Item(descriptor.getFontPath()).getFaces();
-            int firstCount = faces.length;
-            for (int i = 0; i < firstCount; i++)
+            // Looks up loadedFonts by the descriptor's path as given, so only a full path that matches
+            // a cache key finds anything. Returns null when the path is empty or unknown, or when no
+            // face matches the style.
+            if (!StringHelper.isNullOrEmpty(descriptor.getFontPath()) && loadedFonts.containsKey(descriptor.getFontPath()))
             {
-                Typeface2 face = faces[i];
-                if (face.matchesStyle(descriptor.getStyle()))
+                Typeface2 fallback = null;
+                Typeface2[] faces = loadedFonts.get_Item(descriptor.getFontPath()).getFaces();
+                int firstCount = faces.length;
+                for (int i = 0; i < firstCount; i++)
                 {
-                    fallback = face;
-                    break;
-                }
-            }
-
-            resolved = fallback;
-            // The second pass runs only when the first style match has a different name. If no
-            // face matches both style and name, the first style match is kept.
-            if (fallback != null && !descriptor.getFaceName().equals(fallback.getFaceName()))
-            {
-                faces = loadedFonts.get_Item(descriptor.getFontPath()).getFaces();
-                int secondCount = faces.length;
-                for (int j = 0; j < secondCount; j++)
-                {
-                    Typeface2 face = faces[j];
-                    if (face.matchesStyle(descriptor.getStyle()) && descriptor.getFaceName().equals(face.getFaceName()))
+                    Typeface2 face = faces[i];
+                    if (face.matchesStyle(descriptor.getStyle()))
                     {
-                        resolved = face;
+                        fallback = face;
                         break;
+                    }
+                }
+
+                resolved = fallback;
+                // The second pass runs only when the first style match has a different name. If no
+                // face matches both style and name, the first style match is kept.
+                if (fallback != null && !descriptor.getFaceName().equals(fallback.getFaceName()))
+                {
+                    faces = loadedFonts.get_Item(descriptor.getFontPath()).getFaces();
+                    int secondCount = faces.length;
+                    for (int j = 0; j < secondCount; j++)
+                    {
+                        Typeface2 face = faces[j];
+                        if (face.matchesStyle(descriptor.getStyle()) && descriptor.getFaceName().equals(face.getFaceName()))
+                        {
+                            resolved = face;
+                            break;
+                        }
                     }
                 }
             }
