@@ -49,7 +49,7 @@ public class GlyphMap {
             throw new InvalidOperationException("Cannot find a glyph for this character code.");
         }
 
-        defaultGlyph = new BoundingBox(50, 0, enumerator.next().getXMax(), enumerator.next().getYMax());
+        defaultGlyph = new BoundingBox(50, 0, first.getXMax(), first.getYMax());
         return defaultGlyph;
     }
     
