@@ -68,11 +68,16 @@ public class FontLoader
 		{
 			try
 			{
+				if (face == null)
+					return null;
 				String name = StringHelper.asString(face.getPath());
 
 				FontHandle handle;
+				FontFileRef loadedRef = TypeChecks.castOrNull(face.getSource(), FontFileRef.class);
 				if (handlesByName.containsKey(face.getName()))
 					handle = handlesByName.get_Item(face.getName());
+				else if (loadedRef != null && handlesByName.containsKey(loadedRef.getPath()))
+					handle = handlesByName.get_Item(loadedRef.getPath());
 				else
 					handle = defaultHandle;
 				// Each path string is loaded at most once and only for default sources. It is
