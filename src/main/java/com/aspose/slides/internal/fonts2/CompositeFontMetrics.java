@@ -109,7 +109,7 @@ public abstract class CompositeFontMetrics extends SimpleFontMetrics {
     public float glyphWidth(int code) {
         float width = getDefaultWidth();
         // Lookup order is single entries, then ranges, then the default width.
-        if (widthMap.containsKey(code)) {
+        if (widthMap != null && widthMap.containsKey(code)) {
             return widthMap.get_Item(code);
         }
 
@@ -121,7 +121,7 @@ public abstract class CompositeFontMetrics extends SimpleFontMetrics {
     public float getWidth(byte[] bytes, int startIndex, int length) {
         float width = getDefaultWidth();
         int code = readCode(bytes, startIndex, length);
-        if (widthMap.containsKey(code)) {
+        if (widthMap != null && widthMap.containsKey(code)) {
             return widthMap.get_Item(code);
         }
 
