@@ -78,7 +78,7 @@ final class ContourBuilder
 
 		if (loops[0] != 1)
 		{
-			if (loops[0] != 0)
+			if (loops[0] > 0)
 			{
 				int n = loops[0];
 				return null;
