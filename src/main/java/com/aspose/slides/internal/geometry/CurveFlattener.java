@@ -78,6 +78,10 @@ public class CurveFlattener {
     public static EdgeGroupSet flatten(GraphicsPath path, boolean mode, Comparer<Vector2> normalizer, float precision)
     {
     	EdgeGroupSet groupSet = flatten(path, precision);
+        if (groupSet == null)
+        {
+            return new EdgeGroupSet();
+        }
         groupSet.rebuild(mode, normalizer);
         return groupSet;
     }
