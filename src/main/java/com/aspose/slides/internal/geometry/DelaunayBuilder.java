@@ -56,14 +56,14 @@ final class DelaunayBuilder {
     }
 
     /**
-     * Compares only distances from the origin (position lengths) within 1e-7, not full positions.
+     * Compares full positions: an endpoint matches when its distance from p is within 1e-7.
      * Returns the first endpoint that matches, or null.
      */
     private Vertex findOppositeVertex(Edge edge, Vertex p) {
-        if (Geometry.isNear(edge.getVertices()[0].getPosition().length(), p.getPosition().length(), 1.0E-7)) {
+        if (Geometry.isNear(Math.sqrt(new Edge(edge.getVertices()[0], p).getLengthSq()), 0.0d, 1.0E-7)) {
             return edge.getVertices()[0];
         }
-        if (Geometry.isNear(edge.getVertices()[1].getPosition().length(), p.getPosition().length(), 1.0E-7)) {
+        if (Geometry.isNear(Math.sqrt(new Edge(edge.getVertices()[1], p).getLengthSq()), 0.0d, 1.0E-7)) {
             return edge.getVertices()[1];
         }
         return null;
