@@ -85,7 +85,7 @@ public final class EdgeGroupSet implements IGenericEnumerable<Polygon> {
             }
         }
         Vector2 pivotPoint = new Vector2();
-        if (Nullable.referenceEquals(pivotOptional, null)) {
+        if (!Nullable.referenceEquals(pivotOptional, null)) {
             pivotOptional.getValue().copyTo(pivotPoint);
         } else {
             recomputeBounds();
