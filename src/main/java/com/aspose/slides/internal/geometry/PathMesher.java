@@ -330,7 +330,7 @@ public class PathMesher implements IGenericEnumerable<MeshData> {
                             // Slot pt*2-1 is the end vertex of segment pt-1 and slot pt*2 is the
                             // start vertex of segment pt. Together they form the joint at vertex
                             // pt.
-                            Vector3 tmp = Vector3.cross(wallNormals[pt * 2 - 1], wallNormals[pt * 2]).normalized().copy();
+                            Vector3 tmp = Vector3.add(wallNormals[pt * 2 - 1], wallNormals[pt * 2]).normalized().copy();
                             tmp.add(wallNormals[pt * 2 + half]);
                             tmp.add(wallNormals[pt * 2 - 1 + half]);
                             tmp.add(wallNormals[pt * 2]);
@@ -342,7 +342,7 @@ public class PathMesher implements IGenericEnumerable<MeshData> {
                     // start (0) also form a joint.
                     if (polygon.isClosed() && polygon.getVertex(0).getIndex() == 2 && polygon.getVertex(
                             baseCapacity - 2).getIndex() == 2) {
-                        Vector3 tmp = Vector3.cross(wallNormals[0], wallNormals[half - 1]).normalized().copy();
+                        Vector3 tmp = Vector3.add(wallNormals[0], wallNormals[half - 1]).normalized().copy();
                         tmp.add(wallNormals[half - 1 + half]);
                         tmp.add(wallNormals[half]);
                         tmp.add(wallNormals[half - 1]);
@@ -351,7 +351,7 @@ public class PathMesher implements IGenericEnumerable<MeshData> {
                 } else {
                     for (int pt = 1; pt < baseCapacity - 1; ++pt) {
                         if (polygon.getVertex(pt).getIndex() == 2 && polygon.getVertex(pt + 1).getIndex() == 2) {
-                            Vector3 tmp = Vector3.cross(wallNormals[pt * 2 - 1], wallNormals[pt * 2]).normalized().copy();
+                            Vector3 tmp = Vector3.add(wallNormals[pt * 2 - 1], wallNormals[pt * 2]).normalized().copy();
                             tmp.add(wallNormals[pt * 2 + half]);
                             tmp.add(wallNormals[pt * 2 - 1 + half]);
                             tmp.add(wallNormals[pt * 2]);
@@ -361,7 +361,7 @@ public class PathMesher implements IGenericEnumerable<MeshData> {
 
                     if (polygon.isClosed() && polygon.getVertex(baseCapacity - 1).getIndex() == 2 && polygon.getVertex(
                             1).getIndex() == 2) {
-                        Vector3 tmp = Vector3.cross(wallNormals[0], wallNormals[half - 1]).normalized().copy();
+                        Vector3 tmp = Vector3.add(wallNormals[0], wallNormals[half - 1]).normalized().copy();
                         tmp.add(wallNormals[half - 1 + half]);
                         tmp.add(wallNormals[half]);
                         tmp.add(wallNormals[half - 1]);
@@ -372,7 +372,7 @@ public class PathMesher implements IGenericEnumerable<MeshData> {
             case 1:
                 for (int pt = 1; pt < baseCapacity - 1; ++pt) {
                     if (Vector3.dot(wallNormals[pt * 2 - 1].copy(), wallNormals[pt * 2].copy()) > 0.7071068F) {
-                        Vector3 tmp = Vector3.cross(wallNormals[pt * 2 - 1], wallNormals[pt * 2]).normalized().copy();
+                        Vector3 tmp = Vector3.add(wallNormals[pt * 2 - 1], wallNormals[pt * 2]).normalized().copy();
                         tmp.add(wallNormals[pt * 2 + half]);
                         tmp.add(wallNormals[pt * 2 - 1 + half]);
                         tmp.add(wallNormals[pt * 2]);
@@ -381,7 +381,7 @@ public class PathMesher implements IGenericEnumerable<MeshData> {
                 }
 
                 if (polygon.isClosed() && Vector3.dot(wallNormals[0].copy(), wallNormals[half - 1].copy()) > 0.7071068F) {
-                    Vector3 tmp = Vector3.cross(wallNormals[0], wallNormals[half - 1]).normalized().copy();
+                    Vector3 tmp = Vector3.add(wallNormals[0], wallNormals[half - 1]).normalized().copy();
                     tmp.add(wallNormals[half - 1 + half]);
                     tmp.add(wallNormals[half]);
                     tmp.add(wallNormals[half - 1]);
@@ -392,7 +392,7 @@ public class PathMesher implements IGenericEnumerable<MeshData> {
                 for (int ix = 1; ix < baseCapacity - 1; ++ix) {
                     Vector3 first = wallNormals[ix * 2 - 1];
                     Vector3 second = wallNormals[ix * 2];
-                    Vector3 tmp = Vector3.cross(first, second).normalized().copy();
+                    Vector3 tmp = Vector3.add(first, second).normalized().copy();
                     tmp.add(wallNormals[ix * 2 + half]);
                     tmp.add(wallNormals[ix * 2 - 1 + half]);
                     tmp.add(wallNormals[ix * 2]);
@@ -400,7 +400,7 @@ public class PathMesher implements IGenericEnumerable<MeshData> {
                 }
 
                 if (polygon.isClosed()) {
-                    Vector3 tmp = Vector3.cross(wallNormals[0], wallNormals[half - 1]).normalized().copy();
+                    Vector3 tmp = Vector3.add(wallNormals[0], wallNormals[half - 1]).normalized().copy();
                     tmp.add(wallNormals[half - 1 + half]);
                     tmp.add(wallNormals[half]);
                     tmp.add(wallNormals[half - 1]);
