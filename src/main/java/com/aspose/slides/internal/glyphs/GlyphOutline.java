@@ -181,8 +181,9 @@ public class GlyphOutline extends OutlineBase {
         clone.hints = new byte[hints.length];
         clone.smooth = new boolean[smooth.length];
         clone.closed = new boolean[closed.length];
-        com.aspose.slides.ms.System.BufferHelper.blockCopy(com.aspose.slides.ms.System.ArrayHelper.wrap(endPoints), 0, com.aspose.slides.ms.System.ArrayHelper.wrap(clone.endPoints), 0, endPoints.length * 2);
+        com.aspose.slides.ms.System.BufferHelper.blockCopy(com.aspose.slides.ms.System.ArrayHelper.wrap(endPoints), 0, com.aspose.slides.ms.System.ArrayHelper.wrap(clone.endPoints), 0, endPoints.length * 4);
         com.aspose.slides.ms.System.BufferHelper.blockCopy(com.aspose.slides.ms.System.ArrayHelper.wrap(onCurve), 0, com.aspose.slides.ms.System.ArrayHelper.wrap(clone.onCurve), 0, onCurve.length);
+        com.aspose.slides.ms.System.BufferHelper.blockCopy(com.aspose.slides.ms.System.ArrayHelper.wrap(hints), 0, com.aspose.slides.ms.System.ArrayHelper.wrap(clone.hints), 0, hints.length);
         // The count is in bytes at 8 per double, so 3 points copy 24 bytes.
         com.aspose.slides.ms.System.BufferHelper.blockCopy(com.aspose.slides.ms.System.ArrayHelper.wrap(xs), 0, com.aspose.slides.ms.System.ArrayHelper.wrap(clone.xs), 0, xs.length * 8);
         com.aspose.slides.ms.System.BufferHelper.blockCopy(com.aspose.slides.ms.System.ArrayHelper.wrap(ys), 0, com.aspose.slides.ms.System.ArrayHelper.wrap(clone.ys), 0, ys.length * 8);
