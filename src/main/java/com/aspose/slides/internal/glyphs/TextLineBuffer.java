@@ -11,12 +11,15 @@ public class TextLineBuffer extends ElementStack {
         delimiters = new byte[0][];
         lineBreaks = new byte[][]{com.aspose.slides.internal.text.Encoding.getDefault().getBytes("\r\n"), com.aspose.slides.internal.text.Encoding.getDefault().getBytes("\r"), com.aspose.slides.internal.text.Encoding.getDefault().getBytes("\n")};
         buffer = new com.aspose.slides.internal.text.MessageBuilder();
+        pendingBytes = new java.io.ByteArrayOutputStream();
     }
 
     @Override
     protected void finish() {
         // The text exists only after finish(). Before that, and after reset(), getText() returns
         // null.
+        buffer.append(com.aspose.slides.internal.text.Encoding.getDefault().getString(pendingBytes.toByteArray()));
+        pendingBytes.reset();
         text = buffer.toString();
         super.finish();
     }
@@ -29,10 +32,12 @@ public class TextLineBuffer extends ElementStack {
 
     private com.aspose.slides.internal.text.MessageBuilder buffer;
 
+    private java.io.ByteArrayOutputStream pendingBytes;
+
     @Override
     protected void appendByte(int b) {
-        // Each byte is decoded on its own with the default encoding before the base class sees it.
-        buffer.append(com.aspose.slides.internal.text.Encoding.getDefault().getString(new byte[]{inputBytes[b]}));
+        // Each byte is kept and decoded with the default encoding at finish(), and the base class sees it.
+        pendingBytes.write(inputBytes[b]);
         super.appendByte(b);
     }
 
@@ -49,6 +54,7 @@ public class TextLineBuffer extends ElementStack {
         text = null;
         // A fresh builder keeps text from before the reset out of the next run.
         buffer = new com.aspose.slides.internal.text.MessageBuilder();
+        pendingBytes = new java.io.ByteArrayOutputStream();
         super.reset();
     }
 }
