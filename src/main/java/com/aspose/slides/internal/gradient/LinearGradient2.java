@@ -95,11 +95,13 @@ public class LinearGradient2
 		// 20 steps give 21 positions. With the span 0 to 1, step is 0.05.
 		float step = (b - a) / steps;
 		float[] positions = new float[steps + 1];
+		float[] samples = new float[steps + 1];
 		for (int i = 0; i < positions.length; i++)
 		{
 			positions[i] = i * step;
+			samples[i] = a + positions[i];
 		}
-		List<ArgbColor> stops = GradientFactory.buildStops(positions, colorSpace);
+		List<ArgbColor> stops = GradientFactory.buildStops(samples, colorSpace);
 		setStart(start.copy());
 		setScaleX(scaleX);
 		setEnd(end.copy());
