@@ -132,7 +132,7 @@ public class Guid extends StructBase {
      */
     @Override
 	public String toString() {
-		int group4 = (int) (getData4() >> 12 & 0xffffL);
+		int group4 = (int) (getData4() >>> 48 & 0xffffL);
 		// Keeps the low 48 bits of data4, which fill exactly twelve hex digits.
 		long group5 = getData4() & 0xffffffffffffL;
 		// Doubled braces in the pattern emit the literal outer braces.
