@@ -38,7 +38,7 @@ class DigestAuthenticator implements Authenticator
 			DigestSession session = (DigestSession) digestCache.get_Item(TypeChecks.box(key));
 
 			if (DateTimeValue.isBefore(session.getLastAccess(), limit) &&
-				DateTimeValue.subtract(session.getLastAccess(), now).getTicks() > 6000000000L)
+				DateTimeValue.subtract(now, session.getLastAccess()).getTicks() > 6000000000L)
 			{
 				session.getLastAccess().copyTo(limit);
 
