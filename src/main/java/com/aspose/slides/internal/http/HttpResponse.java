@@ -179,7 +179,7 @@ public class HttpResponse extends HttpResponseBase implements IDisposable
 			if ("".equals(cookie.getDomain()))
 			{
 				cookie.setDomain(connection.getHost());
-				cookie.setHostOnly(false);
+				cookie.setHostOnly(true);
 			}
 
 			if (!cookie.isSecure() || CookieFilter.isDomainAllowed(connection, cookie.getDomain()))
