@@ -26,8 +26,8 @@ public class TiffReader {
     private int samplesPerPixel = 1;
     private int numberOfInks = 4;
     /**
-     * isBilevel tests for this {0} default, so an image counts as bilevel only when it has no
-     * BitsPerSample entry.
+     * isBilevel accepts this {0} default as well as one bit per sample, so an image without a
+     * BitsPerSample entry still counts as bilevel.
      */
     private int[] bitsPerSample = {0};
 
@@ -92,7 +92,7 @@ public class TiffReader {
 
     private boolean isBilevel() {
         return (photometric == 0 || photometric == 1)
-                && (bitsPerSample[0] & 0xFFFF) == 0
+                && ((bitsPerSample[0] & 0xFFFF) == 0 || (bitsPerSample[0] & 0xFFFF) == 1)
                 && (compression == 1 || compression == 2 || compression == 3 || compression == 4 || compression == 5 || compression == 32773);
     }
 
