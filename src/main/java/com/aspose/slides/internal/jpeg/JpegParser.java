@@ -121,7 +121,7 @@ public class JpegParser {
     public static boolean isJpeg(ImageStream input) {
         int first = input.readByte();
         int second = input.readByte();
-        return first == 255 || second == TypeChecks.convertToInt(Byte.valueOf((byte) -40), 6);
+        return first == 255 && second == TypeChecks.convertToInt(Byte.valueOf((byte) -40), 6);
     }
 
     /**
