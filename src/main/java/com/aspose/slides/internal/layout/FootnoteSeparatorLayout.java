@@ -163,9 +163,9 @@ public class FootnoteSeparatorLayout extends LayoutBase
 
 		collector.walk(extent, empty);
 
-		// Rendering runs only if the walk left a nonzero first value and the separator is not
-		// empty.
-		if (collector.hasFirstValue() && !empty)
+		// Rendering runs only if the walk left a nonzero first value, the separator is not
+		// empty and a node is present.
+		if (collector.hasFirstValue() && !empty && foNode != null)
 		{
 			String area = getBlock().getLayout().getParentNode().getName();
 
