@@ -19,10 +19,11 @@ public class Text extends ElementBase {
 
     /**
      * The measure result is copied into this instance's own attributes. The string goes to the
-     * base class, and this class's text field stays null until setText.
+     * base class and to this class's text field.
      */
     public Text(PointF2 location, String text, MeasureResult measureResult) {
         super(location.copy(), text);
+        this.text = text;
 
         measureResult.copyTo(this.attributes);
     }
