@@ -58,7 +58,7 @@ public final class MetafileDescriptor
 
 	public MatrixValues toRectangle()
 	{
-		return !isExtended()
+		return !isExtended() && basic != null
 			? new MatrixValues(basic.leading, basic.ascent, basic.internalLeading, basic.descent)
 			: new MatrixValues(extended.compression, extended.ascent, extended.planes, extended.bitsPerPixel);
 	}
