@@ -51,7 +51,7 @@ public class GlyphTableInfo extends MetafileObject {
     }
 
     protected final boolean fieldsEqual(GlyphTableInfo obj) {
-        return (((tableVersion == obj.tableVersion) && (glyphCount == obj.glyphCount)) && (ObjectHelper.areEqual(this.entries, obj.entries))) && (ObjectHelper.areEqual(this.indexes, obj.indexes));
+        return ((tableVersion == obj.tableVersion) && (glyphCount == obj.glyphCount)) && (ObjectHelper.areEqual(this.indexes, obj.indexes));
     }
 
     @Override
@@ -83,13 +83,13 @@ public class GlyphTableInfo extends MetafileObject {
     }
 
     /**
-     * A null entries or indexes array contributes 0.
+     * The cached entries are built from indexes, so they take no part. A null indexes array
+     * contributes 0.
      */
     @Override
     public int hashCode() {
         int result = IntegerHelper.getHashCode(tableVersion);
         result = (result * 397) ^ IntegerHelper.getHashCode(glyphCount);
-        result = (result * 397) ^ (entries != null ? ArrayHelper.wrap(entries).hashCode() : 0);
         result = (result * 397) ^ (indexes != null ? ArrayHelper.wrap(indexes).hashCode() : 0);
         return result;
     }
