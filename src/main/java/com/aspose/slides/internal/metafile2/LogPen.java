@@ -34,9 +34,9 @@ public class LogPen extends GraphicsObject implements Cloneable
 				{
 					//one device unit at the current scale
 					com.aspose.slides.internal.drawing2d.Matrix2 m = draw.getMatrix();
-					// A width of 1 means one device unit: 2 over the sum of the two diagonal scale
+					// A width of 1 means one device unit: 2 over the sum of the two axis scale
 					// factors. Example: scale 2 on both axes gives 2 / (2 + 2) = 0.5.
-					float penWidth = 2.0f / (m.getElements()[0] + m.getElements()[3]);
+					float penWidth = (float)(2.0 / (Math.hypot(m.getElements()[0], m.getElements()[1]) + Math.hypot(m.getElements()[2], m.getElements()[3])));
 					pen = new com.aspose.slides.internal.drawing.Lane(getColor().getValue().toColor(), penWidth);
 				}
 				else
@@ -147,17 +147,17 @@ public class LogPen extends GraphicsObject implements Cloneable
 		{
 			case 0:
 			{
-				pen.setEndCap(2);
+				pen.setJoinStyle(2);
 				break;
 			}
 			case 0x00001000:
 			{
-				pen.setEndCap(1);
+				pen.setJoinStyle(1);
 				break;
 			}
 			case 0x00002000:
 			{
-				pen.setEndCap(0);
+				pen.setJoinStyle(0);
 				break;
 			}
 		}
