@@ -97,7 +97,7 @@ public class LongValElement extends ElementDataBase
 		boolean insideReadEvent = false;
 
 		// children
-		while ((insideReadEvent && !reader.read() || reader.isEof())
+		while ((insideReadEvent || reader.read()) && !reader.isEof()
 			&& (reader.getNodeType() != 15 || !StringHelper.equals(reader.getName(), longVal)))
 		{
 			if (reader.getNodeType() != 1)
