@@ -98,7 +98,7 @@ public class LongValElementCopy extends ElementDataBase
 		boolean insideReadEvent = false;
 
 		// children
-		while ((insideReadEvent && !reader.read() || reader.isEof())
+		while ((insideReadEvent || reader.read()) && !reader.isEof()
 			&& (reader.getNodeType() != 15 || !StringHelper.equals(reader.getName(), longVal)))
 		{
 			// Type 1 is an element start; only those are skipped as whole subtrees.
