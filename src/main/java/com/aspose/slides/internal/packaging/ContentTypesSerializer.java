@@ -71,14 +71,21 @@ class ContentTypesSerializer {
         if ((reader.getNodeType() == 1)
             && ("http://schemas.openxmlformats.org/package/2006/content-types".equals(reader.getNamespaceUri()))
             && (contentTypesRootElementName.equals(reader.getLocalName()))) {
-          // Inner loop. It stops at the node named Types of the type tested here; every other node
-          // is offered to both readers, and each ignores nodes that are not its element.
-          while (reader.read()) {
+          // Inner loop. It stops at the node named Types of the type tested here. Default and
+          // Override elements are offered to both readers, whose skip() already moves to the
+          // next node; any other node is passed over with read().
+          boolean hasNode = reader.read();
+          while (hasNode) {
             if ((reader.getNodeType() == 0xf)
                 && (contentTypesRootElementName.equals(reader.getLocalName())))
               break;
-            readOverride(reader, parts);
-            readDefault(reader, parts);
+            if ((reader.getNodeType() == 1)
+                && (overrideElementName.equals(reader.getLocalName())
+                    || defaultElementName.equals(reader.getLocalName()))) {
+              readOverride(reader, parts);
+              readDefault(reader, parts);
+            } else
+              hasNode = reader.read();
           }
         }
 
