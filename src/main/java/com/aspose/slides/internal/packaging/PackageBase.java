@@ -403,6 +403,8 @@ public abstract class PackageBase extends PackageComponent implements IDisposabl
             relationshipParts = new List<PackagePart2>();
         if (streams == null)
             streams = new List<SeekableStream>();
+        if (partNames == null)
+            partNames = new List<String>();
 
         for (Object item : getArchive())
         {
