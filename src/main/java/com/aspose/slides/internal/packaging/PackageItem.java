@@ -2,7 +2,6 @@ package com.aspose.slides.internal.packaging;
 
 import com.aspose.slides.internal.content.ContentBytes;
 import com.aspose.slides.internal.content.ContentBytesFactory;
-import com.aspose.slides.internal.digest.Crc32;
 import com.aspose.slides.internal.fileio.MemoryStream;
 import com.aspose.slides.internal.fileio.SeekableStream;
 import com.aspose.slides.internal.storage.ReadableStream;
@@ -34,7 +33,7 @@ public abstract class PackageItem {
     this.packageOwner = packageOwner;
     this.name = StringHelper.concat("/", sourceStream.getName());
     this.sourceStream = sourceStream;
-    this.length = sourceStream.getLastWriteTime();
+    this.length = sourceStream.getLength();
   }
 
   protected PackageItem(PackageComponent packageOwner, String partUri,
@@ -60,7 +59,7 @@ public abstract class PackageItem {
         int amtToRead = len - count;
         int amtRead = stream.read(bytes, count, amtToRead);
 
-        if (amtRead == 0 && count > 0 && count != source.getLength())
+        if (amtRead <= 0)
           //EndOfStream
           break;
 
@@ -109,7 +108,7 @@ public abstract class PackageItem {
     if (length == Long.MIN_VALUE)
     {
       length = contentBytes != null
-          ? 0xFFFFFFFFL & Crc32.compute(contentBytes.toBytes())
+          ? contentBytes.toBytes().length
           : Long.MIN_VALUE;
     }
     return length;
