@@ -45,8 +45,8 @@ public class DocumentRenderer {
             renderer.getGraphics().setClipRectangle(bounds.copy(), 1);
             float opacity = element.getOpacity();
             ImageAttributes attributes = new ImageAttributes();
-            // scales every colour component by the element's opacity
-            attributes.setColorMatrix(new ColorMatrix(new float[][]{{opacity, 0.0F, 0.0F, 0.0F, 0.0F}, {0.0F, opacity, 0.0F, 0.0F, 0.0F}, {0.0F, 0.0F, opacity, 0.0F, 0.0F}, {0.0F, 0.0F, 0.0F, opacity, 0.0F}, {0.0F, 0.0F, 0.0F, 0.0F, opacity}}));
+            // scales the alpha component by the element's opacity
+            attributes.setColorMatrix(new ColorMatrix(new float[][]{{1.0F, 0.0F, 0.0F, 0.0F, 0.0F}, {0.0F, 1.0F, 0.0F, 0.0F, 0.0F}, {0.0F, 0.0F, 1.0F, 0.0F, 0.0F}, {0.0F, 0.0F, 0.0F, opacity, 0.0F}, {0.0F, 0.0F, 0.0F, 0.0F, 1.0F}}));
             // The destination rectangle is rounded up on every side. For example, x 10.2 and width
             // 50.4 become 11 and 51. The source is always the whole image.
             renderer.getGraphics().drawImage(new Bitmap(image), (new MatrixValues(TypeChecks.toInt(Double.valueOf(AngleConverter.ceiling(targetRect.getX())), 14), TypeChecks.toInt(Double.valueOf(AngleConverter.ceiling(targetRect.getY())), 14), TypeChecks.toInt(Double.valueOf(AngleConverter.ceiling(targetRect.getWidth())), 14), TypeChecks.toInt(Double.valueOf(AngleConverter.ceiling(targetRect.getHeight())), 14))).copy(), 0.0F, 0.0F, imageBounds.getWidth(), imageBounds.getHeight(), 2, attributes);
