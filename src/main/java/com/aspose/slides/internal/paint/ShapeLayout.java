@@ -45,9 +45,8 @@ public class ShapeLayout {
         float height = resolver.resolveLength(pattern.getHeight(), "height", pattern, tileBounds.getSize().copy());
         // The caller's units mode is put back before anything else resolves lengths.
         resolver.unitsMode = savedUnits;
-        // Only a tile with both dimensions under 0.001 is rejected. A zero width with a non-zero
-        // height still goes on.
-        if (AngleConverter.abs(width) < 0.001 && AngleConverter.abs(height) < 0.001) {
+        // A tile with either dimension under 0.001 is rejected.
+        if (AngleConverter.abs(width) < 0.001 || AngleConverter.abs(height) < 0.001) {
             return null;
         }
 
@@ -69,7 +68,7 @@ public class ShapeLayout {
                 contentTransform.scale(width / viewBoxRect.getWidth(), height / viewBoxRect.getHeight());
                 contentTransform.translate(-viewBoxRect.getX(), -viewBoxRect.getY());
             } else if (contentInBoundingBox != 0) {
-                contentTransform.scale(tileBounds.getWidth(), tileBounds.getHeight());
+                contentTransform.scale(boundingBox.getWidth(), boundingBox.getHeight());
             }
 
             // The tile size is rounded up, so a 10.2 by 5.5 tile becomes an 11 by 6 bitmap.
