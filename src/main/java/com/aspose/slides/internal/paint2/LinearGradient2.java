@@ -104,7 +104,8 @@ public class LinearGradient2 extends GradientElement
 		colors.addItem(colors.get_Item(colors.size() - 1).copy());
 
 		float[] dbStops = new float[stops.size()];
-		stops.copyTo(ArrayConverter.toBoxedArray(dbStops), 0);
+		for (int i = 0; i < dbStops.length; i++)
+			dbStops[i] = stops.get_Item(i);
 
 		src.setPositions(dbStops);
 		src.setColors(colors.toArray(new ArgbColor[] { }));
