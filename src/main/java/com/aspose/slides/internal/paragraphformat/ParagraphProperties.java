@@ -203,7 +203,7 @@ public class ParagraphProperties
 			if ((mask & 0x8000) != 0) this.defaultTabSize = properties.defaultTabSize;
 			if ((mask & 0x100000) != 0) this.tabStops = properties.tabStops;
 			if ((mask & 0x10000) != 0) this.fontAlign = properties.fontAlign;
-			if ((mask & 0xe0000) != 0) this.wrapFlags = properties.wrapFlags;
+			if ((mask & 0xe0000) != 0) this.wrapFlags = (this.wrapFlags & ~((mask & 0xe0000) >> 17)) | (properties.wrapFlags & ((mask & 0xe0000) >> 17));
 			if ((mask & 0x200000) != 0) this.textDirection = properties.textDirection;
 		}
 		if ((mask & 0x3800000) != 0)
