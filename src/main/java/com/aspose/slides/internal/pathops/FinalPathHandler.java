@@ -32,7 +32,7 @@ public abstract class FinalPathHandler extends RecordHandler {
             if ((flags & 0x6) == 6) {
                 type = 0;
             } else {
-                switch (flags) {
+                switch (flags & 0x6) {
                     case 2:
                         type = 1;
                         break;
