@@ -149,7 +149,7 @@ public abstract class PdfFont extends PdfObject {
 
     protected String buildFontName() {
         MessageBuilder mb = new MessageBuilder();
-        if (!isSubset()) {
+        if (isSubset()) {
             mb.append(getSubsetTag());
             mb.append("+");
         }
