@@ -38,7 +38,7 @@ public class NumericVariant extends Operand
 			return 0;
 		}
 
-		if (Nullable.isEqual(intSlot, null))
+		if (intSlot.hasValue())
 		{
 			return intSlot.getValue();
 		}
@@ -52,7 +52,7 @@ public class NumericVariant extends Operand
 			return 0;
 		}
 
-		if (Nullable.isEqual(floatSlot, null))
+		if (floatSlot.hasValue())
 		{
 			return floatSlot.getValue();
 		}
