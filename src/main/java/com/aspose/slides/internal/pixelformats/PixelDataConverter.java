@@ -167,9 +167,9 @@ public class PixelDataConverter {
             for(int x = 0; x < bitmap.getWidth(); ++x) {
                 int index = bitmap.getWidth() * y + x;
                 int offset = AngleConverter.abs(stride) * y + x * 2;
-                // toInt16 yields a signed short, so the mask turns it into 0..65535 before it is
-                // spread across the channels.
-                int gray = ByteConverter.toInt16(buffer, offset) & '\uffff';
+                // toInt16 yields a signed short, so the mask turns it into 0..65535 and the shift
+                // scales it to 0..255 before it is spread across the channels.
+                int gray = (ByteConverter.toInt16(buffer, offset) & '\uffff') >> 8;
                 pixels[index] = gray | gray << 16 | gray << 8;
             }
         }
