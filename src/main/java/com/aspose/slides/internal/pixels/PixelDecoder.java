@@ -184,9 +184,9 @@ public class PixelDecoder
 		{
 			for (w = 0; w < bmp.getWidth(); w++)
 			{
-				// The sample is read as 2-byte little-endian at w * 2, and the same value is
-				// placed in all three colour bytes. Example: bytes 0x80, 0x00 give 0x00808080.
-				final int c = ByteConverter.readUInt16LE(data, AngleConverter.toByteCount(stride) * h + (w * 2)) & 0xFFFF;
+				// The sample is read as 2-byte little-endian at w * 2, its high byte is kept and
+				// placed in all three colour bytes. Example: bytes 0x00, 0x80 give 0x00808080.
+				final int c = (ByteConverter.readUInt16LE(data, AngleConverter.toByteCount(stride) * h + (w * 2)) & 0xFFFF) >> 8;
 				output[bmp.getWidth() * h + w] = c | (c << 8) | (c << 16);
 			}
 		}
