@@ -117,10 +117,9 @@ public class Operand extends BaseObject
 	@Override
 	public int hashCode()
     {
-		// Owner, type, flags, size and data size are folded as multiply by 397 then XOR; a null
-		// owner contributes 0.
-		return (((((owner != null ? owner.hashCode() : 0) * 397 ^ 
-				 type) * 397 ^ 
+		// Type, flags, size and data size are folded as multiply by 397 then XOR; the owner is
+		// left out, as it is in equality.
+		return (((type * 397 ^ 
 				 ShortHelper.getHashCode(this.flags)) * 397 ^ 
 				 this.size) * 397 ^
 				 this.dataSize);
