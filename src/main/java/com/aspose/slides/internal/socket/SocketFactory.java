@@ -4,6 +4,7 @@ import com.aspose.slides.internal.network.SelectAttachment;
 
 import java.nio.channels.SelectionKey;
 import java.nio.channels.Selector;
+import java.util.ArrayList;
 import java.util.Iterator;
 
 public class SocketFactory {
@@ -36,7 +37,7 @@ public class SocketFactory {
     {
         // The key iterator is taken before closing because keys() rejects a closed selector.
         // Pending attachments are marked done, and a missing attachment is ignored.
-        Iterator<SelectionKey> watchedChannels = selector.keys().iterator();
+        Iterator<SelectionKey> watchedChannels = new ArrayList<SelectionKey>(selector.keys()).iterator();
         try {
             selector.close();
         } catch (Exception ex) {
