@@ -50,7 +50,7 @@ class TcpSocketHandle implements SocketHandle {
 	@Override
 	public int receive(byte[] buffer, int offset, int length, int flags, EndPoint remoteEP,
             int[] returnArr) {
-		return write(buffer, offset, length, flags, returnArr);
+		return read2(buffer, offset, length, flags, returnArr);
 	}
 
 	@Override
@@ -85,7 +85,10 @@ class TcpSocketHandle implements SocketHandle {
 			}
 
 			ByteBuffer bb = ByteBuffer.wrap(ByteConverter.convert(buffer), offset, length);
-			response = Channels.newChannel(channel.socket().getInputStream()).read(bb);
+			// The socket's stream keeps the receive timeout but refuses a non-blocking channel,
+			// so a non-blocking channel is read directly.
+			response = channel.isBlocking() ? Channels.newChannel(channel.socket().getInputStream()).read(bb)
+					: channel.read(bb);
 			// End of stream (-1) is reported as 0 bytes read.
 			if (response < 0) {
 				response = 0;
@@ -390,8 +393,9 @@ class TcpSocketHandle implements SocketHandle {
 			return mode == 2 ? true : false;
 		}
 		int readyChannels = 0;
-		// Timeouts from 0 to 999 keep the default wait. Larger ones are cut to whole seconds, so
-		// 2500 ms becomes 2, and negative ones use convertToLong(0, 9).
+		// timeoutMSec is in microseconds, as in a socket poll. Timeouts from 0 to 999 keep the
+		// default wait of 1 ms. Larger ones are cut to whole milliseconds, so 2500 becomes 2, and
+		// negative ones use convertToLong(0, 9), which select waits on without limit.
 		long timestamp = Operators.convertToLong(1, 9);
 
 		if (timeoutMSec < 0) {
