@@ -357,7 +357,7 @@ public class SvgStyleUtil {
             String value = ele.attributes.getAttribute("xlink:href").toString();
 
             if (hookElements.containsItem(ele.name) && StringHelper.startsWith(value, "#")) {
-                d.set_Item(StringHelper.substring(value, 0, 1), ele.attributes);
+                d.set_Item(StringHelper.substring(value, 1), ele.attributes);
             }
         }
 
@@ -558,7 +558,7 @@ public class SvgStyleUtil {
         String links = StringHelper.EMPTY;
         urlReference = StringHelper.replace(urlReference, "url(", StringHelper.EMPTY);
         if (urlReference.charAt(0) == '#') {
-            urlReference = StringHelper.substring(urlReference, 0, 1);
+            urlReference = StringHelper.substring(urlReference, 1);
         }
 
         // The value is cut at the first ')' only when it is past index 0; otherwise the whole
