@@ -68,10 +68,10 @@ public class PathElementRenderer extends KerningTextMeasurer
         // 0.5 gives translate(5, …).
         transform = StringHelper.concat(transform, StringHelper.concatAll(" translate(",
                 NumberText.formatNumber(x * unitSize,
-                        CultureProvider.getCurrent()),
+                        CultureProvider.getInvariant()),
                 ",",
                 NumberText.formatNumber((y * unitSize),
-                        CultureProvider.getCurrent()),
+                        CultureProvider.getInvariant()),
                 ")"));
 
         // The rotate attribute only switches the rotation on. Its degrees come from the angle
@@ -84,7 +84,7 @@ public class PathElementRenderer extends KerningTextMeasurer
 
         // glyph outlines are y-up, so the vertical scale is flipped
         transform = StringHelper.concat(transform, StringHelper.format(" scale({0},-{0})",
-                NumberText.formatNumber(scaleFactor, CultureProvider.getCurrent())));
+                NumberText.formatNumber(scaleFactor, CultureProvider.getInvariant())));
 
         if (sourceNode.parent.attributes.hasAttribute("glyph-orientation-horizontal"))
         {
@@ -134,7 +134,7 @@ public class PathElementRenderer extends KerningTextMeasurer
     public float measureGlyph(SvgNode sourceNode, char ch, float x, float y, float angle, MeasureResult measureResult)
     {
         GlyphElement glyphDef = findCharEntry(ch);
-        buildPath(sourceNode, glyphDef, x, y, angle, getScaleFactor(), surface, measureResult.getContext());
+        buildPath(sourceNode, glyphDef, x, y, angle, getScaleFactor(), surface, measureResult);
 
         return getCharAdvance(ch);
     }
