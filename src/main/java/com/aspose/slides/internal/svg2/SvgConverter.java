@@ -108,8 +108,8 @@ public class SvgConverter {
             }
             // Every use attribute except x and y, which already went into the translation, is
             // merged into the copy. fill and stroke from the use replace the referenced element's
-            // own values. Any other attribute only fills a gap, so the referenced element's value
-            // wins there.
+            // own values, and the use's transform is placed before the referenced element's own.
+            // Any other attribute only fills a gap, so the referenced element's value wins there.
             Iterator<KeyValuePair<String, String>> iterator = use.attributes.iterator();
             try {
                 while (iterator.hasNext()) {
@@ -120,6 +120,9 @@ public class SvgConverter {
                         }
                         if ("stroke".equals(pair.getKey()) && copy.attributes.containsKey(pair.getKey())) {
                             copy.attributes.removeItemByKey(pair.getKey());
+                        }
+                        if ("transform".equals(pair.getKey()) && copy.attributes.containsKey(pair.getKey())) {
+                            copy.attributes.set_Item(pair.getKey(), pair.getValue() + " " + copy.attributes.get_Item(pair.getKey()));
                         }
                         if (!copy.attributes.containsKey(pair.getKey())) {
                             copy.attributes.addItem(pair.getKey(), pair.getValue());
@@ -191,6 +194,9 @@ public class SvgConverter {
                         // A use is replaced by its resolved clone, which is then rendered and
                         // walked like any other element.
                         child = resolveUse(node, child, (measures[0]).getCopy(), idIndex, this.lengthParser, definitions, true);
+                        if (child == null) {
+                            continue;
+                        }
                     }
                     Element2 clipGroup;
                     // A g with clip-path gets its own child element holding the clip, and the
@@ -289,7 +295,7 @@ public class SvgConverter {
                 }
                 // namedResults is a field, so names registered while handling one filter are still
                 // visible to later ones.
-                this.namedResults.addItem(child.attributes.get_Item("result"), child);
+                this.namedResults.set_Item(child.attributes.get_Item("result"), child);
             }
         }
         for (; i < node.children.size(); i++) {
@@ -315,7 +321,7 @@ public class SvgConverter {
         Element2 rootElement = new Element2();
         MeasureResult[] measures = {measure};
         this.parseChildren(root, rootElement, measures);
-        measures[0].updateFrom(measure);
+        measure.updateFrom(measures[0]);
 
         // Without an explicit size, the bounds of the drawn content are used.
         if (measure.getWidth() == 0 || measure.getHeight() == 0) {
