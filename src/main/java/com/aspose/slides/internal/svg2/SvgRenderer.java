@@ -168,7 +168,7 @@ public class SvgRenderer {
                     boolean objectBB = clipPath.isUserSpace();
                     RectangleF contextPort = new RectangleF();
                     if (objectBB)
-                        computeBounds(element, scaleFactor.getMeasurer()).unionWith(contextPort);
+                        contextPort = computeBounds(element, scaleFactor.getMeasurer());
     
     
                     // Each resolved clip path starts a new TextRun, so only the last one resolved
@@ -308,14 +308,18 @@ Converts the SVG path.
                         result.addPath(path);
                     }
     
+                    float x = curX;
+                    float y = curY;
                     for (int j = 0; j < c.values.size(); j = j + 2) {
-                        pointValues.addItem(pointValues.size(), curX + c.values.get_Item(j));
+                        pointValues.addItem(pointValues.size(), x + c.values.get_Item(j));
                         c.indices.addItem(c.indices.size(), pointValues.get_Item(pointValues.size() - 
                             1));
-                        pointValues.addItem(pointValues.size(), curY + c.values.get_Item(j + 
+                        pointValues.addItem(pointValues.size(), y + c.values.get_Item(j + 
                             1));
                         c.indices.addItem(c.indices.size(), pointValues.get_Item(pointValues.size() - 
                             1));
+                        x = pointValues.get_Item(pointValues.size() - 2);
+                        y = pointValues.get_Item(pointValues.size() - 1);
                     }
     
                     curX = pointValues.get_Item(pointValues.size() - 2);
@@ -332,7 +336,7 @@ Converts the SVG path.
     
                     for (int j = 0; j < c.values.size(); j++) {
                         pointValues.addItem(pointValues.size(), c.values.get_Item(j));
-                        c.indices.addItem(pointValues.size() - 1, pointValues.get_Item(pointValues.size() - 
+                        c.indices.addItem(c.indices.size(), pointValues.get_Item(pointValues.size() - 
                             1));
                     }
     
@@ -876,7 +880,8 @@ Converts the SVG path.
                 return bounds;
         }
     
-        bounds.setHeight(transformResult.getPixels().getHeight());
+        bounds = new RectangleF(transformResult.getX(), transformResult.getY(), 
+            transformResult.getWidth(), transformResult.getPixels().getHeight());
         return bounds;
     }
 
