@@ -539,9 +539,9 @@ public class SvgShapeConverter {
 
 		/**
 		 * Row kinds, indexed like the table rows: 0 sets the start, 3 adds a cubic to its third
-		 * point, 1 adds a line. Every table must have exactly four rows to match.
+		 * point, 1 adds a line, 2 adds nothing. Every table must have exactly four rows to match.
 		 */
-		private int[] cornerTypes = new int[] { 0, 3, 1, 3 };
+		private int[] cornerTypes = new int[] { 0, 3, 1, 2 };
 
 		/**
 		 * bezierOffset is about 0.2239, that is 0.5 minus half of 4/3·(√2−1) (0.5 − 0.2761). The
