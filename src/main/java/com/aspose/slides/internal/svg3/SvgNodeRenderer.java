@@ -78,6 +78,7 @@ public class SvgNodeRenderer {
         // Saved before the try so the finally block can put it back even when only the transform
         // was changed.
         Scalar savedClip = getGraphics().getClip();
+        boolean transformApplied = false;
         try {
             if (element.hasClip()) {
                 getGraphics()
@@ -109,9 +110,12 @@ public class SvgNodeRenderer {
                     target.getHeight() / viewSize.getHeight(), 1);
             matrix.translate(target.getX(), target.getY(), 1);
             applyTransform(matrix);
+            transformApplied = true;
             renderChildren(element, viewSize.copy(), clip);
         } finally {
-            restoreState();
+            if (transformApplied) {
+                restoreState();
+            }
             getGraphics().setClip(savedClip);
         }
     }
