@@ -29,7 +29,10 @@ public class GroupElement extends SvgBaseElement implements IBoundsProvider
             if (childBounds.isEmpty())
                 continue;
 
-            RectangleF.union(b.normalize(), childBounds.normalize()).copyTo(b);
+            if (b.isEmpty())
+                childBounds.copyTo(b);
+            else
+                RectangleF.union(b.normalize(), childBounds.normalize()).copyTo(b);
         }
         return b;
     }
