@@ -38,12 +38,12 @@ public class SvgElement extends SvgBaseElement implements IBoundsProvider
 
     public final Length getX()
     {
-        return Length.parseOrDefault(this.attributes.getAttribute("X", "0"), Length.fromNumber(0));
+        return Length.parseOrDefault(this.attributes.getAttribute("x", "0"), Length.fromNumber(0));
     }
 
     public final void setX(Length value)
     {
-        this.attributes.setAttribute("X", value.toString());
+        this.attributes.setAttribute("x", value.toString());
     }
 
     public final Length getY()
@@ -53,7 +53,7 @@ public class SvgElement extends SvgBaseElement implements IBoundsProvider
 
     public final void setY(Length value)
     {
-        this.attributes.setAttribute("Y", value.toString());
+        this.attributes.setAttribute("y", value.toString());
     }
 
     public final Length getWidth()
