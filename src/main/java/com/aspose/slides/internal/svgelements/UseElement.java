@@ -115,7 +115,20 @@ public class UseElement extends SvgBaseElement
         {
             // a symbol is instantiated as a nested svg element
             SvgNode svg = AttributeList.create("svg");
-            svg.attributes = target.attributes;
+            Iterator symbolAttrIterator = target.attributes.iterator();
+            try
+            {
+                while (symbolAttrIterator.hasNext())
+                {
+                    KeyValuePair attr = (KeyValuePair) symbolAttrIterator.next();
+                    svg.attributes.updateAttribute((String) attr.getKey(), (String) attr.getValue());
+                }
+            }
+            finally
+            {
+                if (TypeUtils.isOfType(symbolAttrIterator, IDisposable.class))
+                    ((IDisposable) symbolAttrIterator).dispose();
+            }
             svg.attributes.setAttribute("x", this.getX().toString());
             svg.attributes.setAttribute("y", this.getY().toString());
             svg.attributes.setAttribute("width", this.getWidth().toString());
