@@ -20,7 +20,7 @@ public class FontFaceElement extends SvgElement {
         boldWeights.addItem("700");
         boldWeights.addItem("800");
         boldWeights.addItem("900");
-        this.elementName = "font-face-name";
+        this.elementName = "font-face";
     }
 
     /**
