@@ -47,7 +47,7 @@ public class RectElement extends SvgBaseElement implements IBoundsProvider, IPat
     @Override
     public final List<PathSegment> getPathSegments(RenderContext context, MeasureResult result)
     {
-        RectangleF b = this.GetBounds(context, result.getViewport()).normalize();
+        RectangleF b = this.GetBounds(context, result).normalize();
         float x = b.getX() * RenderContext.getScale();
         float y = b.getY() * RenderContext.getScale();
         float w = b.getWidth() * RenderContext.getScale();
