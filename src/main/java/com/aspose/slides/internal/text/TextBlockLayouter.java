@@ -118,7 +118,7 @@ public class TextBlockLayouter implements ITextBlockLayouter {
     private boolean differsInStyle(DecodedText a, DecodedText b) {
         return a.getSize() - b.getSize() > 0.1
                 || !StringHelper.equals(a.getFont().getName(), b.getFont().getName())
-                || ArgbColor.colorsEqual(a.getColor(), b.getColor());
+                || !ArgbColor.colorsEqual(a.getColor(), b.getColor());
     }
 
     /**
