@@ -47,6 +47,7 @@ class CodecFactory
             case 8:
             case 0x80b2: // "ADOBE_DEFLATE":
                 DeflateCodec deflateDecoder = new DeflateCodec(dataOptions, imageWidth, imageHeight, true);
+                deflateDecoder.setPredictor(dataOptions.getPredictor());
                 deflateDecoder.setSamplesPerPixel(dataOptions.getSamplesPerPixel());
                 // Only the first bits-per-sample value is used. Row length counts samples, so 100
                 // pixels at 3 samples give 300.
@@ -60,7 +61,7 @@ class CodecFactory
                 decoder1.setSamplesPerPixel((TypeChecks.toInt32(dataOptions.getSamplesPerPixel(), 8)));
                 decoder1.setBitsPerSample((TypeChecks.toInt32(dataOptions.getBitsPerSample()[0], 8)));
                 decoder1.setRowLength(imageWidth * (TypeChecks.toInt32(dataOptions.getSamplesPerPixel(), 8)));
-                // Only the LZW branch sets a predictor and a code size.
+                // Only the LZW branch sets a code size.
                 decoder1.setCodeSize(8);
                 decoder = decoder1;
                 break;
