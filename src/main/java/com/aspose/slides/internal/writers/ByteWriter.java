@@ -10,7 +10,7 @@ public class ByteWriter extends ByteVisitor {
     protected void visit(ByteOperand operand, RecordContext context) {
         // The context canvas must be a Canvas2, or the cast throws ClassCastException. Nothing is
         // written when this check fails.
-        if (context.getState().getByteOptions().isEnabled()) {
+        if (!context.getState().getByteOptions().isEnabled()) {
             ((Canvas2) context.getCanvas()).writeByte(operand.getValue());
         }
     }
