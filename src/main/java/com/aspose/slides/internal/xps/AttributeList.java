@@ -146,6 +146,11 @@ public abstract class AttributeList
                     bestReader = new ByteReader(0, new ByteArrayStream(data));
                 }
 
+                if (bestReader == null)
+                {
+                    bestReader = new ByteReader(0, new ByteArrayStream(data));
+                }
+
                 parser[0] =
                     FontProgramParser.load(bestReader).getFont();
                 fontCache.set_Item(fontName, parser[0]);
