@@ -99,7 +99,7 @@ public class HonorMallActivity extends Hilt_HonorMallActivity {
                         .applyImgSmall()
                         .into(iv);
                 holder.getView(R.id.card_view).setOnClickListener(v -> {
-                    GoodDetailsActivity.start(mContext, availJifen, bean.getId(), 0, jdPointBean.getLegal_point());
+                    GoodDetailsActivity.start(mContext, availJifen, bean.getId(), 0, jdPointBean == null ? null : jdPointBean.getLegal_point());
                 });
             }
         };
@@ -125,7 +125,7 @@ public class HonorMallActivity extends Hilt_HonorMallActivity {
                         .applyImgSmall()
                         .into(iv);
                 holder.getView(R.id.card_view).setOnClickListener(v -> {
-                    GoodDetailsActivity.start(mContext, availJifen, bean.getId(), 1,jdPointBean.getLegal_point());
+                    GoodDetailsActivity.start(mContext, availJifen, bean.getId(), 1,jdPointBean == null ? null : jdPointBean.getLegal_point());
                 });
             }
         };
