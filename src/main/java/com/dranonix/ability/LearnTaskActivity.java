@@ -57,7 +57,7 @@ public class LearnTaskActivity extends Hilt_LearnTaskActivity {
 
         // bean is the last value delivered by the courseTaskInfoBean observer.
         binding.tvToExamination.setOnClickListener(view -> {
-            if (bean.isLock()) {
+            if (bean.isLock() && !bean.isDetail()) {
                 ToastUtil.showToast("请先完成所有课程学习");
                 return;
             }

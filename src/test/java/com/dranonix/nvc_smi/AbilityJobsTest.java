@@ -783,4 +783,15 @@ public class AbilityJobsTest {
         tap("去考试", ClearanceExaminationActivity.class);
         assertTrue(phone.texts().containsAll(Arrays.asList("照明基础知识考试", "门店陈列实操")));
     }
+
+    /** J53: a task's exam taken in the exam centre before the task's courses are learned: the task's 详情 opens its result. */
+    @Test
+    public void taskExamTakenBeforeItsCoursesOpensItsResult() throws Exception {
+        addRecord("exam_records", "record_id", "7003", "user_id", "1", "exam_id", "7001", "score", "66", "time_cost", "95", "tq_num", "3",
+                "tq_correct_num", "2", "tq_error_num", "1", "tq_null_num", "0", "correct_rate", "66", "create_time", now());
+        openFromHome("能力中心", AbilityCenterActivity.class);
+        tap("6月导购产品学习任务", LearnTaskActivity.class);
+        tap("详情", ExamResultsActivity.class);
+        assertTrue(phone.texts().containsAll(Arrays.asList("66", "总分100")));
+    }
 }
