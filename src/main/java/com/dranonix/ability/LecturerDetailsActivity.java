@@ -65,6 +65,10 @@ public class LecturerDetailsActivity extends Hilt_LecturerDetailsActivity implem
      * triggered by scrolling.
      */
     private boolean noMore;
+    /**
+     * True while a request for a page after the first is waiting for its response.
+     */
+    private boolean loadingMore;
     private CourseListAdapter adapter;
     private String teacher_name;
     /**
@@ -129,9 +133,10 @@ public class LecturerDetailsActivity extends Hilt_LecturerDetailsActivity implem
             // example, with 3000 px of content and an 1800 px viewport this fires only at exactly
             // 1200.
             if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
-                if (noMore) {
+                if (noMore || loadingMore) {
                     return;
                 }
+                loadingMore = true;
                 page++;
                 getCourseList();
             }
@@ -198,6 +203,7 @@ public class LecturerDetailsActivity extends Hilt_LecturerDetailsActivity implem
             }
             // Pages hold at most 20 items. For example, 13 items means no more pages, while
             // exactly 20 allows one more request.
+            loadingMore = false;
             noMore = list == null || list.size() < 20;
             binding.smartRefreshLayout.setNoMoreData(noMore);
         });
@@ -255,6 +261,11 @@ public class LecturerDetailsActivity extends Hilt_LecturerDetailsActivity implem
             binding.smartRefreshLayout.finishLoadMore();
             return;
         }
+        // The pending response ends this load-more when it arrives.
+        if (loadingMore) {
+            return;
+        }
+        loadingMore = true;
         page++;
         getCourseList();
     }
