@@ -235,7 +235,8 @@ public class ProcessHonorActivity extends Hilt_ProcessHonorActivity implements V
                 month = now.get(Calendar.YEAR) + "-" + m;
                 ((ActivityProcessHonorBinding) binding).btnLastMonth.setText(m + "月");
             }
-            // Reloads the current ranking type for the new month.
+            // Reloads the current ranking type for the new month from its first page.
+            page = 1;
             getList(currentRadio);
         }
     }
