@@ -447,6 +447,15 @@ public class ToExam2Activity extends Hilt_ToExam2Activity implements View.OnClic
         super.finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (subscribe != null) {
+            subscribe.dispose();
+        }
+        subscribe = null;
+        super.onDestroy();
+    }
+
     private void showExamTipPop() {
 
         // The tip is shown only once per type. The "1" flag is saved on dismiss, and the timer
