@@ -175,6 +175,9 @@ public class ToExamActivity extends Hilt_ToExamActivity implements View.OnClickL
                 operationSubmitPop.adapter.handleData(isVideo, s);
 
             }
+        }, throwable -> {
+            dismissLoading();
+            showToast("上传失败");
         });
     }
 }
