@@ -129,9 +129,13 @@ public class ContentCenter2Adapter extends BaseViewAdapter<ContentListBean> {
 
         View card_url = helper.getView(R.id.card_url);
         ImageView byId = helper.getView(R.id.iv_cover2);
+        ImageView iv_cover = helper.getView(R.id.iv_cover);
+        Object previous = iv_cover.getTag(R.id.iv_cover);
+        if (previous instanceof CustomTarget) {
+            GlideApp.with(mContext).clear((CustomTarget<?>) previous);
+        }
         if (mipmap == 0) {
-            ImageView iv_cover = helper.getView(R.id.iv_cover);
-            GlideApp.with(mContext).asBitmap()
+            CustomTarget<Bitmap> target = GlideApp.with(mContext).asBitmap()
                     .load(item.getRealImage())
                     .applyImgSmall()
                     .into(new CustomTarget<Bitmap>() {
@@ -157,7 +161,7 @@ public class ContentCenter2Adapter extends BaseViewAdapter<ContentListBean> {
 
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                            iv_cover.setImageDrawable(placeholder);
                         }
 
                         @Override
@@ -168,6 +172,7 @@ public class ContentCenter2Adapter extends BaseViewAdapter<ContentListBean> {
                             iv_cover.setImageResource(com.dranonix.common.R.mipmap.icon_place_small);
                         }
                     });
+            iv_cover.setTag(R.id.iv_cover, target);
 
             // Exactly one of the remote card and the built-in picture is visible for each row.
             card_url.setVisibility(View.VISIBLE);
