@@ -177,7 +177,12 @@ public class CourseDetailAdapter extends BaseMultiItemQuickAdapter<CourseInfoBea
                 tv_info_des2 = holder.getView(R.id.tv_des2);
                 // The line count is only known after layout, so truncation waits for the first
                 // global layout of tv_des2.
-                setListener(tv_info_des2);
+                if (showMore) {
+                    tv_info_des.setVisibility(View.GONE);
+                    tv_info_des2.setVisibility(View.VISIBLE);
+                } else {
+                    setListener(tv_info_des2);
+                }
                 break;
             case 4:
                 if (TextUtils.isEmpty(item.getContent())) {
