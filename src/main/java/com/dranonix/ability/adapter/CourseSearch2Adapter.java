@@ -46,6 +46,9 @@ public class CourseSearch2Adapter extends BaseMultiItemQuickAdapter<CourseSearch
             fl_content.setVisibility(View.GONE);
             return;
         }
+        if (fl_content != null) {
+            fl_content.setVisibility(View.VISIBLE);
+        }
 
         Object object = item.getItem();
         CourseBean courseBean = null;
