@@ -61,6 +61,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.dranonix.activity.OperationsActivity;
 import com.dranonix.activity.ProcessOrderActivity;
 import com.dranonix.common.constant.Constants;
+import com.dranonix.common.ui.ShowImageActivity;
 import com.dranonix.mine.activity.MineActivity;
 import com.dranonix.stub.server.StubServer;
 import com.google.gson.JsonObject;
@@ -629,6 +630,16 @@ public class AbilityJobsTest {
         phone.run(1000);
         texts = phone.texts();
         assertEquals("10", texts.get(texts.indexOf("可用积分") + 1));
+    }
+
+    /** J57: a good with a single picture opens it full screen when tapped. */
+    @Test
+    public void goodsOnlyPictureOpensFullScreen() throws Exception {
+        openMall();
+        tap("灯具清洁套装", GoodDetailsActivity.class);
+        phone.click(R.id.iv_cover);
+        phone.runUntil(ShowImageActivity.class, 2000);
+        assertEquals("1/1", ((TextView) phone.find(com.dranonix.common.R.id.tv_count)).getText().toString());
     }
 
     /** J57: a JD card bought with JD points shows its code; a good beyond the balance is refused and takes nothing. */

@@ -33,9 +33,9 @@ public class GoodDetailBannerAdapter extends BannerAdapter<JifenGoodInfoBean.Goo
         super(datas);
         this.mContext = context;
 
-        // The path list is only built when there is more than one image. With one image or none,
+        // The path list is only built when there is at least one image. With none,
         // mDatas stays null.
-        if (datas != null && datas.size() > 1) {
+        if (datas != null && datas.size() > 0) {
             mDatas = new ArrayList<>();
             for (JifenGoodInfoBean.GoodImgBean bannerBean : datas) {
                 mDatas.add(bannerBean.img_path);
