@@ -169,6 +169,9 @@ public class CourseCommentsFragment extends Hilt_CourseCommentsFragment implemen
     private void initRv() {
         adapter = new CourseCommentsAdapter();
         addHeadView();
+        if (bean != null) {
+            setBean(bean);
+        }
         adapter.setOnItemChildClickListener(this);
         // Keeps the header visible alongside the empty view, so the score and count still show
         // when there are no comments.
