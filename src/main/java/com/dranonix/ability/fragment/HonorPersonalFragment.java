@@ -102,7 +102,8 @@ public class HonorPersonalFragment extends Hilt_HonorPersonalFragment implements
                 adapter.setNewData(list);
             } else {
                 binding.smartRefreshLayout.finishLoadMore();
-                adapter.addData(list);
+                if (list != null)
+                    adapter.addData(list);
             }
             // A page shorter than 20 items means there is nothing more to load
             boolean flag = ! (list!=null && list.size()>=20);
