@@ -50,6 +50,7 @@ public class PointsConsumeFragment extends Hilt_PointsConsumeFragment {
                 // With no preview, the row falls back to the fixed icon. Otherwise a thumbnail URL
                 // is built with IMG_T and loaded through Glide into the same view.
                 if (TextUtils.isEmpty(item.getPreview())){
+                    GlideApp.with(mContext).clear(iv);
                     iv.setBackgroundResource(R.mipmap.icon_jifen2);
                 }else {
                     String url = ImgURLUtil.createImgURL(item.getPreview(), ImgURLUtil.IMG_T);
