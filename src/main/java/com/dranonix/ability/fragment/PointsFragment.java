@@ -90,6 +90,7 @@ public class PointsFragment extends Hilt_PointsFragment implements OnRefreshLoad
         model.jifenRecordList.observe(this, list -> {
             if (page == 1) {
                 binding.smartRefreshLayout.finishRefresh();
+                adapter.removeAllFooterView();
                 adapter.setNewData(list);
             } else {
                 binding.smartRefreshLayout.finishLoadMore();
