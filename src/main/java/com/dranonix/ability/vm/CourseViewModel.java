@@ -145,6 +145,8 @@ public class CourseViewModel extends BaseViewModel {
             public void onFailure(ApiException e) {
                 // A failed request must still release its count, or the tree is never published.
                 getCourseTypeListTime--;
+                if (getCourseTypeListTime == 0)
+                    courseTypeID2.setValue(courseTypeList2);
                 super.onFailure(e);
             }
         });
