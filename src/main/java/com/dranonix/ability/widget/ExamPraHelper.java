@@ -24,13 +24,11 @@ public class ExamPraHelper {
     }
 
     public void showLearnTaskPop(Activity activity, String id, View view) {
-        if (mLearnTaskPop == null) {
-            // The pop is built once, with the first activity and id. Later calls reuse both even
-            // if they pass others.
-            mLearnTaskPop = new LearnTaskPop(activity, (v) -> SummaryActivity.start(activity, id));
-        }
         // This check keeps the pop from being shown twice.
-        if (!mLearnTaskPop.isShowing())
+        if (mLearnTaskPop == null || !mLearnTaskPop.isShowing()) {
+            // The pop is built for each show, with the current activity and id.
+            mLearnTaskPop = new LearnTaskPop(activity, (v) -> SummaryActivity.start(activity, id));
             mLearnTaskPop.showCenter(view);
+        }
     }
 }
