@@ -151,7 +151,7 @@ public class ImageVideoAdapter extends BaseViewAdapter<ImageVideoAdapter.ImageVi
         helper.getView(R.id.iv_check_in).setOnClickListener(v->{
             if (item.isImage){
                 //是图片
-                ToShowImage(position);
+                ToShowImage(helper.getAdapterPosition());
             }else{
                 //是视频
                 VideoActivity.newInstance(item.url);
@@ -172,7 +172,7 @@ public class ImageVideoAdapter extends BaseViewAdapter<ImageVideoAdapter.ImageVi
                     .start(activity, 4150);
         });
         helper.getView(R.id.iv_close).setOnClickListener(v->{
-            remove(position);
+            remove(helper.getAdapterPosition());
         });
     }
 
