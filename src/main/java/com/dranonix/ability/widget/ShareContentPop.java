@@ -74,6 +74,11 @@ public class ShareContentPop extends BasePop implements View.OnClickListener {
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
                         }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            coverBitmap = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.share_cover_nomel);
+                        }
                     });
         } else {
             coverBitmap = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.share_cover_nomel);
