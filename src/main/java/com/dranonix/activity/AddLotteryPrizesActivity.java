@@ -155,6 +155,11 @@ public class AddLotteryPrizesActivity extends Hilt_AddLotteryPrizesActivity impl
                             setUploadUrl(s);
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        dismissLoading();
+                    }
                 });
     }
 
