@@ -108,6 +108,7 @@ public class ConversionRecordActivity extends Hilt_ConversionRecordActivity impl
             arrangement = TextUtils.equals("1", arrangement) ? "2" : "1";
             binding.tvTime.setText(TextUtils.equals("1", arrangement) ? "从新到旧" : "从旧到新");
             resetBtnStyle(view);
+            page = 1;
             getEventsConvertList();
         });
         binding.filterLayout.setOnClickListener(view -> {
@@ -172,6 +173,7 @@ public class ConversionRecordActivity extends Hilt_ConversionRecordActivity impl
                     level_name = "选择门店";
                 }
                 binding.tvStore.setText(level_name);
+                page = 1;
                 getEventsConvertList();
             });
         }
@@ -188,6 +190,7 @@ public class ConversionRecordActivity extends Hilt_ConversionRecordActivity impl
             recordFilterPop.setIConfigListener((order_status, write_off_status) -> {
                 this.order_status = order_status;
                 this.write_off_status = write_off_status;
+                page = 1;
                 getEventsConvertList();
             });
         }
