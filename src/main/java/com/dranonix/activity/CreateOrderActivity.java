@@ -776,6 +776,7 @@ public class CreateOrderActivity extends Hilt_CreateOrderActivity implements Vie
                     mContext.runOnUiThread(() -> {
                         ToastUtil.showToast("上传失败");
                     });
+                    continue;
                 }
                 url_list.add(oosResult);
             }
