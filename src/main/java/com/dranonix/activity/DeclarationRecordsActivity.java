@@ -110,6 +110,7 @@ public class DeclarationRecordsActivity extends Hilt_DeclarationRecordsActivity 
             arrangement = TextUtils.equals("1", arrangement) ? "2" : "1";
             binding.tvTime.setText(TextUtils.equals("1", arrangement) ? "从新到旧" : "从旧到新");
             resetBtnStyle(view);
+            page = 1;
             getEventsOrderList();
         });
         binding.tvState.setOnClickListener(view -> {
@@ -157,6 +158,7 @@ public class DeclarationRecordsActivity extends Hilt_DeclarationRecordsActivity 
                     level_id = "";
                 }
                 binding.tvStore.setText(store_name);
+                page = 1;
                 getEventsOrderList();
             });
         }
@@ -177,6 +179,7 @@ public class DeclarationRecordsActivity extends Hilt_DeclarationRecordsActivity 
                 @Override
                 public void getResult(String status, String date) {
                     order_status = status;
+                    page = 1;
                     getEventsOrderList();
                 }
             });
