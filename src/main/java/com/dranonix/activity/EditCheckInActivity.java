@@ -148,6 +148,8 @@ public class EditCheckInActivity extends Hilt_EditCheckInActivity {
                 if (selectItems == null || selectItems.size() == 0) {
                     // An empty selection clears the grid.
                     adapter.setNewData(null);
+                    img_list.clear();
+                    remarks_path = "";
                 } else {
                     // Only the first path decides whether this is a video. A video chosen together
                     // with other files is rejected, and a single video is uploaded.
@@ -185,9 +187,9 @@ public class EditCheckInActivity extends Hilt_EditCheckInActivity {
                             String upUrl = OOSManager.getInstance().upFileOfPath(mContext, fileName, filePath, isVideo ? "witness" : "headimg");
                             if (TextUtils.isEmpty(upUrl)) {
                                 mContext.runOnUiThread(() -> showToast("上传失败"));
+                                continue;
                             }
-                            // The URL is added even when it is empty, so urls keeps one entry per
-                            // selected file.
+                            // Only non-empty URLs are added.
                             urls.add(upUrl);
                         }
                         return urls;
@@ -198,30 +200,30 @@ public class EditCheckInActivity extends Hilt_EditCheckInActivity {
                     @Override
                     public void accept(List<String> upUrls) throws Exception {
                         dismissLoading();
-                        // Both outputs are reset, then rebuilt from the adapter's existing paths
-                        // plus the new URLs, so earlier uploads remain.
-                        img_list.clear();
-                        remarks_path = "";
+                        // Both outputs are rebuilt from the adapter's existing paths plus the new
+                        // URLs, so earlier uploads remain.
                         if (upUrls != null && upUrls.size() != 0) {
+                            img_list.clear();
+                            remarks_path = "";
                             ArrayList<String> selectIems = adapter.getImageAndVideoPaths();
                             selectIems.addAll(upUrls);
-                            // A video upload sets only remarks_path, and img_list stays empty.
-                            if (isVideo) {
-                                remarks_path = upUrls.get(0);
-                            } else {
-                                // Every non-video path in the merged list becomes an ImageBean,
-                                // including paths uploaded earlier.
-                                for (String s : selectIems) {
-                                    if (!FileUtils.isVideoFile(s)) {
-                                        EventsCardsInfoItem2Bean.ImageBean bean = new EventsCardsInfoItem2Bean.ImageBean();
-                                        bean.path = s;
-                                        img_list.add(bean);
-                                    }
+                            // A video in the merged list sets remarks_path; every other path
+                            // becomes an ImageBean, including paths uploaded earlier.
+                            for (String s : selectIems) {
+                                if (FileUtils.isVideoFile(s)) {
+                                    remarks_path = s;
+                                } else {
+                                    EventsCardsInfoItem2Bean.ImageBean bean = new EventsCardsInfoItem2Bean.ImageBean();
+                                    bean.path = s;
+                                    img_list.add(bean);
                                 }
                             }
                             adapter.setNewData(selectIems);
                         }
                     }
+                }, throwable -> {
+                    dismissLoading();
+                    ToastUtil.showToast("上传失败");
                 });
     }
 }
