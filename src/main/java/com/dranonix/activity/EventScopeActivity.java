@@ -175,6 +175,7 @@ public class EventScopeActivity extends Hilt_EventScopeActivity implements View.
                 // Drilling in appends the child to the path and makes it the current parent.
                 holder.getView(R.id.iv_check).setOnClickListener(v -> {
                     currentParentItem = item;
+                    isCheck = item.isCheck();
                     parentBaseViewAdapter.addData(item);
                     parentBaseViewAdapter.notifyDataSetChanged();
                     childBaseViewAdapter.setNewData(item.getSlist());
