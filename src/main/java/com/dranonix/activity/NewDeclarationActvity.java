@@ -248,6 +248,7 @@ public class NewDeclarationActvity extends Hilt_NewDeclarationActvity implements
                                     // map runs on the io thread, so the toast must be posted to
                                     // the UI thread.
                                     mContext.runOnUiThread(() -> showToast("图片上传失败"));
+                                    continue;
                                 }
                                 photo_url.add(url);
                             }
