@@ -611,7 +611,8 @@ public class NewSignSaleActivity extends Hilt_NewSignSaleActivity implements Vie
                         String filePath = paths.get(i);
                         // The extension is kept from the last dot, so "/a/b.jpg" gives ".jpg".
                         // Time plus a UUID makes the name unique.
-                        String lastStr = filePath.substring(filePath.lastIndexOf("."));
+                        int dotIndex = filePath.lastIndexOf(".");
+                        String lastStr = dotIndex >= 0 ? filePath.substring(dotIndex) : "";
                         //随机生成文件名
                         String name = System.currentTimeMillis() + UUID.randomUUID().toString() + lastStr;
                         //上传图片
@@ -642,6 +643,9 @@ public class NewSignSaleActivity extends Hilt_NewSignSaleActivity implements Vie
                             adapter.notifyItemChanged(currentPosition, -1);
                         }
                     }
+                }, throwable -> {
+                    dismissLoading();
+                    showToast("图片上传失败");
                 });
     }
 
