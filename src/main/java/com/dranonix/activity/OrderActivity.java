@@ -75,8 +75,8 @@ public class OrderActivity extends Hilt_OrderActivity implements BaseQuickAdapte
     private String order_id;//当前点击分享的订单id
 
     /**
-     * Totals from the latest order report. The orderList observer copies count and sums from it,
-     * so it must be set before any list result arrives.
+     * Totals from the latest order report. The orderList observer copies count and sums from it
+     * once a report has arrived.
      */
     private OrderBean realData;
     /**
@@ -116,6 +116,7 @@ public class OrderActivity extends Hilt_OrderActivity implements BaseQuickAdapte
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     searchTxt = binding.orderSearch.getText().toString();
+                    page = 1;
                     getOrderList();
                     return true;
                 }
@@ -160,19 +161,21 @@ public class OrderActivity extends Hilt_OrderActivity implements BaseQuickAdapte
         // The list result carries no trusted totals. Count and sums are taken from realData and
         // shown in the header fields.
         model.orderList.observe(this, orderBeanList -> {
-            orderBeanList.setPointSum(realData.getPointSum());
-            orderBeanList.setPriceSum(realData.getPriceSum());
-            orderBeanList.setCount(realData.getCount());
+            if (realData != null) {
+                orderBeanList.setPointSum(realData.getPointSum());
+                orderBeanList.setPriceSum(realData.getPriceSum());
+                orderBeanList.setCount(realData.getCount());
 
-            binding.tvYbds.setText(orderBeanList.getCount() + "");
-            // The price sum is divided by 10000 and rounded half-up to 2 places, e.g. 1234567 →
-            // 123.46.
-            BigDecimal bd = new BigDecimal(orderBeanList.getPriceSum()).divide(new BigDecimal("10000"), 2, RoundingMode.HALF_UP);
-            DecimalFormat df = new DecimalFormat("0.00");
-            // A value that formats as "0.00" is shown as "0".
-            String amount = df.format(bd).equals("0.00") ? "0" : df.format(bd);
-            binding.tvYbje.setText(amount);
-            binding.tvYhdjdz.setText(orderBeanList.getPointSum() + "");
+                binding.tvYbds.setText(orderBeanList.getCount() + "");
+                // The price sum is divided by 10000 and rounded half-up to 2 places, e.g. 1234567 →
+                // 123.46.
+                BigDecimal bd = new BigDecimal(orderBeanList.getPriceSum()).divide(new BigDecimal("10000"), 2, RoundingMode.HALF_UP);
+                DecimalFormat df = new DecimalFormat("0.00");
+                // A value that formats as "0.00" is shown as "0".
+                String amount = df.format(bd).equals("0.00") ? "0" : df.format(bd);
+                binding.tvYbje.setText(amount);
+                binding.tvYhdjdz.setText(orderBeanList.getPointSum() + "");
+            }
             if (page == 1) {
                 binding.smartRefreshLayout.finishRefresh();
                 adapter.setNewData(orderBeanList.getList());
