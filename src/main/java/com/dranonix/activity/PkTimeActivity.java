@@ -139,7 +139,7 @@ public class PkTimeActivity extends Hilt_PkTimeActivity {
         }
         // Sorted so that the first and last nodes give the overall range shown by sett.
         Collections.sort(list);
-        sett(list);
+        if (!list.isEmpty()) sett(list);
 
         return list;
     }
