@@ -85,8 +85,8 @@ public class ProcessOrderActivity extends Hilt_ProcessOrderActivity implements V
     private int page = 1;
     private List<EventLevelBean> levelList;
     /**
-     * Totals source, set only by the orderReport observer. Both list observers read it, so a list
-     * result needs a report to have arrived first.
+     * Totals source, set only by the orderReport observer. Both list observers read it, copying
+     * totals only once a report has arrived.
      */
     private OrderBean realData;
     /**
@@ -158,6 +158,12 @@ public class ProcessOrderActivity extends Hilt_ProcessOrderActivity implements V
                 // their default handling.
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     searchTxt = binding.orderSearch.getText().toString();
+                    page = 1;
+                    for (FragmentItem item : mFragments) {
+                        if (item.fragment instanceof OrderListFragment) {
+                            ((OrderListFragment) item.fragment).setPage(page);
+                        }
+                    }
                     getOrderList();
                     return true;
                 } else {
@@ -198,9 +204,11 @@ public class ProcessOrderActivity extends Hilt_ProcessOrderActivity implements V
         ischeck_sub = "0";
 
         model.orderList.observe(this, bean -> {
-            bean.setPointSum(realData.getPointSum());
-            bean.setPriceSum(realData.getPriceSum());
-            bean.setCount(realData.getCount());
+            if (realData != null) {
+                bean.setPointSum(realData.getPointSum());
+                bean.setPriceSum(realData.getPriceSum());
+                bean.setCount(realData.getCount());
+            }
             for (FragmentItem item : mFragments) {
                 if (item.fragment instanceof OrderListFragment) {
                     ((OrderListFragment) item.fragment).setBean(bean);
@@ -210,9 +218,11 @@ public class ProcessOrderActivity extends Hilt_ProcessOrderActivity implements V
 
         model.auditedOrderList.observe(this, bean -> {
             Log.e("TAG", "observe---------" + bean.getList().size());
-            bean.setPointSum(realData.getPointSum());
-            bean.setPriceSum(realData.getPriceSum());
-            bean.setCount(realData.getCount());
+            if (realData != null) {
+                bean.setPointSum(realData.getPointSum());
+                bean.setPriceSum(realData.getPriceSum());
+                bean.setCount(realData.getCount());
+            }
             for (FragmentItem item : mFragments) {
                 if (item.fragment instanceof AuditedOrderFragment) {
                     ((AuditedOrderFragment) item.fragment).setBean(bean);
@@ -394,7 +404,7 @@ public class ProcessOrderActivity extends Hilt_ProcessOrderActivity implements V
     }
 
     /**
-     * Clears the filters on tab change but keeps page and ischeck_sub; arrangement becomes "",
+     * Clears the filters on tab change and resets page to 1 but keeps ischeck_sub; arrangement becomes "",
      * which the next sort toggle turns into "1".
      */
     private void refreshOrder() {
@@ -403,6 +413,12 @@ public class ProcessOrderActivity extends Hilt_ProcessOrderActivity implements V
         arrangement = "";
         order_type = "";
         order_status = "";
+        page = 1;
+        for (FragmentItem item : mFragments) {
+            if (item.fragment instanceof OrderListFragment) {
+                ((OrderListFragment) item.fragment).setPage(page);
+            }
+        }
         model.getGrandOrderReport("", "");
     }
 }
