@@ -138,6 +138,10 @@ public class QuickQuotation2Activity extends Hilt_QuickQuotation2Activity implem
                 // planName is kept for the share title and the plan book page. The cover load
                 // starts here so it can finish before the user picks share.
                 planName = plan_name;
+                edit_customer_id = customer_id;
+                edit_plan_name = plan_name;
+                edit_customer_name = customer_name;
+                edit_tel = tel;
                 setImgUrl(list);
                 // The third argument is the combined title, e.g. customer "X" and plan "Y" give
                 // "X-Y方案报价".
@@ -209,6 +213,7 @@ public class QuickQuotation2Activity extends Hilt_QuickQuotation2Activity implem
                 }
                 mStartDate = "";
                 mEndDate = "";
+                page = 1;
                 requestPageData();
             }
         });
@@ -429,6 +434,7 @@ public class QuickQuotation2Activity extends Hilt_QuickQuotation2Activity implem
                         return;
                     }
                     mIsDrawing = attrBean.getId();
+                    page = 1;
                     requestPageData();
                 }
 

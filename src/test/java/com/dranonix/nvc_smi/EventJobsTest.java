@@ -59,6 +59,7 @@ import com.dranonix.login.LoginActivity;
 import com.dranonix.main.MainActivity;
 import com.dranonix.mine.activity.MineActivity;
 import com.dranonix.mine.activity.SettingActivity;
+import com.dranonix.quotation.QuotationActivity;
 import com.dranonix.stub.server.StubServer;
 import com.google.gson.JsonObject;
 import com.lcw.library.imagepicker.ImagePickerActivity;
@@ -626,6 +627,31 @@ public class EventJobsTest {
         assertEquals("52", order.get("point").getAsString());
     }
 
+
+    /** J66: a plan edited from the order form's plan picker opens for saving under its name and customer. */
+    @Test
+    public void planEditedFromTheOrderPlanPicker() throws Exception {
+        phone.logIn("13800000002", "abc123");
+        phone.click(com.dranonix.main.R.id.btn_ddzb);
+        phone.runUntil(OrderActivity.class, 2000);
+        phone.clickText("新建报单");
+        phone.runUntil(CreateOrderActivity.class, 2000);
+        phone.click(R.id.btn_add_price);
+        phone.runUntil(QuickQuotation2Activity.class, 2000);
+        assertTrue(showing("陈静公寓方案"));
+        phone.clickInItem(R.id.recycler_view, 0, R.id.more_tv);
+        phone.clickText("编辑");
+        phone.runUntil(QuotationActivity.class, 3000);
+        phone.run(1000);
+        phone.click(R.id.ll_space_selector);
+        phone.click(R.id.cv_save);
+        phone.clickText("继续保存"); // the downlights' track is not chosen
+        assertTrue(showing("陈静公寓方案"));
+        assertTrue(phone.texts().contains("陈静"));
+        phone.click(R.id.tv_sure);
+        assertTrue(toasted("编辑成功"));
+        assertEquals("5004", Phone.record("customer_plans", "id", "3003").get("customer_id").getAsString());
+    }
 
     /** Adds a photo from the gallery to the image list of that id, and waits for its upload. */
     private void addPhoto(int listId) throws InterruptedException {
