@@ -170,6 +170,12 @@ public class RewardPreviewActivity extends Hilt_RewardPreviewActivity implements
                             setUploadUrl(s);
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        dismissLoading();
+                        showToast("图片上传失败");
+                    }
                 });
     }
     /**
