@@ -58,6 +58,7 @@ public class RewardSettingActivity extends Hilt_RewardSettingActivity implements
                 if (!TextUtils.isEmpty(item.rewards_price_start)) {
                     edValue.setText(item.rewards_price_start + "~" + item.rewards_price_end);
                 } else {
+                    edValue.setText("");
                     edValue.setHint("点击设置");
                 }
                 // On release, remembers this row so the returned result replaces it. The listener
