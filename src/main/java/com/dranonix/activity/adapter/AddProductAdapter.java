@@ -100,7 +100,11 @@ public class AddProductAdapter extends BaseQuickAdapter<AddProductBean.ListBean,
                             }
                         });
 
-                        productNum.addTextChangedListener(new TextWatcher() {
+                        TextWatcher oldWatcher = (TextWatcher) productNum.getTag(R.id.et_product_num);
+                        if (oldWatcher != null) {
+                            productNum.removeTextChangedListener(oldWatcher);
+                        }
+                        TextWatcher numWatcher = new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -119,7 +123,9 @@ public class AddProductAdapter extends BaseQuickAdapter<AddProductBean.ListBean,
                             public void afterTextChanged(Editable s) {
 
                             }
-                        });
+                        };
+                        productNum.addTextChangedListener(numWatcher);
+                        productNum.setTag(R.id.et_product_num, numWatcher);
                         chooseProduct.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                             @Override
                             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
