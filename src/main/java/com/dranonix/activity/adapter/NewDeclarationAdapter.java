@@ -66,8 +66,8 @@ public class NewDeclarationAdapter extends BaseViewAdapter<String> {
     }
 
     /**
-     * Keeps only non-video paths. As a side effect it sets realImagePosition to clickPosition when
-     * that index is an image, and the viewer reads it right after.
+     * Keeps only non-video paths. As a side effect it sets realImagePosition to the clicked item's
+     * index in the returned list when that item is an image, and the viewer reads it right after.
      */
     public ArrayList<String> getRealImagePaths(int clickPosition) {
         ArrayList<String> source = (ArrayList<String>) getData();
@@ -75,7 +75,7 @@ public class NewDeclarationAdapter extends BaseViewAdapter<String> {
         for (int i = 0; i < source.size() - 1; i++) {
             if (!FileUtils.isVideoFile(source.get(i))) {
                 if (clickPosition == i) {
-                    realImagePosition = i;
+                    realImagePosition = paths.size();
                 }
                 paths.add(source.get(i));
             }
@@ -84,6 +84,9 @@ public class NewDeclarationAdapter extends BaseViewAdapter<String> {
         String last = source.get(source.size() - 1);
         if (!TextUtils.equals("-1", last)) {
             if (!FileUtils.isVideoFile(last)) {
+                if (clickPosition == source.size() - 1) {
+                    realImagePosition = paths.size();
+                }
                 paths.add(last);
             }
         }
