@@ -259,9 +259,9 @@ class SvgRenderer2 {
         float h = lengthContext.resolveLength(pattern.getHeight(), "height", pattern, bounds.getSize().toPointF());
         lengthContext.useViewportPercent = objectBoundingBoxPrev;
 
-        // A pattern is dropped only when both sizes are near zero; the caller then leaves the
-        // shape's fill unchanged. If only one size is zero, rendering still goes ahead.
-        if (MathHelper.abs(w) < 0.001 && MathHelper.abs(h) < 0.001)
+        // A pattern is dropped when either size is near zero; the caller then leaves the
+        // shape's fill unchanged.
+        if (MathHelper.abs(w) < 0.001 || MathHelper.abs(h) < 0.001)
             return null;
 
         final SvgViewBox viewBox = pattern.getViewBox();
