@@ -25,7 +25,7 @@ public class GroupElement extends SvgBaseElement implements IBoundsProvider
             if (child == null)
                 continue;
 
-            RectangleF childBounds = child.GetBounds(context, result.getViewport()).normalize();
+            RectangleF childBounds = child.GetBounds(context, result).normalize();
             if (childBounds.isEmpty())
                 continue;
 
