@@ -133,7 +133,7 @@ public class SvgElement extends SvgBaseElement implements IBoundsProvider
                         if (child == null)
                             continue;
 
-                        RectangleF childBounds = child.GetBounds(context, result.getViewport()).normalize();
+                        RectangleF childBounds = child.GetBounds(context, result).normalize();
                         if (childBounds.isEmpty())
                             continue;
 
