@@ -78,11 +78,13 @@ public class GradientBrush
 		// 0.05, ..., 1.0.
 		float step = (b - a) / steps;
 		float[] positions = new float[steps + 1];
+		float[] samples = new float[steps + 1];
 		for (int i = 0; i < positions.length; i++)
 		{
 			positions[i] = i * step;
+			samples[i] = a + positions[i];
 		}
-		List<ArgbColor> stops = GradientFactory.buildStops(positions, colorSpace);
+		List<ArgbColor> stops = GradientFactory.buildStops(samples, colorSpace);
 		setStart(start.copy());
 		setEnd(end.copy());
 		setStops(stops.toArray(new ArgbColor[0]));
