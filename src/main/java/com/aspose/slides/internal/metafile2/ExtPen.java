@@ -38,8 +38,8 @@ public class ExtPen extends GraphicsObject implements Cloneable
 
 	public com.aspose.slides.internal.drawing.Lane toPen(DrawContext draw)
 	{
-		// Style 5 draws nothing, so callers must accept a null pen.
-		if (getPenStyle() == 5)
+		// Style 5 (PS_NULL) in the low four bits draws nothing, so callers must accept a null pen.
+		if ((getPenStyle() & 0x0000000fL) == 5)
 		{
 			return null;
 		}
@@ -157,9 +157,9 @@ public class ExtPen extends GraphicsObject implements Cloneable
 			{
 				//one device unit at the current scale
 				com.aspose.slides.internal.drawing2d.Matrix2 m = draw.getMatrix();
-				// One device unit: 2 over the sum of the diagonal scale factors, as in the logical
+				// One device unit: 2 over the sum of the two axis scale factors, as in the logical
 				// pen. Example: scale 4 on both axes gives 0.25.
-				float penWidth = 2.0f / (m.getElements()[0] + m.getElements()[3]);
+				float penWidth = (float)(2.0 / (Math.hypot(m.getElements()[0], m.getElements()[1]) + Math.hypot(m.getElements()[2], m.getElements()[3])));
 				pen = new com.aspose.slides.internal.drawing.Lane(brush, penWidth);
 				break;
 			}
@@ -280,17 +280,17 @@ public class ExtPen extends GraphicsObject implements Cloneable
 		{
 			case 0:
 			{
-				pen.setEndCap(2);
+				pen.setJoinStyle(2);
 				break;
 			}
 			case 0x00001000:
 			{
-				pen.setEndCap(1);
+				pen.setJoinStyle(1);
 				break;
 			}
 			case 0x00002000:
 			{
-				pen.setEndCap(0);
+				pen.setJoinStyle(0);
 				break;
 			}
 		}
