@@ -17,8 +17,8 @@ public class LogPen extends GraphicsObject implements Cloneable
 
 	public com.aspose.slides.internal.drawing.Lane toPen(DrawContext draw)
 	{
-		// Style 5 draws nothing, so callers must accept a null pen.
-		if (getPenStyle() == 5)
+		// Style 5 (PS_NULL) in the low four bits draws nothing, so callers must accept a null pen.
+		if ((getPenStyle() & 0x0000000fL) == 5)
 		{
 			return null;
 		}
