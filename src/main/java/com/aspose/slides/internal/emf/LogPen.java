@@ -5,7 +5,6 @@ import com.aspose.slides.internal.drawing.Lane;
 import com.aspose.slides.internal.drawing2d.Matrix2;
 import com.aspose.slides.internal.emfenums.PenStyle;
 import com.aspose.slides.internal.rendering.RenderContext;
-import com.aspose.slides.ms.System.AngleConverter;
 import com.aspose.slides.ms.System.EnumExtensions;
 import com.aspose.slides.ms.System.ObjectExtensions;
 import com.aspose.slides.ms.System.StringHelper;
@@ -219,14 +218,13 @@ public class LogPen extends GraphicsObject implements Cloneable
         switch ((int)getPenStyle() & (int)0x000F0000)
         {
             case (int)0x00000000:
-                // A cosmetic pen of width 1 gets the inverse of the mean of the absolute matrix
-                // elements 0 and 3, so its width shrinks as the context matrix grows. For example,
-                // elements 2 and 4 give 2 / 6 ≈ 0.33. If both are 0, the float division yields
-                // Infinity instead of throwing.
+                // A cosmetic pen of width 1 gets the inverse of the mean of the two axis scale
+                // factors, so its width shrinks as the context matrix grows. For example, scales
+                // 2 and 4 give 2 / 6 ≈ 0.33; a rotation or mirror keeps the scales positive.
                 if (getWidth().getValue() == 1)
                 {
                     Matrix2 m = context.getMatrix();
-                    float scale = 2 / (AngleConverter.abs(m.getElements()[0]) + AngleConverter.abs(m.getElements()[3]));
+                    float scale = (float)(2 / (Math.hypot(m.getElements()[0], m.getElements()[1]) + Math.hypot(m.getElements()[2], m.getElements()[3])));
                     result = new Lane(getColorRef().getValue().toColor(), scale);
                 }
                 else
