@@ -224,7 +224,7 @@ public class HonorCenterActivity extends Hilt_HonorCenterActivity implements Vie
         } else if (v == binding.llCount) {
             PointsDetailsActivity.start(mContext, integration);
         } else if (v == binding.llJdPointBg) {
-            JDPointsDetailsActivity.start(mContext, jdPointBean.getLegal_point());
+            JDPointsDetailsActivity.start(mContext, jdPointBean == null ? null : jdPointBean.getLegal_point());
         }
     }
 
