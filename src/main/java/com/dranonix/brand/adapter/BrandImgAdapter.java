@@ -37,13 +37,17 @@ public class BrandImgAdapter extends BaseViewAdapter<String> {
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         ImageView imageView = helper.getView(R.id.iv_cover);
+        Object previous = imageView.getTag(R.id.iv_cover);
+        if (previous instanceof CustomTarget) {
+            GlideApp.with(mActivity).clear((CustomTarget<?>) previous);
+        }
         // The holder is recycled, so the placeholder goes in first. Otherwise the previous item's
         // bitmap stays visible until this load finishes.
         imageView.setImageResource(R.mipmap.icon_place_375_160);
 
         // A CustomTarget is used instead of into(imageView) so the view can be resized to the
         // bitmap's aspect ratio before it is shown.
-        GlideApp.with(mActivity).asBitmap().load(ImgURLUtil.createImgURL(item)).into(new CustomTarget<Bitmap>() {
+        imageView.setTag(R.id.iv_cover, GlideApp.with(mActivity).asBitmap().load(ImgURLUtil.createImgURL(item)).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull final Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 // Results that arrive after the screen starts closing are dropped.
@@ -63,7 +67,7 @@ public class BrandImgAdapter extends BaseViewAdapter<String> {
 
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                imageView.setImageDrawable(placeholder);
             }
 
             @Override
@@ -72,6 +76,6 @@ public class BrandImgAdapter extends BaseViewAdapter<String> {
                 // On failure the placeholder is restored.
                 imageView.setImageResource(R.mipmap.icon_place_375_160);
             }
-        });
+        }));
     }
 }

@@ -115,7 +115,11 @@ public class SpaceImgAdapter extends BaseViewAdapter<CaseSpace.SpaceImg> {
      * Loads as a bitmap so the view can be sized to the image's aspect ratio.
      */
     private void setImage(String img_path, ImageView imageView) {
-        GlideApp.with(mContext)
+        Object previous = imageView.getTag(R.id.iv_cover);
+        if (previous instanceof CustomTarget) {
+            GlideApp.with(mContext).clear((CustomTarget<?>) previous);
+        }
+        imageView.setTag(R.id.iv_cover, GlideApp.with(mContext)
                 .asBitmap()
                 .load(ImgURLUtil.createImgURL(img_path, ImgURLUtil.IMG_F))
                 .into(new CustomTarget<Bitmap>() {
@@ -150,9 +154,9 @@ public class SpaceImgAdapter extends BaseViewAdapter<CaseSpace.SpaceImg> {
 
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                        imageView.setImageDrawable(placeholder);
                     }
-                });
+                }));
 
     }
 }

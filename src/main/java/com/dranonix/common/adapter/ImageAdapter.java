@@ -37,7 +37,11 @@ public class ImageAdapter extends BaseViewAdapter<String> {
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         ImageView iv_cover = helper.getView(R.id.iv_cover);
-        Glide.with(mContext).asBitmap().load(ImgURLUtil.createImgURL(item, ImgURLUtil.IMG_F)).into(new CustomTarget<Bitmap>() {
+        Object previous = iv_cover.getTag(R.id.iv_cover);
+        if (previous instanceof CustomTarget) {
+            Glide.with(mContext).clear((CustomTarget<?>) previous);
+        }
+        iv_cover.setTag(R.id.iv_cover, Glide.with(mContext).asBitmap().load(ImgURLUtil.createImgURL(item, ImgURLUtil.IMG_F)).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 // Resizes the view only while the activity is not finishing.
@@ -65,9 +69,9 @@ public class ImageAdapter extends BaseViewAdapter<String> {
 
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                iv_cover.setImageDrawable(placeholder);
             }
-        });
+        }));
         iv_cover.setOnClickListener(v->{
             // The cast holds only while the adapter's data list is an ArrayList.
             ShowImageActivity.newIntent((ArrayList<String>) getData(),helper.getAdapterPosition(),true);
