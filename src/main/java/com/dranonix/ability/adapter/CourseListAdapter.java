@@ -40,6 +40,9 @@ public class CourseListAdapter extends BaseViewAdapter<CourseBean> {
             fl_content.setVisibility(View.GONE);
             return;
         }
+        if (fl_content != null) {
+            fl_content.setVisibility(View.VISIBLE);
+        }
 
         GlideApp.with(mContext)
                 .load(ImgURLUtil.createImgURL(item.preview, ImgURLUtil.IMG_T))
