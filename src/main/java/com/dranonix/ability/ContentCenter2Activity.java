@@ -253,6 +253,7 @@ public class ContentCenter2Activity extends Hilt_ContentCenter2Activity implemen
             // a load-more and append.
             if (page == 1) {
                 binding.smartRefreshLayout.finishRefresh();
+                mAdapter.removeAllFooterView();
                 mAdapter.setNewData(contentBeans);
             } else {
                 binding.smartRefreshLayout.finishLoadMore();
