@@ -180,6 +180,10 @@ public class QuickQuotation2Activity extends Hilt_QuickQuotation2Activity implem
                             @Override
                             public void onLoadCleared(@Nullable Drawable placeholder) {
                             }
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                coverBitmap = BitmapFactory.decodeResource(mContext.getResources(), com.dranonix.quotation.R.mipmap.share_cover_nomel);
+                            }
                         });
             }else {
                 coverBitmap = BitmapFactory.decodeResource(mContext.getResources(), com.dranonix.quotation.R.mipmap.share_cover_nomel);

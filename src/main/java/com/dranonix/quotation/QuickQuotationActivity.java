@@ -186,6 +186,11 @@ public class QuickQuotationActivity extends Hilt_QuickQuotationActivity implemen
                             @Override
                             public void onLoadCleared(Drawable placeholder) {
                             }
+
+                            @Override
+                            public void onLoadFailed(Drawable errorDrawable) {
+                                coverBitmap = BitmapFactory.decodeResource(mContext.getResources() , R.mipmap.share_cover_nomel);
+                            }
                         });
             }else {
                 coverBitmap = BitmapFactory.decodeResource(mContext.getResources() , R.mipmap.share_cover_nomel);

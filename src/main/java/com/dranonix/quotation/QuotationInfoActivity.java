@@ -245,6 +245,11 @@ public class QuotationInfoActivity extends Hilt_QuotationInfoActivity<ActivityQu
                             @Override
                             public void onLoadCleared(@Nullable Drawable placeholder) {
                             }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                coverBitmap = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.share_cover_nomel);
+                            }
                         });
             } else {
                 coverBitmap = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.share_cover_nomel);

@@ -91,12 +91,15 @@ public class ShareProductPop extends BaseSharePop {
                             public void onResourceReady(final Bitmap res, final Transition<? super Bitmap> transition) {
                                 iv_cover.setImageBitmap(res);
                                 // coverBitmap is set only when the async load finishes. Until then
-                                // it keeps its previous value, and it is never set if the load
-                                // fails.
+                                // it keeps its previous value; a failed load sets the default cover.
                                 coverBitmap = res;
                             }
                             @Override
                             public void onLoadCleared(Drawable placeholder) {
+                            }
+                            @Override
+                            public void onLoadFailed(Drawable errorDrawable) {
+                                coverBitmap = BitmapFactory.decodeResource(mContext.getResources(), com.dranonix.ability.R.mipmap.share_cover_nomel);
                             }
                         } );
         } else {

@@ -99,6 +99,11 @@ public class ShareProductPop extends BaseSharePop {
                 public void onLoadCleared(Drawable placeholder) {
 
                 }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    coverBitmap = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.share_cover_nomel);
+                }
             });
         } else {
             coverBitmap = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.share_cover_nomel);

@@ -1,6 +1,7 @@
 package com.dranonix.casus.widget;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -134,6 +135,10 @@ public class ShareCasePop extends BaseSharePop {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
 
+                    }
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        coverBitmap = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.share_cover_nomel);
                     }
                 });
 

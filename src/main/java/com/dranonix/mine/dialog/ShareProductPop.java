@@ -82,8 +82,8 @@ public class ShareProductPop extends BaseSharePop {
             GlideApp.with(mContext).load(ImgURLUtil.createImgURL(this.shareBean.getQcode())).applyImgSmall().into(iv_qr);
 
         if (!TextUtils.isEmpty(path)) {
-            // coverBitmap is set only when loading succeeds, so until then, or after a failure, it
-            // keeps its previous value.
+            // coverBitmap keeps its previous value until loading ends; a failure sets the bundled
+            // cover.
             GlideApp.with(mContext)
                     .asBitmap()
                     .load(ImgURLUtil.createImgURL(path, ImgURLUtil.IMG_S))
@@ -97,6 +97,11 @@ public class ShareProductPop extends BaseSharePop {
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
 
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            coverBitmap = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.share_cover_nomel);
                         }
                     });
         } else {

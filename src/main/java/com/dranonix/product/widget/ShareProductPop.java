@@ -94,6 +94,11 @@ public class ShareProductPop extends BaseSharePop {
                 public void onLoadCleared(Drawable placeholder) {
 
                 }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    ShareProductPop.this.coverBitmap = BitmapFactory.decodeResource(mContext.getResources(), com.dranonix.product.R.mipmap.share_cover_nomel);
+                }
             });
         } else {
             coverBitmap = BitmapFactory.decodeResource(mContext.getResources(), com.dranonix.product.R.mipmap.share_cover_nomel);

@@ -84,6 +84,11 @@ public class ShareTemplatePop extends BasePop implements View.OnClickListener {
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
                         }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            coverBitmap = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.share_cover_nomel);
+                        }
                     });
         } else {
             //无封面时使用默认图片

@@ -82,6 +82,11 @@ public class ShareTemplatePosterPop extends BaseSharePop {
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
                         }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            coverBitmap = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.share_cover_nomel);
+                        }
                     });
         } else {
             //无图片时使用默认图片

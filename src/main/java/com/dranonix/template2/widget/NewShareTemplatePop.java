@@ -83,6 +83,11 @@ public class NewShareTemplatePop extends BasePop implements View.OnClickListener
                         public void onLoadCleared(Drawable placeholder) {
 
                         }
+
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            coverBitmap = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.share_cover_nomel);
+                        }
                     });
         } else {
             coverBitmap = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.share_cover_nomel);

@@ -106,6 +106,11 @@ public class ShareWitnessPop extends BaseSharePop {
                 public void onLoadCleared(@Nullable Drawable placeholder) {
 
                 }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    coverBitmap = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.share_cover_nomel);
+                }
             });
         } else {
             coverBitmap = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.share_cover_nomel);

@@ -90,6 +90,11 @@ public class ShareProductPop extends BaseSharePop {
                 public void onLoadCleared(Drawable placeholder) {
 
                 }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    coverBitmap = BitmapFactory.decodeResource(mContext.getResources(), com.lorrolia.product2.R.mipmap.share_cover_nomel);
+                }
             });
         } else {
             // With no cover path, the bundled image is decoded right away.

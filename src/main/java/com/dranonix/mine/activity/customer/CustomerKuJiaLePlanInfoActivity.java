@@ -213,6 +213,11 @@ public class CustomerKuJiaLePlanInfoActivity extends Hilt_CustomerKuJiaLePlanInf
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                     }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        coverBitmap = BitmapFactory.decodeResource(mContext.getResources(), com.dranonix.quotation.R.mipmap.share_cover_nomel);
+                    }
                 });
             }
 

@@ -262,6 +262,11 @@ public class CustomerQuotationInfoActivity extends Hilt_CustomerQuotationInfoAct
                     public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        coverBitmap = BitmapFactory.decodeResource(mContext.getResources(), com.dranonix.quotation.R.mipmap.share_cover_nomel);
+                    }
                 });
             } else {
                 // Without a drawing URL, the bundled cover image is used, so sharing never waits

@@ -347,6 +347,11 @@ public class LampLayoutInfoActivity extends Hilt_LampLayoutInfoActivity {
                             @Override
                             public void onLoadCleared(@Nullable Drawable placeholder) {
                             }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                coverBitmap = BitmapFactory.decodeResource(mContext.getResources(), com.dranonix.quotation.R.mipmap.share_cover_nomel);
+                            }
                         });
             } else {
                 // Plans without a background image share the bundled default cover.
