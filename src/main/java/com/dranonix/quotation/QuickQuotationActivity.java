@@ -231,6 +231,7 @@ public class QuickQuotationActivity extends Hilt_QuickQuotationActivity implemen
                 if (!TextUtils.isEmpty(mStartDate) || !TextUtils.isEmpty(mEndDate)) {
                     mStartDate = "";
                     mEndDate = "";
+                    page = 1;
                     requestPageData();
                 }
             }
@@ -439,6 +440,7 @@ public class QuickQuotationActivity extends Hilt_QuickQuotationActivity implemen
                     statTv.setSelected(false);
                     if (!slist.getId().equals(mIsDrawing)) {
                         mIsDrawing = slist.getId();
+                        page = 1;
                         requestPageData();
                     }
                 }
