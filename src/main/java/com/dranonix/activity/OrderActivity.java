@@ -136,6 +136,7 @@ public class OrderActivity extends Hilt_OrderActivity implements BaseQuickAdapte
             arrangement = TextUtils.equals("1", arrangement) ? "2" : "1";
             binding.tvBtn2.setText(TextUtils.equals("1", arrangement) ? "从新到旧" : "从旧到新");
             resetBtnStyle(view);
+            page = 1;
             getOrderList();
         });
 
