@@ -159,11 +159,11 @@ public class ToExamActivity extends Hilt_ToExamActivity implements View.OnClickL
                 // 生成上传云端的图片名称
                 String videoFilename = System.currentTimeMillis() + UUID.randomUUID().toString() + ext;
                 String imgUrl = OOSManager.getInstance().upFileOfPath(mContext, videoFilename, picUrl, isVideo ? "witness" : "headimg");
-                // A failed upload only shows a toast. Its empty result is still added, so urls
-                // keeps one entry per selected path.
+                // A failed upload only shows a toast, and its empty result is left out.
                 if (TextUtils.isEmpty(imgUrl)) {
                     //表示上传失败
                     mContext.runOnUiThread(() -> showToast("上传失败"));
+                    continue;
                 }
                 urls.add(imgUrl);
             }

@@ -601,8 +601,8 @@ public class NewSignSaleActivity extends Hilt_NewSignSaleActivity implements Vie
      * 多图处理
      */
     private void upImage(List<String> path) {
-        // Uploads run on the io scheduler one file at a time. Each path yields one entry, in input
-        // order.
+        // Uploads run on the io scheduler one file at a time. Each uploaded path yields one entry,
+        // in input order; a failed one is skipped.
         showLoading("");
         Observable.just(path)
                 .map(paths -> {
@@ -622,6 +622,7 @@ public class NewSignSaleActivity extends Hilt_NewSignSaleActivity implements Vie
                             mContext.runOnUiThread(() -> {
                                 showToast("图片上传失败");
                             });
+                            continue;
                         }
                         uriList.add(uri);
                     }
