@@ -358,9 +358,9 @@ public class OrderInfoFragment extends BaseLazyFragment<FragmentOrderInfoBinding
                             mContext.runOnUiThread(() -> {
                                 ToastUtil.showToast("上传失败");
                             });
+                            continue;
                         }
-                        // A failed upload still adds its empty URL, so the result keeps the same
-                        // size and order as the input.
+                        // Only non-empty URLs are added.
                         upList.add(url);
                     }
 
@@ -374,6 +374,9 @@ public class OrderInfoFragment extends BaseLazyFragment<FragmentOrderInfoBinding
                         dismissLoading();
                         secondAdapter.handleData(isVideo , strings);
                     }
+                }, throwable -> {
+                    dismissLoading();
+                    ToastUtil.showToast("上传失败");
                 });
     }
 
