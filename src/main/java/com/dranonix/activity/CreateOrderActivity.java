@@ -787,6 +787,9 @@ public class CreateOrderActivity extends Hilt_CreateOrderActivity implements Vie
                 dismissLoading();
                 imageVideoAdapter2.handleData(isVideo, paths);
             }
+        }, throwable -> {
+            dismissLoading();
+            ToastUtil.showToast("上传失败");
         });
 
 

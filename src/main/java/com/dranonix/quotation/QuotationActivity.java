@@ -1864,6 +1864,9 @@ public class QuotationActivity extends Hilt_QuotationActivity implements AddItem
                             }
                         }
                     }
+                }, throwable -> {
+                    dismissLoading();
+                    showToast("图片上传失败");
                 });
     }
 

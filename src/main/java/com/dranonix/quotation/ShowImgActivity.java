@@ -289,6 +289,9 @@ public class ShowImgActivity extends BaseActivity<ActivityShowImgBinding> {
                         }
 
                     }
+                }, throwable -> {
+                    dismissLoading();
+                    showToast("图片上传失败");
                 });
 
     }

@@ -281,6 +281,9 @@ public class WitnessPostActivity extends Hilt_WitnessPostActivity implements Vie
                             }
                             dismissLoading();
                         }
+                    }, throwable -> {
+                        dismissLoading();
+                        ToastUtil.showToast("视频上传失败，请重新上传");
                     });
         }
     }
@@ -331,6 +334,9 @@ public class WitnessPostActivity extends Hilt_WitnessPostActivity implements Vie
                             sendPostData();
                         }
                     }
+                }, throwable -> {
+                    dismissLoading();
+                    ToastUtil.showToast("图片上传失败，请重新上传");
                 });
     }
 

@@ -740,6 +740,9 @@ public class AddItemHelper {
                         iView.dismissLoading();
                         picAdapter.handleData(isVideoFile, s);
                     }
+                }, throwable -> {
+                    iView.dismissLoading();
+                    ToastUtil.showToast("上传失败");
                 });
 
     }

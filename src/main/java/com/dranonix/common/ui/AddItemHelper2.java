@@ -533,6 +533,9 @@ public class AddItemHelper2 {
                         iView.dismissLoading();
                         picAdapter.handleData(isVideo, strings);
                     }
+                }, throwable -> {
+                    iView.dismissLoading();
+                    ToastUtil.showToast("上传失败");
                 });
     }
 

@@ -139,6 +139,9 @@ public class DesignerEditActivity extends Hilt_DesignerEditActivity {
                             GlideApp.with((Activity) mContext).load(ImgURLUtil.createImgURL(heading)).applyImgBig().into(binding.ivCover);
                         }
                     }
+                }, throwable -> {
+                    dismissLoading();
+                    showToast("图片上传失败");
                 });
     }
 

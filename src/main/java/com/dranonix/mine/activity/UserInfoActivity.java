@@ -251,6 +251,9 @@ public class UserInfoActivity extends Hilt_UserInfoActivity {
                         }
                         userViewModel.editHeadImg(url);
                     }
+                }, throwable -> {
+                    dismissLoading();
+                    showToast("图片上传失败");
                 });
     }
 

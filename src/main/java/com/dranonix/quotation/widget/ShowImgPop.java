@@ -341,6 +341,9 @@ public abstract class ShowImgPop extends BasePop {
                             setBanner(isLeft ? drawimgs : drawimgs_space);
                         }
                     }
+                }, throwable -> {
+                    dismissLoading();
+                    ToastUtil.showToast("图片上传失败");
                 });
     }
 

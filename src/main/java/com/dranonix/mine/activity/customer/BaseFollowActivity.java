@@ -183,6 +183,9 @@ public abstract class BaseFollowActivity extends BaseActivity<ActivityAddFollowB
                             setBtnEnable();
                         }
                     }
+                }, throwable -> {
+                    dismissLoading();
+                    showToast("图片上传失败");
                 });
     }
 

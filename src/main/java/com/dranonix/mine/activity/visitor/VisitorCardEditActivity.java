@@ -326,6 +326,9 @@ public class VisitorCardEditActivity extends Hilt_VisitorCardEditActivity implem
                             model.editBusinessCardInfoV2(headimg, binding.etContent.getText().toString().trim(), binding.etWx.getText().toString().trim(), choose_id, getTagValue());
                         }
                     }
+                }, throwable -> {
+                    dismissLoading();
+                    showToast("头像上传失败");
                 });
     }
 
