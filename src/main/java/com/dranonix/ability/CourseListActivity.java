@@ -66,7 +66,8 @@ public class CourseListActivity extends Hilt_CourseListActivity implements View.
                 adapter.setNewData(list);
             } else {
                 binding.smartRefreshLayout.finishLoadMore();
-                adapter.addData(list);
+                if (list != null)
+                    adapter.addData(list);
             }
             // A null list or fewer than 20 items ends paging, so this assumes the server returns
             // 20 items per page.

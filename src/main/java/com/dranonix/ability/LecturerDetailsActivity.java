@@ -199,7 +199,8 @@ public class LecturerDetailsActivity extends Hilt_LecturerDetailsActivity implem
                 adapter.setNewData(list);
             } else {
                 binding.smartRefreshLayout.finishLoadMore();
-                adapter.addData(list);
+                if (list != null)
+                    adapter.addData(list);
             }
             // Pages hold at most 20 items. For example, 13 items means no more pages, while
             // exactly 20 allows one more request.

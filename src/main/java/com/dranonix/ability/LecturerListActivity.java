@@ -92,7 +92,8 @@ public class LecturerListActivity extends Hilt_LecturerListActivity implements O
                 adapter.setNewData(list);
             } else {
                 binding.smartRefreshLayout.finishLoadMore();
-                adapter.addData(list);
+                if (list != null)
+                    adapter.addData(list);
             }
             // A response shorter than 20 items, or null, means the last page was reached.
             binding.smartRefreshLayout.setNoMoreData(list == null || list.size() < 20);

@@ -152,7 +152,8 @@ public class LecturerSearchActivity extends Hilt_LecturerSearchActivity implemen
                 adapter.setNewData(list);
             } else {
                 binding.smartRefreshLayout.finishLoadMore();
-                adapter.addData(list);
+                if (list != null)
+                    adapter.addData(list);
             }
             // Fewer than 20 results, or null, ends paging for this keyword.
             binding.smartRefreshLayout.setNoMoreData(list == null || list.size() < 20);

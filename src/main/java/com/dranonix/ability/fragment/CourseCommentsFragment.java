@@ -146,7 +146,8 @@ public class CourseCommentsFragment extends Hilt_CourseCommentsFragment implemen
                 adapter.setNewData(list);
             } else {
                 binding.smartRefreshLayout.finishLoadMore();
-                adapter.addData(list);
+                if (list != null)
+                    adapter.addData(list);
             }
 
             // A page shorter than 10 items is taken as the last one; for example, 7 results turns

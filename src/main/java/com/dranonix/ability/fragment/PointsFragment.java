@@ -94,7 +94,8 @@ public class PointsFragment extends Hilt_PointsFragment implements OnRefreshLoad
                 adapter.setNewData(list);
             } else {
                 binding.smartRefreshLayout.finishLoadMore();
-                adapter.addData(list);
+                if (list != null)
+                    adapter.addData(list);
             }
             // A page shorter than 30 items means there is nothing more to load
             binding.smartRefreshLayout.setNoMoreData( list != null && list.size() >= 30 ? false : true);
