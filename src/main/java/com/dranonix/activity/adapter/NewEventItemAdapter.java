@@ -88,18 +88,25 @@ public class NewEventItemAdapter extends BaseMultiItemQuickAdapter<NewItemBean, 
                 });
                 // Every edit is written back to the item, so typed text survives rebinding and
                 // scrolling.
-                evValue.addTextChangedListener(new TextWatcherImp() {
+                TextWatcherImp oldWatcher = (TextWatcherImp) evValue.getTag(R.id.ev_value);
+                if (oldWatcher != null) {
+                    evValue.removeTextChangedListener(oldWatcher);
+                }
+                TextWatcherImp watcher = new TextWatcherImp() {
                     @Override
                     public void afterTextChanged(Editable s) {
                         item.setValue(evValue.getText().toString());
                     }
-                });
+                };
+                evValue.addTextChangedListener(watcher);
+                evValue.setTag(R.id.ev_value, watcher);
                 // The watcher is already attached, so this setText also writes the same value back
                 // into the item. The cursor is then placed at the end.
                 if (!TextUtils.isEmpty(item.getValue())) {
                     holder.setText(R.id.ev_value, item.getValue());
                     evValue.setSelection(item.getValue().length());
                 } else {
+                    holder.setText(R.id.ev_value, "");
                     evValue.setHint(item.getHintText());
                 }
                 TextView tvUnit = holder.getView(R.id.tv_unit);
