@@ -95,6 +95,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.ListBean, BaseViewH
         tvOrderTypeTag.setTextColor(item.getOrderType().equals("1") ? Color.parseColor("#008755") : Color.parseColor("#007AFF"));
         // The type logo loads only when `order_type_id` is neither "0" nor "1" and a logo path is
         // present. `order_type_id` must be non-null.
+        GlideApp.with(mContext).clear(imgDiamond);
         if (!item.getOrder_type_id().equals("0") && !item.getOrder_type_id().equals("1")) {
             if (!TextUtils.isEmpty(item.getOrder_type_logo())) {
                 GlideApp
@@ -130,7 +131,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.ListBean, BaseViewH
             tvEventDate.setText(item.getCreateTime());
             String djStr = "￥0";
             if (!TextUtils.isEmpty(item.getRewardsPrice())) {
-                djStr = "￥" + item.getQuotePrice();
+                djStr = "￥" + item.getRewardsPrice();
             }
             tvEventJL.setText(djStr);
             // `getIsRewards()` must be non-null. Only "1" reads as redeemed.
