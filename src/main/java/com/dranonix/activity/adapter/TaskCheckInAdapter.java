@@ -33,9 +33,9 @@ public class TaskCheckInAdapter extends BaseViewAdapter<EventsCardsInfoBean.Even
       item.getCardsType());
     LabelTextView tvStatus = (LabelTextView) holder.getView(R.id.tv_status);
     if (!TextUtils.isEmpty(item.getCheck_txt())) {
+      tvStatus.setVisibility(View.VISIBLE);
       int type = 0;
-      // A check_txt not listed here gets label type 0. An empty check_txt skips tv_status
-      // entirely.
+      // A check_txt not listed here gets label type 0. An empty check_txt hides tv_status.
       switch (item.getCheck_txt()) {
         case "待总部审核":
         case "待省区审核":
@@ -49,6 +49,8 @@ public class TaskCheckInAdapter extends BaseViewAdapter<EventsCardsInfoBean.Even
           break;
       }
       tvStatus.setLabelType(type, item.getCheck_txt());
+    } else {
+      tvStatus.setVisibility(View.INVISIBLE);
     }
 
     // A cards_type of "1" shows the overall completed count, and any other type shows today's
