@@ -162,6 +162,8 @@ public class ProcessOrderActivity extends Hilt_ProcessOrderActivity implements V
                     for (FragmentItem item : mFragments) {
                         if (item.fragment instanceof OrderListFragment) {
                             ((OrderListFragment) item.fragment).setPage(page);
+                        } else {
+                            ((AuditedOrderFragment) item.fragment).setPage(page);
                         }
                     }
                     getOrderList();
@@ -286,11 +288,13 @@ public class ProcessOrderActivity extends Hilt_ProcessOrderActivity implements V
                 // Toggles "1" and "2"; any other value, including "" after refreshOrder, becomes
                 // "1".
                 arrangement = TextUtils.equals("1", arrangement) ? "2" : "1";
-                // Only OrderListFragment pages are reset here.
+                // Both tabs' pages are reset here.
                 page = 1;
                 for (FragmentItem item : mFragments) {
                     if (item.fragment instanceof OrderListFragment) {
                         ((OrderListFragment) item.fragment).setPage(page);
+                    } else {
+                        ((AuditedOrderFragment) item.fragment).setPage(page);
                     }
                 }
                 getOrderList();
@@ -318,6 +322,8 @@ public class ProcessOrderActivity extends Hilt_ProcessOrderActivity implements V
                 for (FragmentItem item : mFragments) {
                     if (item.fragment instanceof OrderListFragment) {
                         ((OrderListFragment) item.fragment).setPage(page);
+                    } else {
+                        ((AuditedOrderFragment) item.fragment).setPage(page);
                     }
                 }
                 String level_name;
@@ -357,6 +363,8 @@ public class ProcessOrderActivity extends Hilt_ProcessOrderActivity implements V
                     for (FragmentItem item : mFragments) {
                         if (item.fragment instanceof OrderListFragment) {
                             ((OrderListFragment) item.fragment).setPage(page);
+                        } else {
+                            ((AuditedOrderFragment) item.fragment).setPage(page);
                         }
                     }
                     for (FragmentItem item : mFragments) {
@@ -387,6 +395,8 @@ public class ProcessOrderActivity extends Hilt_ProcessOrderActivity implements V
                     for (FragmentItem item : mFragments) {
                         if (item.fragment instanceof OrderListFragment) {
                             ((OrderListFragment) item.fragment).setPage(page);
+                        } else {
+                            ((AuditedOrderFragment) item.fragment).setPage(page);
                         }
                     }
                     for (FragmentItem item : mFragments) {
@@ -417,6 +427,8 @@ public class ProcessOrderActivity extends Hilt_ProcessOrderActivity implements V
         for (FragmentItem item : mFragments) {
             if (item.fragment instanceof OrderListFragment) {
                 ((OrderListFragment) item.fragment).setPage(page);
+            } else {
+                ((AuditedOrderFragment) item.fragment).setPage(page);
             }
         }
         model.getGrandOrderReport("", "");

@@ -277,6 +277,10 @@ public class AuditedOrderFragment extends BaseLazyFragment<FragmentAuditedOrderL
         binding.tvBtn4.setSelected(view == binding.tvBtn4 && !view.isSelected());
     }
 
+    public void setPage(int page) {
+        this.page = page;
+    }
+
     /**
      * num 0–3 maps to tvBtn1–tvBtn4; any other value is ignored.
      */
