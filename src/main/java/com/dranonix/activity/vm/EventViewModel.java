@@ -200,9 +200,9 @@ public class EventViewModel extends BaseViewModel {
                 .setShowArrow(false)
                 .setItemType(2));
 
-        // The lottery form's first section carries no picture URL. The prizes and the preview URL
-        // sit in a separate type-2 section, read back as data.get(1).
-        list.add(new NewBean().setItemType(1)
+        // The cover sits in the first section, as in the other forms. The prizes sit in a separate
+        // type-2 section, read back as data.get(1).
+        list.add(new NewBean().setUrl(eventsEditInfoBean != null ? eventsEditInfoBean.getEvents_preview() : "").setItemType(1)
                 .setItemBeanList(listTop1));
 
 
