@@ -40,7 +40,7 @@ public class MyRecycleView extends RecyclerView {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
-        // Never intercepts, so child rows get every event first.
-        return false;
+        // Child rows get events first until the list detects a scroll gesture.
+        return super.onInterceptTouchEvent(e);
     }
 }
