@@ -111,8 +111,15 @@ public class PKProgress2View extends View {
             paint.setPathEffect(new CornerPathEffect(radius));
         }
 
+        // The gradient runs from the top-left corner to the bottom-right corner.
+        if (fillColor == -1) {
+            LinearGradient linearGradient = new LinearGradient(0, 0, width, height,
+                    startColor, endColor, Shader.TileMode.CLAMP);
+            paint.setShader(linearGradient);
+        }
+
         //左端半圆，右端斜边
-        if (TextUtils.equals("left", direction.toLowerCase())) {
+        if ("left".equalsIgnoreCase(direction)) {
             path.moveTo(width, 0);
             // The right edge slants: the bottom corner sits tan(angle)*height to the left. At 30°
             // and 60 px that is about 34.6 px.
@@ -126,7 +133,7 @@ public class PKProgress2View extends View {
             path.lineTo(width, 0);
         }
         //左端斜边，右端半圆
-        else if (TextUtils.equals("right", direction.toLowerCase())) {
+        else if ("right".equalsIgnoreCase(direction)) {
             float xSkew = (float) (Math.tan(angle) * height);
             path.moveTo(0, height);
             path.lineTo(xSkew, 0);
@@ -135,7 +142,7 @@ public class PKProgress2View extends View {
             // Sweeps from -90° through 180°, giving a right half circle.
             path.addArc(rect, -90, 180);
             path.lineTo(0, height);
-        } else if (TextUtils.equals("mid", direction.toLowerCase())) {
+        } else if ("mid".equalsIgnoreCase(direction)) {
             // With radius 0 the shape is a parallelogram with both ends slanted.
             if (radius == 0) {
                 path.moveTo(0, height);
@@ -157,13 +164,6 @@ public class PKProgress2View extends View {
                 path.lineTo(0, height);
                 canvas.drawLine(0, height, width, 0, paint);
             }
-        }
-
-        // The gradient runs from the top-left corner to the bottom-right corner.
-        if (fillColor == -1) {
-            LinearGradient linearGradient = new LinearGradient(0, 0, width, height,
-                    startColor, endColor, Shader.TileMode.CLAMP);
-            paint.setShader(linearGradient);
         }
 
         canvas.drawPath(path, paint);
