@@ -29,9 +29,10 @@ public class TrapezoidView extends View {
     private int endColor = Color.parseColor("#000000");
 
     /**
-     * -1 marks "no fill colour"; onDraw then paints the startColor to endColor gradient instead.
+     * Used only when hasFillColor is set; otherwise onDraw paints the startColor to endColor gradient instead.
      */
     private int fillColor = -1;
+    private boolean hasFillColor;
 
 
     /**
@@ -61,6 +62,7 @@ public class TrapezoidView extends View {
         String fill_color = typedArray.getString(R.styleable.TrapezoidView_tzv_fill_color);
         if (!TextUtils.isEmpty(fill_color)){
             fillColor = Color.parseColor(fill_color);
+            hasFillColor = true;
         }else {
             fill_color = typedArray.getString(R.styleable.TrapezoidView_tzv_start_color);
             if (!TextUtils.isEmpty(fill_color)){
@@ -91,7 +93,7 @@ public class TrapezoidView extends View {
     private void init() {
         paint = new Paint();
         paint.setAntiAlias(true);
-        if (fillColor != -1) {
+        if (hasFillColor) {
             paint.setColor(fillColor);
         }
         paint.setStyle(Paint.Style.FILL);
@@ -160,7 +162,7 @@ public class TrapezoidView extends View {
 
          // The gradient runs diagonally from the top-right corner to the bottom-left corner and is
          // clamped beyond them.
-         if (fillColor == -1){
+         if (!hasFillColor){
              LinearGradient linearGradient = new LinearGradient(topRight, 0, paddingLeft, height, startColor, endColor, Shader.TileMode.CLAMP);
              paint.setShader(linearGradient);
          }
