@@ -297,7 +297,7 @@ public class BrandInfoActivity extends Hilt_BrandInfoActivity {
             mCustomView = view;
             binding.flWeb.addView(mCustomView);
             mCustomViewCallback = callback;
-            binding.flWeb.setVisibility(View.GONE);
+            binding.webView.setVisibility(View.GONE);
             binding.rlTitle.setVisibility(View.GONE);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
@@ -305,6 +305,7 @@ public class BrandInfoActivity extends Hilt_BrandInfoActivity {
         @Override
         public void onHideCustomView() {
             setOtherViewVisibility(binding.flWeb);
+            binding.webView.setVisibility(View.VISIBLE);
             binding.rlTitle.setVisibility(View.VISIBLE);
             if (mCustomView == null) {
                 return;
