@@ -372,6 +372,7 @@ public class CaseInfoActivity2 extends Hilt_CaseInfoActivity2 {
                 // screen can refresh.
                 isChange = true;
                 if (isSameFav) {
+                    isSameFav = false;
                     // 收藏了猜你喜欢   刷新猜你喜欢
                     model.getCaseCaseList(case_id);
                 } else {
@@ -500,12 +501,12 @@ public class CaseInfoActivity2 extends Hilt_CaseInfoActivity2 {
         }
         // 图片
         for (CaseInfo.CaseImg img : info.getCase_img()) {
-            // show_urls keeps every path, including empty ones, but only non-empty paths get an
-            // ImageFragment. The index mapping in the touch handler relies on both lists lining
-            // up.
-            show_urls.add(img.getImg_path());
-            if (!TextUtils.isEmpty(img.getImg_path()))
+            // Only non-empty paths go into show_urls and get an ImageFragment. The index mapping
+            // in the touch handler relies on both lists lining up.
+            if (!TextUtils.isEmpty(img.getImg_path())) {
+                show_urls.add(img.getImg_path());
                 mFragments.add(new FragmentItem("", ImageFragment.newInstance(ImgURLUtil.createImgURL(img.getImg_path(), ImgURLUtil.IMG_F))));
+            }
         }
         // With no pages, pageAdapter stays null, and the touch handler ignores taps.
         if (mFragments.isEmpty()) {
