@@ -60,9 +60,9 @@ public abstract class CasusToQuotationPop extends BasePop {
         adapter1.setOnItemClickListener(new CasusSpaceAdapter.OnItemClickListener() {
             @Override
             public void onClick(QuotationSpaceBean item, int pos) {
-                // Switching space swaps the product list and the title, but iv_select keeps its
-                // previous selected state.
+                // Switching space swaps the product list, the title and the iv_select state.
                 indexSpace = pos;
+                iv_select.setSelected(item.isExpand());
                 adapter1.setIndex(indexSpace);
                 adapter2.setNewData(item.getProduct_list());
                 tv_name.setText(item.getSpace_name() + "｜导入快速报价");
