@@ -1,7 +1,7 @@
 package com.dranonix.common.adapter;
 
 import android.text.Editable;
-import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
@@ -54,33 +54,40 @@ public class AddItemListTitleAdapter extends BaseViewAdapter<CustomerItemV3> {
         switch (item.getCustomer_item_type()){
             case "1"://单行文本输入框
                 ed_sort.setVisibility(View.VISIBLE);
-                if(!TextUtils.isEmpty(item.getCustomer_item_value())){
-                    ed_sort.setText(item.getCustomer_item_value());
+                if(ed_sort.getTag(R.id.ed_sort) instanceof TextWatcher){
+                    ed_sort.removeTextChangedListener((TextWatcher) ed_sort.getTag(R.id.ed_sort));
                 }
+                // The field shows this item's answer: the typed text, else the stored value.
+                ed_sort.setText(item.getInputContent());
                 //输入内容
-                ed_sort.addTextChangedListener(new TextWatcherImp(){
+                TextWatcher sortWatcher = new TextWatcherImp(){
                     @Override
                     public void afterTextChanged(Editable s) {
                         // Typed text is written to the item bound here. getResult reads it back
                         // via getInputContent.
                         item.setInputContent(ed_sort.getText().toString());
                     }
-                });
+                };
+                ed_sort.addTextChangedListener(sortWatcher);
+                ed_sort.setTag(R.id.ed_sort, sortWatcher);
                 //防止复用导致的数据错乱
                 resultHashMap.put(layoutPosition, item);
                 break;
             case "4"://多行文本输入框
                 ed_long.setVisibility(View.VISIBLE);
-                if(!TextUtils.isEmpty(item.getCustomer_item_value())){
-                    ed_long.setText(item.getCustomer_item_value());
+                if(ed_long.getTag(R.id.ed_long) instanceof TextWatcher){
+                    ed_long.removeTextChangedListener((TextWatcher) ed_long.getTag(R.id.ed_long));
                 }
+                ed_long.setText(item.getInputContent());
                 //输入内容
-                ed_long.addTextChangedListener(new TextWatcherImp(){
+                TextWatcher longWatcher = new TextWatcherImp(){
                     @Override
                     public void afterTextChanged(Editable s) {
                         item.setInputContent(ed_long.getText().toString());
                     }
-                });
+                };
+                ed_long.addTextChangedListener(longWatcher);
+                ed_long.setTag(R.id.ed_long, longWatcher);
                 //防止复用导致的数据错乱
                 resultHashMap.put(layoutPosition, item);
                 break;
@@ -88,13 +95,20 @@ public class AddItemListTitleAdapter extends BaseViewAdapter<CustomerItemV3> {
                 rv.setVisibility(View.VISIBLE);
                 rv.setLayoutManager(new GridLayoutManager(mContext,3));
 
-                // A new choice adapter is made on every bind. Taps select inside that adapter
-                // only, and the map entry is replaced each time.
-                AddItemTitleAdapter adapter = new AddItemTitleAdapter();
-                // Called before setNewData while the adapter is still empty, so the item is cached
-                // and applied once the data arrives.
-                adapter.setSelectItem(item);
-                adapter.setNewData(item.getValues());
+                // A choice adapter already made for this position and these values is reused, so
+                // taps selected inside it are kept. Otherwise a new one is made.
+                Object cached = resultHashMap.get(layoutPosition);
+                AddItemTitleAdapter adapter;
+                if(cached instanceof AddItemTitleAdapter
+                        && ((AddItemTitleAdapter) cached).getData() == item.getValues()){
+                    adapter = (AddItemTitleAdapter) cached;
+                }else {
+                    adapter = new AddItemTitleAdapter();
+                    // Called before setNewData while the adapter is still empty, so the item is cached
+                    // and applied once the data arrives.
+                    adapter.setSelectItem(item);
+                    adapter.setNewData(item.getValues());
+                }
                 //防止复用导致的数据错乱
                 resultHashMap.put(layoutPosition,adapter);
                 rv.setAdapter(adapter);
