@@ -144,7 +144,13 @@ public class CartPartCkAdapter extends BaseViewAdapter<PartBean> {
                 String str = s.toString();
                 // Empty text is ignored, so clearing the field keeps the last count.
                 if (!TextUtils.isEmpty(str)) {
-                    int temp = Integer.parseInt(str);
+                    int temp;
+                    try {
+                        temp = Integer.parseInt(str);
+                    } catch (NumberFormatException e) {
+                        // Text that does not fit an int keeps the last count.
+                        return;
+                    }
                     item.setCount(temp);
                     lis.onCountDidChange();
                 }
