@@ -170,6 +170,10 @@ public class CartPdtCkAdapter extends BaseViewAdapter<CartProduct> {
         vCount2.setVisibility(View.GONE);
 
 
+        Object oldWatcher=etNumber.getTag(R.id.etNumber);
+        if (oldWatcher instanceof TextWatcher){
+            etNumber.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         int count=item.getCount();
         vCount1.setText(count+"");
         etNumber.setText(count+"");
@@ -213,7 +217,7 @@ public class CartPdtCkAdapter extends BaseViewAdapter<CartProduct> {
             countViews.remove(vCount);
         });
 
-        etNumber.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher=new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -231,7 +235,9 @@ public class CartPdtCkAdapter extends BaseViewAdapter<CartProduct> {
                     item.setCount(temp);
                 }
             }
-        });
+        };
+        etNumber.addTextChangedListener(watcher);
+        etNumber.setTag(R.id.etNumber, watcher);
 
 
     }
