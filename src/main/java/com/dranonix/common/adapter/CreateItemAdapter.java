@@ -48,16 +48,16 @@ public class CreateItemAdapter extends BaseViewAdapter<EventGrandOrderItemBean.L
     }
 
     /**
-     * Incremented before each image-grid bind, so the first grid gets 1004 and the second 1005.
-     * The code is passed to ImageVideoAdapter2 and stored in ImgResultBean, so each grid has its
-     * own code.
+     * Incremented when an image grid is first bound, so the first grid gets 1004 and the second
+     * 1005. The code is passed to ImageVideoAdapter2 and stored in ImgResultBean, so each grid has
+     * its own code.
      */
     private int resultCode = 1003;
 
     private List<ImgResultBean> imgResultList;
 
     /**
-     * Returns the live list. It gets one entry per image-grid bind.
+     * Returns the live list. It holds one entry per image-grid item.
      */
     public List<ImgResultBean> getImgResultList() {
         return imgResultList;
@@ -89,11 +89,32 @@ public class CreateItemAdapter extends BaseViewAdapter<EventGrandOrderItemBean.L
         ev_text_value.setHint(item.getTips());
         et_long_text.setHint(item.getTips());
         et_long_text.setOnTouchListener(new MyOnTouchListener());
+        // Watchers from an earlier bind of these views are removed before any text is set.
+        Object oldLongWatcher = et_long_text.getTag(R.id.et_long_text);
+        if (oldLongWatcher != null) {
+            et_long_text.removeTextChangedListener((TextWatcher) oldLongWatcher);
+        }
+        Object oldTextWatcher = ev_text_value.getTag(R.id.ev_text_value);
+        if (oldTextWatcher != null) {
+            ev_text_value.removeTextChangedListener((TextWatcher) oldTextWatcher);
+        }
         switch (item.getType()) {
             case "1":
-                this.resultCode += 1;
+                ImgResultBean imgResultBean = null;
+                for (ImgResultBean bean : imgResultList) {
+                    if (TextUtils.equals(bean.getId(), item.getId())) {
+                        imgResultBean = bean;
+                    }
+                }
+                if (imgResultBean == null) {
+                    this.resultCode += 1;
+                    imgResultBean = new ImgResultBean();
+                    imgResultBean.setResultCode(resultCode);
+                    imgResultBean.setId(item.getId());
+                    imgResultList.add(imgResultBean);
+                }
                 img_recyclerview.setVisibility(View.VISIBLE);
-                imageVideoAdapter2 = new ImageVideoAdapter2(mActivity, resultCode);
+                imageVideoAdapter2 = new ImageVideoAdapter2(mActivity, imgResultBean.getResultCode());
                 img_recyclerview.addItemDecoration(new GridItemDecoration(DisplayUtil.dp2px(8)));
                 img_recyclerview.setLayoutManager(new GridLayoutManager(mContext, 3));
                 img_recyclerview.setAdapter(imageVideoAdapter2);
@@ -101,26 +122,18 @@ public class CreateItemAdapter extends BaseViewAdapter<EventGrandOrderItemBean.L
                 imageVideoAdapter2.setShowVideo(false);
                 // imgList is filled by setItemInfo, so saved images appear only if that ran before
                 // this bind.
-                imageVideoAdapter2.setNewData(imgList);
-                ImgResultBean imgResultBean = new ImgResultBean();
+                imageVideoAdapter2.setNewData(imgList == null ? null : new ArrayList<ContentInfoBean.ImageBean>(imgList));
                 imgResultBean.setImageVideoAdapter2(imageVideoAdapter2);
-                imgResultBean.setResultCode(resultCode);
-                imgResultBean.setId(item.getId());
-                imgResultList.add(imgResultBean);
                 break;
             case "2":
                 ll_long_text.setVisibility(View.VISIBLE);
-                // The saved value from setItemInfo is applied only when non-empty. Otherwise the
-                // field keeps whatever text it already holds.
-                if (!TextUtils.isEmpty(longTextValue)) {
-                    et_long_text.setText(longTextValue);
-                }
+                // The saved value from setItemInfo is applied, and the field is cleared when there
+                // is none.
+                et_long_text.setText(longTextValue);
                 break;
             case "3":
                 ll_text.setVisibility(View.VISIBLE);
-                if (!TextUtils.isEmpty(textValue)) {
-                    ev_text_value.setText(textValue);
-                }
+                ev_text_value.setText(textValue);
                 break;
             case "4":
                 ll_option.setVisibility(View.VISIBLE);
@@ -130,6 +143,7 @@ public class CreateItemAdapter extends BaseViewAdapter<EventGrandOrderItemBean.L
                     sListBeanList = new ArrayList<>();
                     sListBeanList.addAll(item.getSlist());
                 }
+                ll_option.removeAllViews();
                 for (int i = 0; i < sListBeanList.size(); i++) {
                     RadioButton radioButton = new RadioButton(mActivity);
                     // A unique id lets the RadioGroup's checkedId be resolved back to this button
@@ -154,12 +168,11 @@ public class CreateItemAdapter extends BaseViewAdapter<EventGrandOrderItemBean.L
                     radioButton.setBackgroundResource(R.drawable.selector_item_list);
                     ll_option.addView(radioButton);
                 }
-                // The previous button is unchecked and greyed by hand before the new one is
-                // coloured. The option id is sent as both value and sub_item_id.
+                // This group's buttons are greyed before the checked one is coloured. The option
+                // id is sent as both value and sub_item_id.
                 ll_option.setOnCheckedChangeListener((group, checkedId) -> {
-                    if (currentRadio != null) {
-                        currentRadio.setChecked(false);
-                        currentRadio.setTextColor(0xFF484C54);
+                    for (int j = 0; j < group.getChildCount(); j++) {
+                        ((RadioButton) group.getChildAt(j)).setTextColor(0xFF484C54);
                     }
                     currentRadio = group.findViewById(checkedId);
                     currentRadio.setTextColor(currentRadio.isChecked() ? 0xFF2BA65C : 0xFF484C54);
@@ -169,7 +182,7 @@ public class CreateItemAdapter extends BaseViewAdapter<EventGrandOrderItemBean.L
         }
         // The watchers key on item id, so they only update entries that setNewData created for
         // this item.
-        et_long_text.addTextChangedListener(new TextWatcher() {
+        TextWatcher longWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -185,8 +198,10 @@ public class CreateItemAdapter extends BaseViewAdapter<EventGrandOrderItemBean.L
                 changeValue(item.getType(), item.getId(), s.toString());
 
             }
-        });
-        ev_text_value.addTextChangedListener(new TextWatcher() {
+        };
+        et_long_text.addTextChangedListener(longWatcher);
+        et_long_text.setTag(R.id.et_long_text, longWatcher);
+        TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -201,7 +216,9 @@ public class CreateItemAdapter extends BaseViewAdapter<EventGrandOrderItemBean.L
             public void afterTextChanged(Editable s) {
                 changeValue(item.getType(), item.getId(), s.toString());
             }
-        });
+        };
+        ev_text_value.addTextChangedListener(textWatcher);
+        ev_text_value.setTag(R.id.ev_text_value, textWatcher);
     }
 
     @Override
@@ -322,12 +339,17 @@ public class CreateItemAdapter extends BaseViewAdapter<EventGrandOrderItemBean.L
     }
 
     /**
-     * Appends one entry per picked image to item_list, using the grid's item id, then returns that
-     * same live list.
+     * Replaces each grid's image entries in item_list with one entry per picked image, using the
+     * grid's item id, then returns that same live list.
      */
     public List<ItemListBean> getItemParams() {
         if (imgResultList != null && imgResultList.size() > 0) {
             for (ImgResultBean imgResultBean : imgResultList) {
+                for (int i = item_list.size() - 1; i >= 0; i--) {
+                    if (TextUtils.equals(item_list.get(i).getItem_id(), imgResultBean.getId())) {
+                        item_list.remove(i);
+                    }
+                }
                 for (OrderInfoBean.ReceiptList imageBean : imgResultBean.getImageVideoAdapter2().getImageList()) {
                     ItemListBean bean = new ItemListBean();
                     bean.setItem_id(imgResultBean.getId());
