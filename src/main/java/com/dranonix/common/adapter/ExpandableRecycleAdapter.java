@@ -67,7 +67,7 @@ public class ExpandableRecycleAdapter extends BaseViewAdapter<AttrBean> {
                 );
                 // 是否被选择
                 mName.setSelected(selectorContains(slist));
-                baseViewHolder.setGone(R.id.icon_duigou, slist.isChecked());
+                baseViewHolder.setGone(R.id.icon_duigou, selectorContains(slist));
                 baseViewHolder.itemView.setClickable(slist.getEnable() == 1);
             }
         };
