@@ -193,18 +193,28 @@ public class ImageVideoAdapter2 extends BaseViewAdapter<ContentInfoBean.ImageBea
             else
                 VideoActivity.newInstance(item.img_path);
         });
-        // The picker limit is maxLength minus the current image count. Videos are not subtracted.
+        // The picker limit is maxLength minus the current item count, images and videos alike.
         holder.getView(R.id.cl_add).setOnClickListener(v -> ImagePicker.getInstance()
                 .setTitle(showVideo ? "选择图片或视频" : "选择图片")
                 .showCamera(true)
                 .showImage(true)
                 .showVideo(showVideo)
-                .setMaxCount(maxLength - getImagePaths().size())
+                .setMaxCount(maxLength - countRealItems())
                 .setSingleType(true)
                 .setImageLoader(new GlideLoader())
                 .start(activity, requestCode));
         // Goes through the overridden remove so the placeholder comes back.
         holder.getView(R.id.iv_close).setOnClickListener(v -> remove(holder.getAdapterPosition()));
+    }
+
+    private int countRealItems() {
+        int count = 0;
+        for (int i = 0; i < getItemCount(); i++) {
+            if (!TextUtils.isEmpty(getItem(i).img_path)) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /**
