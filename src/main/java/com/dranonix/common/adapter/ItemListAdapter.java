@@ -72,8 +72,9 @@ public class ItemListAdapter extends BaseViewAdapter<OrderInfoBean.ItemList> {
 
     @Override
     public void setNewData(List<OrderInfoBean.ItemList> data) {
+        currentPosition = -1;
         super.setNewData(data);
-        // Applies a name stored before the data arrived. If no name is stored, nothing happens.
+        // Applies a name stored before the data arrived. If no name is stored, no row is selected.
         setSelectItem(itemName);
     }
 }
