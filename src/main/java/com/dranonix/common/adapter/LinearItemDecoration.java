@@ -70,8 +70,10 @@ public class  LinearItemDecoration extends RecyclerView.ItemDecoration {
         }
         mOrientation = orientation;
         mDivider = divider;
-        // Drawable.getIntrinsicHeight() returns -1 for drawables with no intrinsic size.
-        mDividerHeight = divider.getIntrinsicHeight();
+        // Drawable.getIntrinsicHeight() returns -1 for drawables with no intrinsic size; the default height is kept then.
+        if (divider.getIntrinsicHeight() >= 0) {
+            mDividerHeight = divider.getIntrinsicHeight();
+        }
     }
 
     /**
