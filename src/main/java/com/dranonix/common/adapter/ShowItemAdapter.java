@@ -91,7 +91,9 @@ public class ShowItemAdapter extends BaseViewAdapter<OrderInfoBean.ItemList> {
                 }
 
                 imageVideoAdapter2 = new ImageVideoAdapter2(mActivity, resultCode);
-                img_recyclerview.addItemDecoration(new GridItemDecoration(DisplayUtil.dp2px(8)));
+                if (img_recyclerview.getItemDecorationCount() == 0) {
+                    img_recyclerview.addItemDecoration(new GridItemDecoration(DisplayUtil.dp2px(8)));
+                }
                 img_recyclerview.setLayoutManager(new GridLayoutManager(mContext, 3));
                 img_recyclerview.setAdapter(imageVideoAdapter2);
                 // The grid limit equals the number of images received, with videos and delete
@@ -121,6 +123,7 @@ public class ShowItemAdapter extends BaseViewAdapter<OrderInfoBean.ItemList> {
             case "4":
                 //单选列表
                 ll_option.setVisibility(View.VISIBLE);
+                ll_option.removeAllViews();
                 //单选列表
                 for (int j = 0; j < item.getSub_item_list().size(); j++) {
                     RadioButton radioButton = new RadioButton(mActivity);
