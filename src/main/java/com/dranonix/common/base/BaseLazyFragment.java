@@ -167,6 +167,7 @@ public class BaseLazyFragment<B extends ViewBinding> extends Fragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isViewCreated = false;
         // The dialog is dismissed with the view, so it is not left showing afterwards.
         dismissLoading();
     }
