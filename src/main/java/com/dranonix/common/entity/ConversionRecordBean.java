@@ -9,7 +9,7 @@ public class ConversionRecordBean implements Serializable {
      * Static nested class, so it needs no enclosing ConversionRecordBean instance. Its setters
      * return this for chaining.
      */
-    public static class ConversionRecordItemBean {
+    public static class ConversionRecordItemBean implements Serializable {
         private String key;
         private String value;
 
