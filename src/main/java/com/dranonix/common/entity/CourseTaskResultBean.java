@@ -120,14 +120,21 @@ public class CourseTaskResultBean {
         public String avg_score;
 
         /**
-         * Same 0 fallback as getSumReadSeconds. A value like "0:20:0" is not a plain integer, so
-         * it also gives 0.
+         * Same 0 fallback as getSumReadSeconds. A value like "0:20:0" is read as
+         * hours:minutes:seconds and returned in seconds.
          */
         public int getSumTimeCost() {
             int fin = 0;
             try {
-                fin = Integer.parseInt(sum_time_cost);
+                if (sum_time_cost != null && sum_time_cost.contains(":")) {
+                    for (String part : sum_time_cost.split(":")) {
+                        fin = fin * 60 + Integer.parseInt(part.trim());
+                    }
+                } else {
+                    fin = Integer.parseInt(sum_time_cost);
+                }
             } catch (NumberFormatException e) {
+                fin = 0;
                 e.printStackTrace();
             }
             return fin;
