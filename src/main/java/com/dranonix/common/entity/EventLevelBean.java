@@ -171,11 +171,10 @@ public class EventLevelBean implements Serializable {
     private int checkChildNum = 0;
 
     /**
-     * Once a positive count is found it is reused on later calls, while a result of zero is
-     * recomputed each time.
+     * The count is recomputed on each call.
      */
     public int getCheckChildNum() {
-        if (checkChildNum > 0) return checkChildNum;
+        checkChildNum = 0;
 
         if (slist != null && slist.size() > 0) {
             for (EventLevelBean bean : slist) {
