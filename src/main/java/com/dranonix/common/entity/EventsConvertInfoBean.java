@@ -359,7 +359,7 @@ public class EventsConvertInfoBean implements Serializable {
     /**
      * The same customer fields as the enclosing bean, one entry per lump_list item.
      */
-    public static class LumpBean {
+    public static class LumpBean implements Serializable {
         public String customer_name;
         public String customer_phone;
         public String customer_area;
