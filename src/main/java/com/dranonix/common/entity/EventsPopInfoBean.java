@@ -273,7 +273,7 @@ public class EventsPopInfoBean implements Serializable, MultiItemEntity, Cloneab
 
     /**活动类型：1=全国，2=区域，3=门店*/
     public String getEventLabelByType(){
-        switch (events_type){
+        switch (events_type == null ? "" : events_type){
             case "1":
                 return "全国";
             case "2":
@@ -287,7 +287,7 @@ public class EventsPopInfoBean implements Serializable, MultiItemEntity, Cloneab
 
     /**活动形式：1=邀约,2=秒杀,3=拼团,4=抽奖*/
     public String getEventsFormalityLabel(){
-        switch (events_formality){
+        switch (events_formality == null ? "" : events_formality){
             case "1":
                 return "邀约";
             case "2":
@@ -303,7 +303,7 @@ public class EventsPopInfoBean implements Serializable, MultiItemEntity, Cloneab
 
     /**报名状态：1=报名中，2=已截止*/
     public String getEventDStatus() {
-        switch (event_d_status) {
+        switch (event_d_status == null ? "" : event_d_status) {
             case "1":
                 return "报名中";
             case "2":
