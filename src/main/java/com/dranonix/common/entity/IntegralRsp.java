@@ -26,7 +26,7 @@ public class IntegralRsp implements Serializable {
      * A non-static inner class, so each instance holds a reference to an enclosing IntegralRsp and
      * cannot be created without one.
      */
-    public class IntegralEntity {
+    public class IntegralEntity implements Serializable {
         private String id;
         private String realname;
         private String headimg;
