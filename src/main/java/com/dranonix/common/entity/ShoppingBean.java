@@ -111,7 +111,7 @@ public class ShoppingBean implements Serializable {
      * needs an outer instance. It has no num or price of its own and computes no totals, unlike
      * ShoppingInfo.CartNvcPro.
      */
-    public class CartNvcPro {
+    public class CartNvcPro implements Serializable {
         private String id;
         private String type_id;
         private String product_name;
@@ -243,7 +243,7 @@ public class ShoppingBean implements Serializable {
      * ShoppingInfo.CartProduct holds price as a double and also carries num, bag_id and
      * accessories.
      */
-    public class CartProduct {
+    public class CartProduct implements Serializable {
         private String id;
         private String type_id;
         private String product_name;
