@@ -63,7 +63,7 @@ public class ShoppingInfo implements Serializable {
     /**
      * Non-static inner class, so each instance belongs to an enclosing ShoppingInfo.
      */
-    public class CartNvcPro {
+    public class CartNvcPro implements Serializable {
         private String id;
         private String type_id;
         private String product_name;
@@ -218,21 +218,20 @@ public class ShoppingInfo implements Serializable {
         }
 
         /**
-         * Adds each product's price, then the prices of its accessories, all into one int total.
+         * Adds each product's price, then the prices of its accessories, into one total.
          */
-        public int getAllPrice() {
-            int price = 0;
+        public double getAllPrice() {
+            double price = 0;
             if (product_list != null && !product_list.isEmpty()) {
                 for (CartProduct cartProduct : product_list) {
-                    // The running total is cast to int after every addition, so fractions drop at
-                    // each step: prices 9.5 and 9.5 give 9, then 18, not 19.
-                    price = (int) (price + cartProduct.getPrice());
+                    // The running total keeps fractions: prices 9.5 and 9.25 give 18.75.
+                    price = price + cartProduct.getPrice();
 
                     List<CartBean.AccessoriesPro> accessoriesProducts = cartProduct.getAccessories_product_list();
                     // A product whose accessory list is null or empty adds only its own price.
                     if (accessoriesProducts != null && !accessoriesProducts.isEmpty()) {
                         for (CartBean.AccessoriesPro accessoriesPro : accessoriesProducts) {
-                            price = (int) (price + accessoriesPro.getPrice());
+                            price = price + accessoriesPro.getPrice();
                         }
                     }
                 }
@@ -246,7 +245,7 @@ public class ShoppingInfo implements Serializable {
      * Non-static inner class tied to an enclosing ShoppingInfo. num and price are primitives, so
      * absent values read as 0 and 0.0.
      */
-    public class CartProduct {
+    public class CartProduct implements Serializable {
         private String id;
         private String type_id;
         private String product_name;
