@@ -62,9 +62,11 @@ public class SpaceListBean implements Serializable {
     // 把数字逐位转成中文数字，转换失败时追加原字符串
     private String toChinese(String string) {
         StringBuffer result = new StringBuffer();
+        // A null string gives an empty result, so getLevel returns "" when level is unset.
+        if (string == null) {
+            return "";
+        }
         try {
-            // A null string throws here and is caught. StringBuffer then appends the text "null",
-            // so getLevel returns "null" when level is unset.
             char[] chars = string.toCharArray();
             for (char text : chars) {
                 // Converts digit by digit, so "12" becomes "一二", not a positional number. Any
@@ -72,8 +74,9 @@ public class SpaceListBean implements Serializable {
                 result.append(numArray[Integer.parseInt(String.valueOf(text))]);
             }
         } catch (Exception e) {
-            // Digits already converted are kept, and the whole original string is appended after
-            // them: "1a" gives "一1a".
+            // Digits already converted are dropped, and the whole original string is returned:
+            // "1a" gives "1a".
+            result.setLength(0);
             result.append(string);
         }
         return result.toString();
