@@ -9,7 +9,7 @@ public class SystemClassifyBean implements Serializable {
     public String type_name;
     public List<SlistBean> slist;
 
-    public static class SlistBean {
+    public static class SlistBean implements Serializable {
 
         public String id;
         public String type_name;
