@@ -17,7 +17,7 @@ public class SystemImportBean implements Serializable {
      */
     public List<DrawingBean> drawing_list;
 
-    public static class DrawingBean{
+    public static class DrawingBean implements Serializable {
         String drawing;
     }
 }
