@@ -17,8 +17,11 @@ class ShowImageActivity$1 implements Consumer<Boolean> {
     @Override
     public void accept(Boolean granted) throws Exception {
         if (granted) {//已经获取文件存储权限
-            // Expects urlList to be non-null and currentPosition to be a valid index into it.
-            showImageActivity.imageDownload(showImageActivity.urlList.get(showImageActivity.currentPosition));
+            // Saves only when urlList is present and currentPosition is a valid index into it.
+            if (showImageActivity.urlList != null && showImageActivity.currentPosition >= 0
+                    && showImageActivity.currentPosition < showImageActivity.urlList.size()) {
+                showImageActivity.imageDownload(showImageActivity.urlList.get(showImageActivity.currentPosition));
+            }
         } else {
             ToastUtil.showToast("请您先允许文件存储权限！");
         }
