@@ -134,10 +134,15 @@ public class ShowImageActivity extends Hilt_ShowImageActivity {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        // Splits on literal dots: the first part is hashed into the file name and the second is
-        // appended right after it, e.g. "a/b.jpg" gives hash("a/b") + "jpg".
-        String[] arr = url.split("\\.");
-        final String path = Constants.SDCARD_HIDE_PATH + MD5Util.string2MD5(arr[0]) + arr[1];
+        // Splits at the last dot of the final path segment: the part before it is hashed into the
+        // file name and the part after it is appended right after it, e.g. "a/b.jpg" gives
+        // hash("a/b") + "jpg". Without such a dot the whole url is hashed.
+        int dot = url.lastIndexOf('.');
+        if (dot <= url.lastIndexOf('/')) {
+            dot = url.length();
+        }
+        final String path = Constants.SDCARD_HIDE_PATH + MD5Util.string2MD5(url.substring(0, dot))
+                + url.substring(Math.min(dot + 1, url.length()));
         // Stays disabled until the result arrives, so only one download runs at a time.
         binding.ivDownload.setEnabled(false);
 
