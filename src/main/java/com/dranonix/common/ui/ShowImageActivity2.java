@@ -86,7 +86,7 @@ public class ShowImageActivity2 extends Hilt_ShowImageActivity2 {
                             public void accept(Boolean granted) throws Exception {
                                 if (!granted) {
                                     ToastUtil.showToast("请您先允许文件存储权限！");
-                                } else {
+                                } else if (urlList != null && !urlList.isEmpty()) {
                                     // currentPosition is updated by onPageSelected, so this
                                     // downloads the page that is on screen.
                                     imageDownload(urlList.get(currentPosition));
@@ -163,14 +163,16 @@ public class ShowImageActivity2 extends Hilt_ShowImageActivity2 {
 
 
     /**
-     * The file name is SDCARD_HIDE_PATH, then the MD5 of the text before the first dot, then the
-     * text after it with no dot between. For "a.jpg" that is MD5("a") followed by "jpg". A null or
-     * empty url does nothing.
+     * The file name is SDCARD_HIDE_PATH, then the MD5 of the text before the last dot of the final
+     * path segment, then the text after it with no dot between. For "a.jpg" that is MD5("a")
+     * followed by "jpg". Without such a dot the whole url is hashed. A null or empty url does nothing.
      */
     final void imageDownload(String url) {
         if (TextUtils.isEmpty(url)) return;
-        String[] splitArr = url.split("\\.");
-        String path = Constants.SDCARD_HIDE_PATH + MD5Util.string2MD5(splitArr[0]) + splitArr[1];
+        int dot = url.lastIndexOf('.');
+        boolean hasExt = dot > url.lastIndexOf('/');
+        String path = Constants.SDCARD_HIDE_PATH + MD5Util.string2MD5(hasExt ? url.substring(0, dot) : url)
+                + (hasExt ? url.substring(dot + 1) : "");
 
         // The button stays disabled until the result arrives, so repeated taps cannot start
         // parallel downloads to the same path. The result consumer turns it back on.
