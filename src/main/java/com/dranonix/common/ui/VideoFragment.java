@@ -87,6 +87,8 @@ public class VideoFragment extends Hilt_VideoFragment {
                 }else {
                     setCaseVideoSaw();
                 }
+                // The next report counts from the end of this one.
+                startTime = System.currentTimeMillis()/1000;
 
             }
         });
