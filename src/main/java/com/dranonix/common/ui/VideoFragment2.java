@@ -343,7 +343,7 @@ public class VideoFragment2 extends Hilt_VideoFragment2 {
 
     /**
      * Like the plain ticker, but it also moves the seek bar and sets the total-time label each
-     * second. This happens during a drag as well.
+     * second. The seek bar progress is left alone during a drag.
      */
     private Handler handler = new Handler() {
         @Override
@@ -354,7 +354,9 @@ public class VideoFragment2 extends Hilt_VideoFragment2 {
             binding.progressBar.setMax(binding.videoView.getDuration());
             binding.progressBar.setProgress(binding.videoView.getCurrentPosition());
             binding.seekbar.setMax(binding.videoView.getDuration());
-            binding.seekbar.setProgress(binding.videoView.getCurrentPosition());
+            if (!isSeekBarProgress) {
+                binding.seekbar.setProgress(binding.videoView.getCurrentPosition());
+            }
             binding.tvTime.setText(time(binding.videoView.getDuration()));
             handler.sendEmptyMessageDelayed(0,1000);
         }
