@@ -772,7 +772,10 @@ public class DataJsonUtil {
                     }
                     double price = 0;
                     for (QuotationSpaceProductBean inBean : spaceProductBeanList) {
-                        price += NumberUtils.str2Double(inBean.getPrice());
+                        price += (NumberUtils.str2Double(inBean.getPrice()) * inBean.getNum());
+                        List<QuotationSpaceAccessoriesBean> accessories_list = inBean.getAccessories_list();
+                        for (QuotationSpaceAccessoriesBean bean1 : accessories_list)
+                            price += (NumberUtils.str2Double(bean1.getPrice()) * bean1.getNum());
                     }
                     listBean.setPrice(String.valueOf(price));
                     Log.d("pro_log", "spaceProductBeanList end= " + spaceProductBeanList.size());
@@ -788,20 +791,17 @@ public class DataJsonUtil {
      * 复制空间，名称后追加序号
      */
     public void addCopySpace(QuotationSpaceBean spaceBean) {
-        // Appends "(n)" to the copy's name, where n is one more than the number of stored names
-        // that contain this name followed by one character in parentheses. For example, with
-        // "Kitchen(1)" and "Kitchen(2)" stored, the copy becomes "Kitchen(3)".
+        // Appends "(n)" to the copy's name, where n is the smallest number from 1 for which no
+        // stored space already has that name. For example, with "Kitchen(1)" and "Kitchen(2)"
+        // stored, the copy becomes "Kitchen(3)".
         List<QuotationSpaceBean> listBeans = getDataList();
-        // Pattern.quote makes regex characters in the space name match literally. find() matches
-        // anywhere in a name, and only one character is allowed between the parentheses.
-        String rex = Pattern.quote(spaceBean.getSpace_name()) + "\\(.\\)";
-        Pattern pattern = Pattern.compile(rex);
-        int num = 0;
+        HashSet<String> names = new HashSet<>();
         for (QuotationSpaceBean listBean : listBeans) {
-            Matcher matcher = pattern.matcher(listBean.getSpace_name());
-            if (matcher.find()) {
-                num++;
-            }
+            names.add(listBean.getSpace_name());
+        }
+        int num = 0;
+        while (names.contains(spaceBean.getSpace_name() + "(" + (num + 1) + ")")) {
+            num++;
         }
         spaceBean.setSpace_name(spaceBean.getSpace_name() + "(" + (num + 1) + ")");
         // The copy is appended at the end, and the caller's bean is renamed in place.
