@@ -11,6 +11,9 @@ public class PinyinComparator implements Comparator<BasePinyinBean> {
 
     @Override
     public int compare(BasePinyinBean o1, BasePinyinBean o2) {
+        if (o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
+        }
         if (o1.getSortLetters().equals("@")
                 || o2.getSortLetters().equals("#")) {
             return 1;
