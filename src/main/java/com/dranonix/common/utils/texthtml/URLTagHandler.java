@@ -56,12 +56,12 @@ public class URLTagHandler implements Html.TagHandler {
             // no ImageSpan, images[0] throws.
             ImageSpan[] images = output.getSpans(len - 1, len, ImageSpan.class);
             String url = images[0].getSource();
-            // Example: for "x/y/pic.png" pureName is "/pic.png" and the URL is kept whole. For
+            // Example: for "x/y/pic.png" pureName is "pic.png" and the URL is kept whole. For
             // "x/y/pic" there is no dot, so "x/y" is stored.
             int pos = url.lastIndexOf("/");
-            String pureName = url.substring(pos);
+            String pureName = url.substring(pos + 1);
             // 最后一段不是文件名时去掉它
-            if (!pureName.contains(".")) {
+            if (pos >= 0 && !pureName.contains(".")) {
                 urlList.add(url.substring(0, pos));
             } else {
                 urlList.add(url);
