@@ -507,6 +507,11 @@ public abstract class CartPartsPop extends BasePop {
             }
             bean.setChecked(false);
         }
+        for (PartBean part : checkMap.values()) {
+            part.setChecked(false);
+        }
+        checkMap.clear();
+        mAdapter.setCheckMap(checkMap);
         mAdapter1.notifyDataSetChanged();
         mAdapter2.notifyDataSetChanged();
 
