@@ -101,6 +101,7 @@ public abstract class CartProductPop extends BasePop {
 
         // Both lists are first requested with an empty attribute string, the same value resetData
         // uses to load everything. The results arrive through the observers below.
+        final List<CartAttrBean> staleAttrs = model.cartAttrtList.getValue();//之前弹窗留下的属性数据
         model.getNVCProductInfoAttrList(product_id, "");//商品属性列表
         model.getNVCCartProducts(product_id, "");//产品列表
         // Observers are bound to the activity's lifecycle, not the popup's, so they keep firing
@@ -108,9 +109,12 @@ public abstract class CartProductPop extends BasePop {
         model.cartAttrtList.observe(context, new Observer<List<CartAttrBean>>() {
             @Override
             public void onChanged(List<CartAttrBean> attrBeans) {
-                // The first result fills the list. Later results only copy each sub-attribute's
+                // The first result of this popup's request fills the list; a value left from an
+                // earlier popup is skipped. Later results only copy each sub-attribute's
                 // enable flag by id onto the beans already shown, so the checks the user set
                 // survive a refilter.
+                if (attrBeans == staleAttrs && mAdapter1.getData().isEmpty())
+                    return;
                 if (mAdapter1.getData() != null && mAdapter1.getData().size() != 0) {//已有数据时只更新二级属性的可用状态
                     Map<String, Integer> map = new HashMap<>();
                     for (CartAttrBean bean : attrBeans) {
