@@ -103,11 +103,11 @@ public class CityPopupWindows extends BasePop implements View.OnClickListener {
         recyclerView = contentView.findViewById(R.id.recyclerView);
         linearLayoutManager = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(linearLayoutManager);
-        // Each row's header text is its sort letter, read from cityList by position.
+        // Each row's header text is its sort letter, read from showList by position.
         hoverItemDecoration = new HoverItemDecoration(mContext, new HoverItemDecoration.BindItemTextCallback() {
             @Override
             public String getItemText(int position) {
-                return cityList.get(position).getSortLetters();
+                return showList.get(position).getSortLetters();
             }
         });
         hoverItemDecoration.setItemHoverPaintColor(Color.parseColor("#F2F2F2"));
@@ -238,11 +238,11 @@ public class CityPopupWindows extends BasePop implements View.OnClickListener {
     }
 
     /**
-     * Returns the first index in cityList whose sort letter equals letter, or -1 if there is none.
+     * Returns the first index in showList whose sort letter equals letter, or -1 if there is none.
      */
     public int getPositionForSection(String letter) {
-        for (int i = 0; i < cityList.size(); i++) {
-            if (cityList.get(i).getSortLetters().equals(letter)) {
+        for (int i = 0; i < showList.size(); i++) {
+            if (showList.get(i).getSortLetters().equals(letter)) {
                 return i;
             }
         }
