@@ -53,9 +53,9 @@ public abstract class NewSpaceNamePop extends BasePop implements ViewTreeObserve
         rootView.getWindowVisibleDisplayFrame(rect);
         // Space the keyboard covers below the visible frame. Example: root 2000 and visible bottom
         // 1200 give a footer 800 high.
-        int heightDifference = rootView.getHeight() - rect.bottom;
+        int heightDifference = Math.max(rootView.getHeight() - rect.bottom, 0);
         // 软键盘高度变化时调整底部占位高度
-        if (heightDifference > 0 && heightDifference != previousHeight) {
+        if (heightDifference != previousHeight) {
             ViewGroup.LayoutParams params = v_keyboard_footer.getLayoutParams();
             params.height = heightDifference;
 
