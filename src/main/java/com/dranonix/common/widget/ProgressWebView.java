@@ -22,10 +22,10 @@ import com.dranonix.common.utils.ToastUtil;
  */
 public class ProgressWebView extends WebView {
     /**
-     * Static, so all instances share one bar: the last ProgressWebView constructed owns it, and
-     * the static WebChromeClient reaches it without an instance.
+     * Each instance owns its bar; the static WebChromeClient reaches it through the WebView it is
+     * given.
      */
-    private static ProgressBar mProgressBar;
+    private ProgressBar mProgressBar;
     private boolean mIsErrorPage;
     private View mErrorView;
     private Context mContext;
@@ -52,6 +52,9 @@ public class ProgressWebView extends WebView {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 showErrorPage();
                 if (mProgressBar.getVisibility() == VISIBLE) {
                     mProgressBar.setVisibility(GONE);
@@ -66,13 +69,16 @@ public class ProgressWebView extends WebView {
         public void onProgressChanged(WebView view, int newProgress) {
             // 100 hides the bar. Any lower value shows it again and updates the progress, so a new
             // load brings it back.
-            if (newProgress == 100) {
-                mProgressBar.setVisibility(GONE);
-            } else {
-                if (mProgressBar.getVisibility() == GONE) {
-                    mProgressBar.setVisibility(VISIBLE);
+            if (view instanceof ProgressWebView) {
+                ProgressBar progressBar = ((ProgressWebView) view).mProgressBar;
+                if (newProgress == 100) {
+                    progressBar.setVisibility(GONE);
+                } else {
+                    if (progressBar.getVisibility() == GONE) {
+                        progressBar.setVisibility(VISIBLE);
+                    }
+                    progressBar.setProgress(newProgress);
                 }
-                mProgressBar.setProgress(newProgress);
             }
             super.onProgressChanged(view, newProgress);
         }
