@@ -171,7 +171,7 @@ public abstract class SaveMyQuotationLocalPop extends BasePop {
     }
 
     /**
-     * Showing the province tab clears the city choice, but keeps sheng so it stays highlighted.
+     * Showing the province tab clears the city and district choices, but keeps sheng so it stays highlighted.
      */
     private void showSheng() {
         if (cityList==null||cityList.isEmpty()){
@@ -179,6 +179,7 @@ public abstract class SaveMyQuotationLocalPop extends BasePop {
             return;
         }
         shi = null;
+        qu = null;
         v_line_a.setVisibility(View.VISIBLE);
         v_line_b.setVisibility(View.INVISIBLE);
         v_line_c.setVisibility(View.INVISIBLE);
