@@ -78,7 +78,10 @@ public abstract class SelectSpaceProductPop extends BasePop {
 
         btn_close.setOnClickListener(v -> dismiss());
 
-        tv_floor.setText("已选择楼层：" + floor.getLevel() + "层");
+        String level = floor == null ? null : floor.getLevel();
+        if (floor != null) {
+            tv_floor.setText("已选择楼层：" + level + "层");
+        }
 
         rv_space.setLayoutManager(new GridLayoutManager(context, 3));
         mAdapter1 = new BaseQuickAdapter<SpaceListItemBean, BaseViewHolder>(R.layout.layout_item_select_space) {
@@ -117,7 +120,7 @@ public abstract class SelectSpaceProductPop extends BasePop {
                 // clears all checks. The dialog's back() shows the layout again.
                 if (position == 0) {
                     layout_2.setVisibility(View.INVISIBLE);
-                    showNewSpaceNamePop(floor.getLevel());
+                    showNewSpaceNamePop(level);
                     addOrDelete(null);
                 } else {
                     SpaceListItemBean spaceListItemBean = (SpaceListItemBean) mAdapter1.getItem(position);
@@ -141,9 +144,9 @@ public abstract class SelectSpaceProductPop extends BasePop {
         cv_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // type 1 needs selectedBean, and type 0 needs at least one entry in
+                // Single-choice types need selectedBean, and type 0 needs at least one entry in
                 // selectedBeanList.
-                if (selectedBean == null && (type == 1)) {
+                if (selectedBean == null && (type != 0)) {
                     ToastUtil.showToast("请选择空间！");
                     return;
                 }
@@ -167,10 +170,10 @@ public abstract class SelectSpaceProductPop extends BasePop {
                         }
                     }
 
-                    next(spaceNameList, floor.getLevel());
+                    next(spaceNameList, level);
 
                 }else{
-                    next(selectedBean.getSpace_name(), floor.getLevel());
+                    next(selectedBean.getSpace_name(), level);
                 }
 
                 dismiss();
