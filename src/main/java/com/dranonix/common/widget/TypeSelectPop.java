@@ -66,6 +66,11 @@ public class TypeSelectPop extends BasePop {
             tv_foot_text.setSelected(true);
             levelAdapter.notifyDataSetChanged();
             selectBean = resultBean;
+            if (levelList.isEmpty()) {
+                setData();
+            } else {
+                dataAdapter.setNewData(getLowerData(levelList.get(levelList.size() - 1).getId()));
+            }
         });
 
         rv_level.setVisibility(View.GONE);
