@@ -39,6 +39,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
      * a second time. onResume clears it.
      */
     private boolean isCancel = false;
+    private boolean isCountdownEnded = false;
 
     @Override
     protected void initViews() {
@@ -106,10 +107,10 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
         if (!urls.isEmpty()) {
             playVideo();
         } else if (!imgs.isEmpty()) { // 图片广告
-            // Two seconds per image, so three images give 6000 ms. The same value goes to the
-            // banner loop time and the skip countdown.
+            // Two seconds per image, so three images give 6000 ms for the skip countdown. The
+            // banner shows each image for two seconds.
             int interval = imgs.size() * 2000;
-            binding.imgBanner.setLoopTime(interval);
+            binding.imgBanner.setLoopTime(2000);
             binding.imgBanner.setDatas(imgs);
             binding.imgBanner.start();
             binding.tvRedSkip.setTimeMillis(interval);
@@ -121,6 +122,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
                     if (what == 686 && progress == 100) {
                         if (!isCancel) {
                             toActivity();
+                        } else {
+                            isCountdownEnded = true;
                         }
                     }
                 }
@@ -181,6 +184,10 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
     protected void onResume() {
         super.onResume();
         isCancel = false;
+        if (isCountdownEnded) {
+            isCancel = true;
+            toActivity();
+        }
     }
 
     @Override
