@@ -70,11 +70,11 @@ public class AccountSecurityActivity extends Hilt_AccountSecurityActivity {
     }
 
     /**
-     * Opens the add-kjl screen with request code 4112 unless kjl_account equals "1". Before the
-     * first check it is null, so a tap opens the screen.
+     * Opens the add-kjl screen with request code 4112 unless the kjl row shows a binding. Before
+     * the first check the row is not selected, so a tap opens the screen.
      */
     private void checkKjlAccountBinding(View view) {
-        if (!TextUtils.equals("1", kjl_account)) {
+        if (!binding.tvKjlAccount.isSelected()) {
             AddKjlActivity.newInstance(this, 4112);
         }
     }
@@ -179,7 +179,6 @@ public class AccountSecurityActivity extends Hilt_AccountSecurityActivity {
                     // Local record with the nickname, so that updateWxView can show the nickname
                     // once the bind succeeds.
                     mWeiXinBindCheck = new WeiXinBindCheck();
-                    mWeiXinBindCheck.is_weixin = String.valueOf(1);
                     mWeiXinBindCheck.wx_nickname = response.nickname;
 
                     userViewModel.bindWeixin(response.openid, response.nickname);
@@ -194,6 +193,7 @@ public class AccountSecurityActivity extends Hilt_AccountSecurityActivity {
             public void onChanged(Boolean isBind) {
                 if (isBind) {
                     ToastUtil.showToast("成功");
+                    mWeiXinBindCheck.is_weixin = String.valueOf(1);
                     updateWxView(true);
                 } else {
                     ToastUtil.showToast("绑定失败");
