@@ -123,11 +123,14 @@ public class HonorFragment extends Hilt_HonorFragment{
         // 4112: request code of the user info screen
         if (requestCode == 4112) {
             // Forces a refetch on the next load. It fetches now only when this tab is user-visible
-            // and isVisibleStateUP is false. This path always asks for the personal ranking,
-            // whatever the type.
+            // and isVisibleStateUP is false. This path asks for the ranking that matches the type.
             isFirst = true;
             if (getUserVisibleHint() && !isVisibleStateUP){
-                model.getIntegralRanking(TopNum);
+                if ("1".equals(type)){
+                    model.getIntegralRanking(TopNum);
+                }else {
+                    model.getShopIntegralRanking(TopNum);
+                }
             }
         }
     }
