@@ -170,7 +170,8 @@ public abstract class BaseFollowActivity extends BaseActivity<ActivityAddFollowB
                         dismissLoading();
                         // An empty result from the upload is treated as a failure.
                         if (TextUtils.isEmpty(img_path)) {
-                            binding.btnAdd.setEnabled(true);
+                            BaseFollowActivity.this.img_path = null;
+                            setBtnEnable();
                             showToast("图片上传失败");
                         } else {
                             // On success the field holds the uploaded reference. addFollow sends
@@ -185,6 +186,8 @@ public abstract class BaseFollowActivity extends BaseActivity<ActivityAddFollowB
                     }
                 }, throwable -> {
                     dismissLoading();
+                    BaseFollowActivity.this.img_path = null;
+                    setBtnEnable();
                     showToast("图片上传失败");
                 });
     }
