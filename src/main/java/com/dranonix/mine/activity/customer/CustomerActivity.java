@@ -121,7 +121,7 @@ public class CustomerActivity extends Hilt_CustomerActivity {
             } else {
                 binding.empty.flEmpty.setVisibility(View.GONE);
             }
-            mAdapter.setNewData(filledData(customerBeans, ""));
+            mAdapter.setNewData(filledData(customerBeans == null ? new ArrayList<CustomerBean>() : customerBeans, ""));
         });
         model.levelList.observe(this, levelLists -> level_list.addAll(levelLists));
     }
