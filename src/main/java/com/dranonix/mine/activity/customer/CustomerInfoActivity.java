@@ -112,6 +112,7 @@ public class CustomerInfoActivity extends Hilt_CustomerInfoActivity {
                 index = position;
                 if (position == 0) {
                     binding.btnConfirm.setText("编辑客户资料");
+                    binding.btnConfirm.setVisibility(View.VISIBLE);
                     RecordManager.get().showRecordingLayout(false);
                 } else if (position == 1) {
                     binding.btnConfirm.setText("添加进店记录");
@@ -124,6 +125,7 @@ public class CustomerInfoActivity extends Hilt_CustomerInfoActivity {
                         binding.btnConfirm.setVisibility(View.VISIBLE);
                 } else {
                     binding.btnConfirm.setText("查看购物袋");
+                    binding.btnConfirm.setVisibility(View.VISIBLE);
                     RecordManager.get().showRecordingLayout(false);
                 }
             }
