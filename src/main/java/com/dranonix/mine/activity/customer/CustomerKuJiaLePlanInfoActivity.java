@@ -448,7 +448,7 @@ public class CustomerKuJiaLePlanInfoActivity extends Hilt_CustomerKuJiaLePlanInf
 
     private void setbanner(List<DrawingBean> list) {
         // An empty drawing list shows the placeholder instead of the banner.
-        if (list.size() == 0) {
+        if (list == null || list.size() == 0) {
             binding.llDrawings.llNull.setVisibility(View.VISIBLE);
             binding.llDrawings.cvImg.setVisibility(View.GONE);
         } else {
