@@ -257,7 +257,7 @@ public class CustomerListActivity<T extends ActivityCustomerAllBinding> extends 
                 distribute();
             }
             selectOrCancelItem(p);
-            return false;
+            return true;
         });
 
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -280,7 +280,9 @@ public class CustomerListActivity<T extends ActivityCustomerAllBinding> extends 
         sellUserId = "";
         docUserId = "";
         binding.ivDelete.setVisibility(View.GONE);
+        page = 1;
         dataList.clear();
+        mAdapter.notifyDataSetChanged();
         requestPageData();
     }
 
@@ -388,7 +390,9 @@ public class CustomerListActivity<T extends ActivityCustomerAllBinding> extends 
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads the list when the screen started with request code 4112 returns RESULT_OK.
         if (requestCode == 4112 && resultCode == RESULT_OK) {
+            page = 1;
             dataList.clear();
+            mAdapter.notifyDataSetChanged();
             requestPageData();
         }
     }
@@ -442,6 +446,7 @@ public class CustomerListActivity<T extends ActivityCustomerAllBinding> extends 
         // A refresh drops old rows and any selection but stays in action mode. The button is
         // disabled because nothing is selected anymore.
         dataList.clear();
+        mAdapter.notifyDataSetChanged();
         if (mAdapter.getActionMode()) {
             mAdapter.selectorClear();
             binding.distributionBtn.setEnabled(false);
@@ -527,6 +532,7 @@ public class CustomerListActivity<T extends ActivityCustomerAllBinding> extends 
                     binding.ivDelete.setVisibility(View.VISIBLE);
                     docUserId = "";
                     dataList.clear();
+                    mAdapter.notifyDataSetChanged();
                     requestPageData();
                 } else if ("1".equals(channelNameItem.id)) {
                     binding.tvPrompt.setText(item.realname + "(建档)");
@@ -534,6 +540,7 @@ public class CustomerListActivity<T extends ActivityCustomerAllBinding> extends 
                     binding.ivDelete.setVisibility(View.VISIBLE);
                     sellUserId = "";
                     dataList.clear();
+                    mAdapter.notifyDataSetChanged();
                     requestPageData();
                 }
             }
@@ -568,6 +575,7 @@ public class CustomerListActivity<T extends ActivityCustomerAllBinding> extends 
                         currentTimeTypeId = item.getId();
                         page = 1;
                         dataList.clear();
+                        mAdapter.notifyDataSetChanged();
                         requestPageData();
                     }
                 } else {
@@ -669,6 +677,7 @@ public class CustomerListActivity<T extends ActivityCustomerAllBinding> extends 
                         createTime = time;
                         updateTime = "";
                         dataList.clear();
+                        mAdapter.notifyDataSetChanged();
                         requestPageData();
                     }
                 } else {
@@ -677,6 +686,7 @@ public class CustomerListActivity<T extends ActivityCustomerAllBinding> extends 
                         updateTime = time;
                         createTime = "";
                         dataList.clear();
+                        mAdapter.notifyDataSetChanged();
                         requestPageData();
                     }
                 }
@@ -785,6 +795,7 @@ public class CustomerListActivity<T extends ActivityCustomerAllBinding> extends 
     private void cancelActionMode() {
         mAdapter.setActionMode(false);
         mAdapter.selectorClear();
+        mAdapter.notifyDataSetChanged();
         binding.distributionClose.setVisibility(View.GONE);
         binding.distributionBtn.setEnabled(false);
         binding.distributionBtn.setVisibility(View.GONE);
