@@ -233,6 +233,7 @@ public class CustomerQuickQuotationActivity extends Hilt_CustomerQuickQuotationA
         // cleared, so later resumes do not reload.
         if (isEdit) {
             isEdit = false;
+            page = 1;
             requestPageData();
         }
     }
@@ -261,6 +262,7 @@ public class CustomerQuickQuotationActivity extends Hilt_CustomerQuickQuotationA
                 dismissLoading();
                 // Only "1" is taken as a successful delete and reloads the list.
                 if ("1".equals(integer)) {
+                    page = 1;
                     requestPageData();
                 }
             }
