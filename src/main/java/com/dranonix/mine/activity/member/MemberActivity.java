@@ -208,6 +208,13 @@ public class MemberActivity extends Hilt_MemberActivity {
         // Request 4112 is shared by the verify, search and detail screens. Any OK result reloads
         // both the member list and the pending count.
         if (resultCode == RESULT_OK && requestCode == 4112) {
+            if (!titleList.isEmpty()) {
+                binding.tvTitle.setText(titleList.get(0));
+                titleList.clear();
+                oldList.clear();
+                binding.ll1.setVisibility(View.VISIBLE);
+                binding.llVerify.setVisibility(View.VISIBLE);
+            }
             model.getMemberList("", true);
             model.getCheckMemberlist("2");
         }
