@@ -66,6 +66,7 @@ public class MemberSearchActivity extends Hilt_MemberSearchActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(s.toString())) {
+                    handler.removeCallbacksAndMessages(null);
                     binding.recyclerView.setVisibility(View.GONE);
                     binding.ivDelete.setVisibility(View.GONE);
                     mAdapter.setNewData(null);
