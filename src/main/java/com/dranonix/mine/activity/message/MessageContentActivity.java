@@ -90,7 +90,7 @@ public class MessageContentActivity extends Hilt_MessageContentActivity {
             MessageInfoActivity.newInstance(mContext, data.getId());
         });
         binding.swipeRecyclerView.setAdapter(mAdapter);
-        binding.btnBack.setOnClickListener(view -> finish());
+        binding.btnBack.setOnClickListener(view -> onBackPressed());
     }
 
     @Override
