@@ -290,7 +290,9 @@ public class VisitorActivity extends Hilt_VisitorActivity {
             timeSectionPop.setOnTimeSelectListener(new DateFramePicker.OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date startDate, Date endDate) {
-                    // Sets only the range. date_type and month_txt keep whatever they held before.
+                    // A date range clears the preset period and the month.
+                    date_type = "";
+                    month_txt = "";
                     start_date = TimeUtils.date2StringData(startDate);
                     end_date = TimeUtils.date2StringData(endDate);
                     model.getOnlineCustomerData(date_type, month_txt, start_date, end_date, tag_user_id, level_id);
@@ -323,6 +325,7 @@ public class VisitorActivity extends Hilt_VisitorActivity {
                         }
                     }
                     model.getOnlineCustomerData(date_type, month_txt, start_date, end_date, tag_user_id, level_id);
+                    model.getOnlineCustomerList(tag_user_id, rank_mode, type, String.valueOf(page), limit);
                 }
             };
             shopSelectPop.setData(allList);
