@@ -71,6 +71,7 @@ public class VisitorCardActivity extends Hilt_VisitorCardActivity {
         });
         binding.llLocal.setOnClickListener(v -> initLocation());
         binding.btnShare.setOnClickListener(v -> {
+            if (businessCard == null) return;
             isShare = true;
             model.shareBusinessCard();
         });
