@@ -258,7 +258,7 @@ public class VisitorDetailsActivity extends Hilt_VisitorDetailsActivity {
      */
     private String getSourceStr(String source) {
         String sourceStr = "个人";
-        switch (source) {
+        switch (source == null ? "" : source) {
             case "1":
                 sourceStr = "公众号";
                 break;
