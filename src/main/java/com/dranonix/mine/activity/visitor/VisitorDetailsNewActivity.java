@@ -253,8 +253,9 @@ public class VisitorDetailsNewActivity extends Hilt_VisitorDetailsNewActivity im
 					VisitorDetailsNewActivity.this.is_show_lamp_template = is_show_lamp_template;
 
 					// "1" when any content-type flag is "1", otherwise "2". For example, only
-					// is_show_brand = "1" gives "1". The value is used for this request only.
+					// is_show_brand = "1" gives "1". The value is kept for later requests too.
 					String is_anys = ("1".equals(is_show_case) || "1".equals(is_show_product) || "1".equals(is_show_brand) || "1".equals(is_show_sp_case) || "1".equals(is_show_lamp_template)) ? "1" : "2";
+					VisitorDetailsNewActivity.this.is_filt = is_anys;
 					model.getVisitRecordList(String.valueOf(rankIndex + 1), is_anys, is_show_case, is_show_product, is_show_brand, is_show_sp_case, is_show_lamp_template, mp_user_id, String.valueOf(page), limit);
 
 				}
