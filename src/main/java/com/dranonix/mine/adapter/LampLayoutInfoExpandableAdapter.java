@@ -120,9 +120,11 @@ public class LampLayoutInfoExpandableAdapter extends BaseExpandableListAdapter {
         holder.tv_item_space.setText(item.getSpace_name());
 
 
-        // The switch's selected state mirrors isShowDrawing. The listener is replaced on every
-        // bind, so it always refers to the current item.
+        // The switch's selected and checked state mirror isShowDrawing. The listener is replaced on
+        // every bind, so it always refers to the current item.
         holder.sw_img.setSelected(item.isShowDrawing());
+        holder.sw_img.setOnCheckedChangeListener(null);
+        holder.sw_img.setChecked(item.isShowDrawing());
         // The whole image block is hidden when there are no drawings; setBanner also returns early
         // in that case.
         holder.ll_item_img.setVisibility(item.getDrawing_list().size() == 0 ? View.GONE : View.VISIBLE);
