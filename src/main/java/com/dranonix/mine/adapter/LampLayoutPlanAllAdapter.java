@@ -39,7 +39,7 @@ public class LampLayoutPlanAllAdapter extends BaseViewAdapter<LayoutListBean> {
     protected void convert(BaseViewHolder helper, LayoutListBean item) {
         // Only the read record "2" renders the title through the HTML string resource that wraps
         // the name. Every other value shows the plain name.
-        if (item.getReadrecord().equals("2")) {
+        if ("2".equals(item.getReadrecord())) {
             helper.setText(com.dranonix.quotation.R.id.title_tv,
                     Html.fromHtml(mContext.getString(com.dranonix.quotation.R.string.text_tip_1, item.getLayout_name())));
         } else {
