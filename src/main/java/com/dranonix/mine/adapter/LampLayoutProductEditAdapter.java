@@ -204,6 +204,10 @@ public class LampLayoutProductEditAdapter extends RecyclerView.Adapter<LampLayou
                 vCount2.setVisibility(View.GONE);
                 int mNum = item.getNum();
                 vCount.setText("" + mNum);
+                Object oldWatcher = etNum.getTag(R.id.etNumber);
+                if (oldWatcher instanceof TextWatcher) {
+                    etNum.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 etNum.setText("" + mNum);
                 vCount.setOnClickListener(v -> {
                     vCount.setVisibility(View.GONE);
@@ -246,7 +250,7 @@ public class LampLayoutProductEditAdapter extends RecyclerView.Adapter<LampLayou
                     vCount2.setVisibility(View.GONE);
                     countViews.remove(layout1);
                 });
-                etNum.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -269,7 +273,9 @@ public class LampLayoutProductEditAdapter extends RecyclerView.Adapter<LampLayou
                             if (onItemClickListener != null) onItemClickListener.checkChange();
                         }
                     }
-                });
+                };
+                etNum.setTag(R.id.etNumber, watcher);
+                etNum.addTextChangedListener(watcher);
             }
         };
         holder.rvPart.setAdapter(partAdapter);
