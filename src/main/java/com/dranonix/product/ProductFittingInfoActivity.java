@@ -56,7 +56,7 @@ public class ProductFittingInfoActivity extends Hilt_ProductFittingInfoActivity 
             public void onScrollChange(NestedScrollView nestedScrollView, int i, int scrolly, int i2, int i3) {
                 // At or beyond the image list's top offset, the title shows the product name.
                 // Above it, the fixed title returns.
-                if (scrolly >= binding.recyclerView.getTop()){
+                if (info != null && scrolly >= binding.recyclerView.getTop()){
                     binding.tvTitle.setText(info.getProduct_name());
                 }else {
                     binding.tvTitle.setText("配件详情");
