@@ -210,7 +210,7 @@ public class ProductInfoActivity extends Hilt_ProductInfoActivity {
                 return;
             }
             // Sharing needs at least one image, because showSharePop reads show_urls.get(0).
-            if (show_urls.isEmpty()) {
+            if (show_urls == null || show_urls.isEmpty()) {
                 showToast("图片为空");
                 return;
             }
@@ -510,8 +510,8 @@ public class ProductInfoActivity extends Hilt_ProductInfoActivity {
         }
 
         for (ImgPath imgPath : info.getProduct_img()) {
-            show_urls.add(imgPath.getImg_path());
             if (!TextUtils.isEmpty(imgPath.getImg_path())) {
+                show_urls.add(imgPath.getImg_path());
                 mFragments.add(new FragmentItem("", ImageFragment.newInstance(ImgURLUtil.createImgURL(imgPath.getImg_path(), ImgURLUtil.IMG_F), ImageView.ScaleType.CENTER_INSIDE)));
             }
         }
