@@ -57,6 +57,7 @@ public class ProductStarActivity extends Hilt_ProductStarActivity<ProductViewMod
         // open the share popup.
         binding.btnShare.setOnClickListener(v -> {
             //加载分享二维码
+            if (starProduct == null) return;
             model.getStarProductShareQRCode(starProduct.getId());
         });
         //精选产品按钮
