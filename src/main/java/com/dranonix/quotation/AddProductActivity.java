@@ -427,6 +427,7 @@ public class AddProductActivity extends Hilt_AddProductActivity implements View.
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 typeId = "";
+                attrs = "";
                 // Tapping the checked type again unchecks it and clears the type filter.
                 if (lastStartPosition == position) {
                     lastStartPosition = -1;
@@ -483,6 +484,7 @@ public class AddProductActivity extends Hilt_AddProductActivity implements View.
         header.setBackgroundColor(Color.parseColor("#F5F5F6"));
         header.setSpinnerStyle(SpinnerStyle.Translate);
         smartRefreshLayout.setRefreshHeader(header);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -573,6 +575,7 @@ public class AddProductActivity extends Hilt_AddProductActivity implements View.
                 @Override
                 public void selectType(TypeBean item) {
                     typeId = "";
+                    attrs = "";
                     if (item != null) {
                         typeId = String.valueOf(item.getId());
                     }
