@@ -163,10 +163,11 @@ public class CommonQuotationActivity extends Hilt_CommonQuotationActivity implem
             public void onChanged(String s) {
                 dismissLoading();
                 // "1" means success. Any other value, including null, is reported as a failure. On
-                // success the list is requested again with the current page number.
+                // success the list is reloaded from page 1 with the current search text.
                 if ("1".equals(s)) {
                     ToastUtil.showToast("已删除");
-                    model.getQuotationImportList(page);
+                    page = 1;
+                    model.getQuotationImportSearchList(1, searchtxt);
                 } else {
                     ToastUtil.showToast("删除失败");
                 }
@@ -212,7 +213,8 @@ public class CommonQuotationActivity extends Hilt_CommonQuotationActivity implem
         if (isEdit) {
             // The flag is reset first so the list reloads only once per trip to the edit screen.
             isEdit = false;
-            model.getQuotationImportList(page);
+            page = 1;
+            model.getQuotationImportSearchList(1, searchtxt);
         }
     }
 
@@ -249,6 +251,7 @@ public class CommonQuotationActivity extends Hilt_CommonQuotationActivity implem
         classicsHeader.setBackgroundColor(Color.parseColor("#F5F5F6"));
         classicsHeader.setSpinnerStyle(SpinnerStyle.Translate);
         smartRefreshLayout.setRefreshHeader(classicsHeader);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override

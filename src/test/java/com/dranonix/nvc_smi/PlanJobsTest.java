@@ -305,7 +305,13 @@ public class PlanJobsTest {
         JsonObject common = Phone.record("commons", "id", "3002");
         assertEquals("[{\"product_id\":\"3002\",\"num\":3,\"accessories\":[]}]",
                 common.getAsJsonArray("slist").get(0).getAsJsonObject().get("products").toString());
+        assertFalse(phone.texts().contains("三居室标准套餐")); // the reload keeps the search
 
+        phone.click(R.id.btn_search);
+        phone.run(500);
+        phone.type(com.dranonix.common.R.id.edt_search, "");
+        ((TextView) phone.find(com.dranonix.common.R.id.edt_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        phone.run(1500);
         phone.clickText("删除"); // 三居室标准套餐, first
         phone.click(R.id.tv_delete);
         phone.run(1000);
