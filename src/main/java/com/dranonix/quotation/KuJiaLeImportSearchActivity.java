@@ -114,9 +114,9 @@ public class KuJiaLeImportSearchActivity extends Hilt_KuJiaLeImportSearchActivit
         binding.edtSearch.addTextChangedListener(new TextWatcherImp() {
             @Override
             public void afterTextChanged(Editable s) {
-                mInputText = s.toString();
+                String inputText = s.toString();
                 // Whitespace-only text counts as empty, so the delete icon stays hidden for "   ".
-                if (TextUtils.isEmpty(mInputText) || TextUtils.isEmpty(mInputText.trim())) {
+                if (TextUtils.isEmpty(inputText) || TextUtils.isEmpty(inputText.trim())) {
                     binding.ivDelete.setVisibility(View.GONE);
                 } else {
                     binding.ivDelete.setVisibility(View.VISIBLE);
@@ -132,8 +132,10 @@ public class KuJiaLeImportSearchActivity extends Hilt_KuJiaLeImportSearchActivit
                 //隐藏键盘
                 KeyboardUtil.hiddenKeyboard(mContext);
             }
-            // Uses mInputText as last set by the text watcher and the current page value. Unlike
-            // the search buttons, it does not check for blank text here.
+            // Takes the text in the box and starts again from page 1. Unlike the search buttons,
+            // it does not check for blank text here.
+            mInputText = binding.edtSearch.getText().toString();
+            page = 1;
             searchRequest();
             return false;
         });
@@ -167,14 +169,15 @@ public class KuJiaLeImportSearchActivity extends Hilt_KuJiaLeImportSearchActivit
     }
 
     /**
-     * Blank or whitespace-only input sends no request. Otherwise the search uses whatever page
-     * currently holds.
+     * Blank or whitespace-only input sends no request. Otherwise the search starts again from
+     * page 1.
      */
     private void getSearchInputTest() {
         mInputText = binding.edtSearch.getText().toString();
         if (TextUtils.isEmpty(mInputText) || TextUtils.isEmpty(mInputText.trim())) {
             return;
         }
+        page = 1;
         searchRequest();
     }
 
