@@ -134,9 +134,11 @@ public class QuickQuotationActivity extends Hilt_QuickQuotationActivity implemen
 
                 // A nonzero subtraction wins over discount. For example, subtraction "50" gives
                 // type "1" and "50"; subtraction "0" with discount "85" gives type "0" and "85". A
-                // discount of 0 or 100 and up changes neither field.
+                // discount of 0 or 100 and up leaves type "-1" and "0".
                 int subtractionValue = NumberUtils.str2Int(bean.getSubtraction());
                 int discountValue = NumberUtils.str2Int(bean.getDiscount());
+                discountType = "-1";
+                discountStr = "0";
                 if(subtractionValue != 0){
                     discountType = "1";
                     discountStr = String.valueOf(subtractionValue);
@@ -371,6 +373,7 @@ public class QuickQuotationActivity extends Hilt_QuickQuotationActivity implemen
     }
 
     private void requestPageData() {
+        page = 1;
         mViewModel.getQuickQuotationList(page, mStartDate, mEndDate, mIsDrawing);
     }
 
@@ -407,7 +410,7 @@ public class QuickQuotationActivity extends Hilt_QuickQuotationActivity implemen
             return;
         }
         page++;
-        requestPageData();
+        mViewModel.getQuickQuotationList(page, mStartDate, mEndDate, mIsDrawing);
     }
 
     @Override
