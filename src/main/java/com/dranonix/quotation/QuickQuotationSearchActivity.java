@@ -75,11 +75,11 @@ public class QuickQuotationSearchActivity extends Hilt_QuickQuotationSearchActiv
         binding.edtSearch.addTextChangedListener(new TextWatcherImp(){
             @Override
             public void afterTextChanged(Editable s) {
-                mSearchInputText = s.toString();
+                String inputText = s.toString();
                 // The delete icon shows only for text with non-whitespace content. For example, "
                 // " hides it and " a" shows it.
-                if (TextUtils.isEmpty(mSearchInputText)
-                        || TextUtils.isEmpty(mSearchInputText.trim())){
+                if (TextUtils.isEmpty(inputText)
+                        || TextUtils.isEmpty(inputText.trim())){
                     binding.ivDelete.setVisibility(View.GONE);
                 }else{
                     binding.ivDelete.setVisibility(View.VISIBLE);
@@ -92,6 +92,7 @@ public class QuickQuotationSearchActivity extends Hilt_QuickQuotationSearchActiv
             if (actionId == EditorInfo.IME_ACTION_SEARCH){
                 KeyboardUtil.hiddenKeyboard(mContext);
             }
+            mSearchInputText = binding.edtSearch.getText().toString();
             page = 1;
             requestData();
             return false;
@@ -115,8 +116,8 @@ public class QuickQuotationSearchActivity extends Hilt_QuickQuotationSearchActiv
     }
 
     /**
-     * Sends the stored page and text. mSearchInputText is also updated on every keystroke, so a
-     * later load-more uses whatever is typed at that moment.
+     * Sends the stored page and text. mSearchInputText is updated only when a search is
+     * submitted, so a later load-more uses the submitted query.
      */
     private void requestData() {
         mModel.getQuickQuotationSearchList(page, mSearchInputText);
