@@ -295,12 +295,12 @@ public class QuotationActivity extends Hilt_QuotationActivity implements AddItem
     }
 
     /**
-     * The adapter data is stored so the next opening can restore it in initViews.
+     * The data of every floor is stored so the next opening can restore it in initViews.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        DataJsonUtil.getInstance().setDataList(mAdapter.getData());
+        DataJsonUtil.getInstance().setDataList(indexFloor.equals("零") ? mAdapter.getData() : allList);
     }
 
     /**
@@ -869,7 +869,7 @@ public class QuotationActivity extends Hilt_QuotationActivity implements AddItem
                 super.onChanged();
                 if (!mAdapter.getData().isEmpty()) {
                     Log.d("registerAdapterData_log", "数据发生变化");
-                    DataJsonUtil.getInstance().setDataList(mAdapter.getData());
+                    DataJsonUtil.getInstance().setDataList(indexFloor.equals("零") ? mAdapter.getData() : allList);
                     isAll();
                 }
             }
@@ -1106,6 +1106,7 @@ public class QuotationActivity extends Hilt_QuotationActivity implements AddItem
             boolean isEmptySpacePrice = spaceBean.getPrice() == null || spaceBean.getPrice().equals("0")
                     || spaceBean.getPrice().equals("0.0")
                     || spaceBean.getPrice().equals("0.00");
+            double totalBefore = total;
             if (spaceBean.isExpand()) {
                 if (!isEmptySpacePrice) {
                     total = total + NumberUtils.str2Double(spaceBean.getPrice());
@@ -1126,7 +1127,7 @@ public class QuotationActivity extends Hilt_QuotationActivity implements AddItem
                 }
             }
             if (isEmptySpacePrice) {
-                spaceBean.setPrice(total + "");
+                spaceBean.setPrice((total - totalBefore) + "");
             }
 
         }
@@ -1422,7 +1423,6 @@ public class QuotationActivity extends Hilt_QuotationActivity implements AddItem
                     if (bean2.isChecked()) {
                         bean.setPrice(NumberUtils.str2Double(bean.getPrice()) - (NumberUtils.str2Double(bean2.getPrice()) * bean2.getNum()) + "");
                         list2.remove(j);
-                        break;
                     } else {
                         List<QuotationSpaceAccessoriesBean> list3 = bean2.getAccessories_list();
                         for (int k = list3.size() - 1; k >= 0; k--) {
@@ -1430,7 +1430,6 @@ public class QuotationActivity extends Hilt_QuotationActivity implements AddItem
                             if (bean3.isChecked()) {
                                 bean.setPrice(NumberUtils.str2Double(bean.getPrice()) - (NumberUtils.str2Double(bean3.getPrice()) * bean3.getNum()) + "");
                                 list3.remove(k);
-                                break;
                             }
                         }
                     }
@@ -1774,7 +1773,10 @@ public class QuotationActivity extends Hilt_QuotationActivity implements AddItem
             bean.setProduct_list(list4);
             double total = 0;
             for (QuotationSpaceProductBean bean3 : list4) {
-                total = total + NumberUtils.str2Double(bean3.getPrice());
+                total = total + NumberUtils.str2Double(bean3.getPrice()) * bean3.getNum();
+                for (QuotationSpaceAccessoriesBean part : bean3.getAccessories_list()) {
+                    total = total + NumberUtils.str2Double(part.getPrice()) * part.getNum();
+                }
             }
             bean.setPrice(total + "");
             list2.add(bean);
@@ -1926,7 +1928,7 @@ public class QuotationActivity extends Hilt_QuotationActivity implements AddItem
                     DataJsonUtil.getInstance().setDrawimgs(drawimgs);
                     List<String> list2 = data.getStringArrayListExtra("drawimgs_space");
                     QuotationSpaceProductList bean = (QuotationSpaceProductList) data.getSerializableExtra("productList");
-                    Log.d("data_log", "productList  = " + bean.getList());
+                    Log.d("data_log", "productList  = " + (bean != null ? bean.getList() : null));
                     List<DrawingBean> list3 = new ArrayList<>();
                     for (int i = 0; i < list2.size(); i++) {
                         DrawingBean bean2 = new DrawingBean();
@@ -1992,7 +1994,7 @@ public class QuotationActivity extends Hilt_QuotationActivity implements AddItem
                     boolean isChanged = data.getBooleanExtra("changed", false);
                     if (isChanged) {
                         if (replacePackageIndex < mAdapter.getData().size()) {
-                            allList.remove(replacePackageIndex);
+                            allList.remove(mAdapter.getData().get(replacePackageIndex));
                             indexFloor = "零";
                             setTvFloor();
                             setFloorDate();
@@ -2474,7 +2476,10 @@ public class QuotationActivity extends Hilt_QuotationActivity implements AddItem
             bean.setProduct_list(list4);
             double total = 0;
             for (QuotationSpaceProductBean bean3 : list4) {
-                total = total + NumberUtils.str2Double(bean3.getPrice());
+                total = total + NumberUtils.str2Double(bean3.getPrice()) * bean3.getNum();
+                for (QuotationSpaceAccessoriesBean part : bean3.getAccessories_list()) {
+                    total = total + NumberUtils.str2Double(part.getPrice()) * part.getNum();
+                }
             }
             bean.setPrice(total + "");
             list2.add(bean);
