@@ -44,8 +44,8 @@ public class QuotationImportSearchActivity extends Hilt_QuotationImportSearchAct
     QuotationImportAdapter mAdapter;
 
     /**
-     * Updated on every edit as well as on search. Load-more and refresh therefore query whatever
-     * text is in the box now, even if it was never submitted.
+     * Updated only on search. Load-more and refresh therefore query the last submitted text, not
+     * whatever is in the box now.
      */
     private String mSearChText;
     /**
@@ -89,10 +89,10 @@ public class QuotationImportSearchActivity extends Hilt_QuotationImportSearchAct
         binding.edtSearch.addTextChangedListener(new TextWatcherImp() {
             @Override
             public void afterTextChanged(Editable editable) {
-                mSearChText = editable.toString();
+                String text = editable.toString();
                 // The delete icon shows only when the text holds a non-blank character.
                 // Whitespace-only input hides it.
-                if (!TextUtils.isEmpty(mSearChText) && !TextUtils.isEmpty(mSearChText.trim())) {
+                if (!TextUtils.isEmpty(text) && !TextUtils.isEmpty(text.trim())) {
                     binding.ivDelete.setVisibility(View.VISIBLE);
                 } else {
                     binding.ivDelete.setVisibility(View.GONE);
