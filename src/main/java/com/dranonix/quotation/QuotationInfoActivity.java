@@ -600,8 +600,8 @@ public class QuotationInfoActivity extends Hilt_QuotationInfoActivity<ActivityQu
 
     private void setbanner(List<DrawingBean> banners) {
 
-        // An empty drawing list shows the placeholder instead of the banner.
-        if (banners.size() == 0) {
+        // A missing or empty drawing list shows the placeholder instead of the banner.
+        if (banners == null || banners.size() == 0) {
             binding.llDrawings.llNull.setVisibility(View.VISIBLE);
             binding.llDrawings.cvImg.setVisibility(View.GONE);
         } else {
