@@ -141,6 +141,8 @@ public class CustomerPlanExpandableAdapter extends BaseExpandableListAdapter {
         childViewHolder.tv_item_level.setText(itemBean.getLevel() + "层·");
         childViewHolder.tv_item_space.setText(itemBean.getSpace_name());
         childViewHolder.sw_img.setSelected(itemBean.isShowDrawing());
+        childViewHolder.sw_img.setOnCheckedChangeListener(null);
+        childViewHolder.sw_img.setChecked(itemBean.isShowDrawing());
         childViewHolder.ll_item_img.setVisibility(itemBean.getDrawing_list().size() == 0 ? View.GONE : View.VISIBLE);
         childViewHolder.ll_img.setVisibility(itemBean.isShowDrawing() ? View.VISIBLE : View.GONE);
         // The listener flips the flag on the item instead of taking isChecked, then redraws the
