@@ -502,13 +502,14 @@ public abstract class CreatePlanBookPop extends BasePop implements ViewTreeObser
     }
 
     /**
-     * Each time step 3 opens with drawings selected, the strip is rebuilt from the selection and
-     * the first drawing becomes current.
+     * Each time step 3 opens, the strip is rebuilt from the selection. With drawings selected, the
+     * first drawing becomes current.
      */
     private void showScriptData(){
         if (selectDrawing.size() <= 0){
             ll_noNull_drawing.setVisibility(View.GONE);
             ll_null_drawing.setVisibility(View.VISIBLE);
+            scriptPlanDrawingAdapter.setNewData(selectDrawing);
         }else {
             ll_noNull_drawing.setVisibility(View.VISIBLE);
             ll_null_drawing.setVisibility(View.GONE);
@@ -667,8 +668,8 @@ public abstract class CreatePlanBookPop extends BasePop implements ViewTreeObser
         }
         List<DrawingArrayJsonBean> beanList = new ArrayList<>();
         Log.d("scriptPlanDrawing_log", "scriptPlanDrawingAdapter  = " + scriptPlanDrawingAdapter.getData().size());
-        // Drawings come only from the script adapter, which is filled when step 3 opens with a
-        // non-empty selection. Their sort value is the selection number assigned by
+        // Drawings come only from the script adapter, which is filled from the selection each time
+        // step 3 opens. Their sort value is the selection number assigned by
         // setPlanDrawingData.
         for (CustomerPlanDrawingListBean.CustomerPlanDrawing bean : scriptPlanDrawingAdapter.getData()){
             DrawingArrayJsonBean drawingArrayJsonBean = new DrawingArrayJsonBean();
