@@ -766,6 +766,7 @@ public class QuotationViewModel extends BaseViewModel {
 
         int result = 0;
         int unit = 1; // 当前数字的倍数
+        int pending = 0; // 尚未计入结果的数字
         int i = 0;
 
         while (i < chinese.length()) {
@@ -810,7 +811,8 @@ public class QuotationViewModel extends BaseViewModel {
                         digit = 9;
                         break;
                     case '十':
-                        unit = 10;
+                        result += (pending == 0 ? 1 : pending) * 10;
+                        pending = 0;
                         digit = 0;
                         break;
                     case '百':
@@ -837,12 +839,12 @@ public class QuotationViewModel extends BaseViewModel {
             }
 
             // 处理数字和单位
-            result += digit * unit;
+            pending = pending * 10 + digit;
 
             i++;
         }
 
-        return String.valueOf(result);
+        return String.valueOf(result + pending);
     }
 
     /**
@@ -855,6 +857,7 @@ public class QuotationViewModel extends BaseViewModel {
 
         int result = 0;
         int unit = 1; // 当前数字的倍数
+        int pending = 0; // 尚未计入结果的数字
         int i = 0;
 
         while (i < chinese.length()) {
@@ -899,7 +902,8 @@ public class QuotationViewModel extends BaseViewModel {
                         digit = 9;
                         break;
                     case '十':
-                        unit = 10;
+                        result += (pending == 0 ? 1 : pending) * 10;
+                        pending = 0;
                         digit = 0;
                         break;
                     case '百':
@@ -926,12 +930,12 @@ public class QuotationViewModel extends BaseViewModel {
             }
 
             // 处理数字和单位
-            result += digit * unit;
+            pending = pending * 10 + digit;
 
             i++;
         }
 
-        return result;
+        return result + pending;
     }
 
 
