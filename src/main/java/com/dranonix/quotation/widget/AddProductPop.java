@@ -157,7 +157,24 @@ public abstract class AddProductPop extends BasePop {
                         }
                     }
                 }
+                if (cartProducts != null && mAdapter2.getData() != null) {
+                    Map<Object, CartProduct> checkedMap = new HashMap<>();
+                    for (CartProduct old : mAdapter2.getData()) {
+                        if (old.isChecked()) {
+                            checkedMap.put(old.getId(), old);
+                        }
+                    }
+                    for (CartProduct product : cartProducts) {
+                        CartProduct old = checkedMap.get(product.getId());
+                        if (old != null) {
+                            product.setChecked(true);
+                            product.setCount(old.getCount());
+                            product.setChilds(old.getChilds());
+                        }
+                    }
+                }
                 mAdapter2.setNewData(cartProducts);
+                jisuanNumber();
                 // The bar width is proportional to matches over total: a 300 px line with 3 of 12
                 // models gives 300 * 3 / 12 = 75. Float division avoids truncating to 0, and it
                 // relies on fl_line having a fixed width in its layout params.
@@ -216,7 +233,7 @@ public abstract class AddProductPop extends BasePop {
                     // query string.
                     String url = PropertiesUtil.getProperty("specUrl") + cartProduct.getId();
                     url = url + "&token=" + Preferences.getString("sp_user_token", "");
-                    Log.e("------", "url:" + url);
+                    Log.e("------", "url:" + PropertiesUtil.getProperty("specUrl") + cartProduct.getId());
                     WebViewActivity.newInstance(url, "产品规格书", true);
                 } else if (view.getId() == R.id.btnSelect) {
                     // Keeps count and checked state in step: checking with count 0 sets 1, and
