@@ -48,7 +48,11 @@ public abstract class EditServiceChargePop extends BasePop {
                 // Clearing the field keeps the last parsed value, so saving an empty field passes
                 // the previous number.
                 if (!TextUtils.isEmpty(data)) {
-                    EditServiceChargePop.this.price = Double.parseDouble(data);
+                    try {
+                        EditServiceChargePop.this.price = Double.parseDouble(data);
+                    } catch (NumberFormatException e) {
+                        // Partial input such as "." or "-" keeps the last parsed value.
+                    }
                 }
             }
         });
@@ -68,7 +72,7 @@ public abstract class EditServiceChargePop extends BasePop {
             public void onClick(View v) {
                 // At 0 the reduce button leaves the value at 0.
                 if (EditServiceChargePop.this.price > 0) {
-                    EditServiceChargePop.this.price -= 1;
+                    EditServiceChargePop.this.price = Math.max(0, EditServiceChargePop.this.price - 1);
                 }
                 Log.d("price_log", "price-  = " + EditServiceChargePop.this.price);
                 input.setText(String.valueOf(EditServiceChargePop.this.price));
