@@ -327,6 +327,8 @@ public abstract class ReplacePartsPop extends BasePop {
                     }
 
                     if (isReplace && novalue) {
+                        checkMap.clear();
+                        checkMap.put(id, partBean);
                         for (int position = 0; position < mAdapter.getData().size(); position++) {
                             mAdapter.getData().get(position).setChecked(position == i);
                             mAdapter.getData().get(position).setCount(position == i ? 1 : 0);
