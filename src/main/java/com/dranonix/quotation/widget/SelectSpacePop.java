@@ -63,7 +63,7 @@ public abstract class SelectSpacePop extends BasePop {
 
         // The level is shown as given, e.g. level "2" yields "已选择楼层：2层". The same level is passed
         // to next().
-        tv_floor.setText("已选择楼层：" + tempFloor.getLevel() + "层");
+        tv_floor.setText("已选择楼层：" + (tempFloor == null ? "" : tempFloor.getLevel() + "层"));
 
         // Three spaces per row.
         rv_space.setLayoutManager(new GridLayoutManager(mContext, 3));
@@ -98,9 +98,14 @@ public abstract class SelectSpacePop extends BasePop {
         });
         rv_space.setAdapter(mAdapter1);
 
-        // Checked flags already set in ls are drawn but not added to selectedList, so only taps in
-        // this popup count toward next.
+        // Checked flags already set in ls are drawn and added to selectedList, so they count toward
+        // next together with taps in this popup.
         mAdapter1.setNewData(ls);
+        for (SpaceListItemBean bean : mAdapter1.getData()) {
+            if (bean.isChecked()) {
+                selectedList.add(bean);
+            }
+        }
         tv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -117,7 +122,7 @@ public abstract class SelectSpacePop extends BasePop {
                     ToastUtil.showToast("请选择空间！");
                 } else {
                     //已选择空间，选择套系
-                    next(getSpaceList(), tempFloor.getLevel());
+                    next(getSpaceList(), tempFloor == null ? null : tempFloor.getLevel());
                     dismiss();
                 }
             }
