@@ -40,8 +40,10 @@ public abstract class SelectTypePop extends BasePop {
 
         rv_left.setLayoutManager(new LinearLayoutManager(mContext));
         SpaceTypeListLeftAdapter leftAdapter = new SpaceTypeListLeftAdapter();
+        rv_left.setAdapter(leftAdapter);
         rv_right.setLayoutManager(new LinearLayoutManager(mContext));
         SpaceTypeListRightAdapter rightAdapter = new SpaceTypeListRightAdapter();
+        rv_right.setAdapter(rightAdapter);
 
         leftAdapter.setOnItemClickListener(new SpaceTypeListLeftAdapter.OnItemClickListener() {
             @Override
