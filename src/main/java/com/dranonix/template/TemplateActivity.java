@@ -81,6 +81,10 @@ public class TemplateActivity extends Hilt_TemplateActivity {
      * progress still finishes.
      */
     private boolean isStop;
+    /**
+     * Raised on each cancel. A worker started before the cancel sees a different value and stops.
+     */
+    private volatile int downGen = 0;
     private ExecutorService executorService;
     private String template_id;
     private String template_name;
@@ -151,8 +155,15 @@ public class TemplateActivity extends Hilt_TemplateActivity {
                             float offset = Math.abs(endX - startX);
                             // Moves of 10 pixels or less count as taps. Direction is ignored.
                             if (offset > 10) {
+                                if(isDowning){
+                                    showToast("图片下载未完成");
+                                    break;
+                                }
                                 // any swipe moves on to the next template
                                 index = (index + count + 1) % count;
+                                template_id = mAdapter.getItem(index).getId();
+                                template_name = mAdapter.getItem(index).getTemplate_name();
+                                template_prefix = mAdapter.getItem(index).getTemplate_prefix();
                                 binding.rvImg.scrollToPosition(index);
                                 mAdapter.setSelector(index);
                                 upData(mAdapter.getItem(index));
@@ -270,6 +281,7 @@ public class TemplateActivity extends Hilt_TemplateActivity {
      * user cancels. An early stop leaves the type at "2".
      */
     private void downImg(List<TemplateImgUpdate> list){
+        final int gen = downGen;
         executorService.execute(new Runnable() {
             @Override
             public void run() {
@@ -277,7 +289,8 @@ public class TemplateActivity extends Hilt_TemplateActivity {
                     if(NetUtil.isNetworkConnected(mContext)){
                         if (mContext.isFinishing()
                                 || mContext.isDestroyed()
-                                || isStop) {
+                                || isStop
+                                || gen != downGen) {
                             return;
                         }
                         isDowning = true;
@@ -354,6 +367,7 @@ public class TemplateActivity extends Hilt_TemplateActivity {
                 imgDialog = null;
                 isDowning = false;
                 isStop = true;
+                downGen++;
             }
         });
         imgDialog.show();
