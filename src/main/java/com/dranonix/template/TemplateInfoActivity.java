@@ -198,6 +198,7 @@ public class TemplateInfoActivity extends Hilt_TemplateInfoActivity implements V
     @Override
     public void onClick(View v) {
         if (v == binding.btnAngle) {
+            if (plansList == null || plansList.isEmpty()) return;
             int size = jdList.size();
             if (size < 2) {
                 showToast("当前模式无其他视角");
@@ -212,6 +213,7 @@ public class TemplateInfoActivity extends Hilt_TemplateInfoActivity implements V
             }
             upPattern();
         } else if (v == binding.btnColor) {
+            if (modeList.isEmpty()) return;
             isColor = !isColor;
             binding.btnColor.setSelected(isColor);
             setImage();
@@ -246,6 +248,7 @@ public class TemplateInfoActivity extends Hilt_TemplateInfoActivity implements V
                 binding.btnEye.setSelected(false);
                 binding.tvPattern.setVisibility(View.VISIBLE);
                 binding.tvTxt.setVisibility(View.VISIBLE);
+                binding.btnRecode.setVisibility(View.VISIBLE);
                 binding.btnShare.setVisibility(View.VISIBLE);
                 if (isColor) {
                     binding.tlPoint.setVisibility(View.GONE);
