@@ -60,8 +60,8 @@ public class LightingActivity extends BaseActivity2<ActivityLightingBinding> {
             mode_list.get(0).setSelect(true);
             setData(mode_list.get(0));
         }
-        // Title is shown reversed, e.g. "ABC" becomes "CBA"; a null title throws here.
-        StringBuilder stringBuilder = new StringBuilder(title).reverse();
+        // Title is shown as passed in, e.g. "ABC" stays "ABC"; a null title throws here.
+        StringBuilder stringBuilder = new StringBuilder(title);
         binding.tvTitle.setText(stringBuilder);
 
         binding.ivBack.setOnClickListener(v -> finish());
