@@ -104,8 +104,8 @@ public class SampleRoomActivity extends Hilt_SampleRoomActivity<ActivitySampleRo
         id_2 = getIntent().getStringExtra("id");
         title = getIntent().getStringExtra("title");
         // title must be non-null, because new StringBuilder(null) throws. The text shown is the
-        // reversed title.
-        StringBuilder sb = new StringBuilder(title).reverse();
+        // title as given.
+        StringBuilder sb = new StringBuilder(title);
         binding.tvTitle.setText(sb);
         binding.ivBack.setOnClickListener(view -> {
             finish();

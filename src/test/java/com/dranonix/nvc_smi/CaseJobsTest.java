@@ -467,7 +467,7 @@ public class CaseJobsTest {
         until(() -> rows(com.dranonix.template2.R.id.rv_space, com.dranonix.template2.R.id.tv_item).size() == 2);
         assertEquals(List.of("客厅", "卧室"),
                 rows(com.dranonix.template2.R.id.rv_space, com.dranonix.template2.R.id.tv_item));
-        assertTrue(phone.texts().contains("㎡98 厅一室两"));
+        assertTrue(phone.texts().contains("两室一厅 89㎡"));
     }
 
     /** From the home grid into the sample room of that house type of the home room type. */
