@@ -133,6 +133,8 @@ public class SearchWitnessActivity extends Hilt_SearchWitnessActivity implements
             WitnessTopicActivity.newInstance(topic_id, search);
         });
         mAdapter.setOnCommentClickListener((witness_id, position, comment) -> {
+            // position indexes the comment, not the row; the row is the one holding it.
+            select_position = mAdapter.getCommentRow(comment.get(position));
             model.showMenuDialog(witness_id, position, comment);
         });
     }

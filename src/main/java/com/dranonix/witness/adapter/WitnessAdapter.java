@@ -261,7 +261,19 @@ public class WitnessAdapter extends BaseViewAdapter<WitnessBean> {
 
     }
 
-    public void setOnTopicClickListener(OnTopicClickListener onTopicClickListener) {
+    /**
+     * The row whose comment list holds the given comment, or -1.
+     */
+    public int getCommentRow(WitnessComment comment) {
+        for (int i = 0; i < getData().size(); i++) {
+            if (getData().get(i).getComment_list() != null && getData().get(i).getComment_list().contains(comment)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+        public void setOnTopicClickListener(OnTopicClickListener onTopicClickListener) {
         this.onTopicClickListener = onTopicClickListener;
     }
 
