@@ -184,6 +184,7 @@ public class WitnessPostActivity extends Hilt_WitnessPostActivity implements Vie
                 showToast(getResources().getString(R.string.not_net));
                 return;
             }
+            img_path_list.clear();
             // A video takes priority over images. Text alone is posted only when there is no video
             // and no image.
             if (!TextUtils.isEmpty(videoPath)) {
@@ -202,6 +203,7 @@ public class WitnessPostActivity extends Hilt_WitnessPostActivity implements Vie
         } else if (v == binding.ivDeleteVideo) {
             // Removing the video shows the image grid again.
             videoPath = "";
+            upVideoPath = "";
             binding.recyclerViewImg.setVisibility(View.VISIBLE);
             binding.rltVideo.setVisibility(View.GONE);
             setPostEnabled();
@@ -256,7 +258,8 @@ public class WitnessPostActivity extends Hilt_WitnessPostActivity implements Vie
             Observable.create(new ObservableOnSubscribe<String>() {
                 @Override
                 public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                    String suffix = videoPath.substring(videoPath.lastIndexOf("."));
+                    int dot = videoPath.lastIndexOf(".");
+                    String suffix = dot >= 0 ? videoPath.substring(dot) : "";
                     // The object key is the current time in milliseconds plus the original
                     // extension. For example, ".mp4" gives "1700000000000.mp4".
                     String objectKey = System.currentTimeMillis() + suffix;
