@@ -210,8 +210,8 @@ public class WitnessAdapter extends BaseViewAdapter<WitnessBean> {
         commentAdapter.setData(item.getComment_list());
 
         TextView textView = holder.getView(R.id.tv_show_all);
-        // The comment list must not be null here, because size() is called on it directly.
-        if (item.getComment_list().size() > 0) {
+        // A null or empty comment list hides the comments and the divider.
+        if (item.getComment_list() != null && item.getComment_list().size() > 0) {
             rvComment.setVisibility(View.VISIBLE);
             line.setVisibility(View.VISIBLE);
         } else {
