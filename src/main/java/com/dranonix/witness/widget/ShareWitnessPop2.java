@@ -242,8 +242,8 @@ public class ShareWitnessPop2 extends BasePop implements View.OnClickListener {
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
 
-        // The QR code is only loaded when shareBean is non-null, but a non-poster WeChat share
-        // reads shareBean without a check.
+        // The QR code is only loaded when shareBean is non-null; without it a WeChat share
+        // sends the rendered card.
         if (shareBean != null) {
             GlideApp.with(mContext).load(ImgURLUtil.createImgURL(shareBean.getMnp_qcode())).applyImgSmall().into(iv_qr);
         }
@@ -306,9 +306,9 @@ public class ShareWitnessPop2 extends BasePop implements View.OnClickListener {
             ToastUtil.showToast("图片加载中，请稍等");
             return;
         }
-        // Poster mode sends the rendered card as an image; otherwise a mini program card with the
-        // cover as its thumbnail.
-        if (isPoster) {
+        // Poster mode, or a missing share bean, sends the rendered card as an image; otherwise a
+        // mini program card with the cover as its thumbnail.
+        if (isPoster || shareBean == null) {
             Bitmap bitmap = getViewBitmap();
             WechatHelper.getInstance().shareImage(name, "", bitmap, WechatHelper.SHARE_TYPE_SESSION);
         } else {
