@@ -293,18 +293,17 @@ public class CartActivity extends Hilt_CartActivity implements View.OnClickListe
                             for (CartBean cartBean : originList) {
                                 List<CartBean.CartPro> product_list = cartBean.getProduct_list();
                                 if (product_list != null && !product_list.isEmpty()) {
-                                    for (CartBean.CartPro cartPro : product_list) {
+                                    for (int j = product_list.size() - 1; j >= 0; j--) {
+                                        CartBean.CartPro cartPro = product_list.get(j);
                                         String cId = cartPro.getId();
                                         if (!TextUtils.isEmpty(cId)) {
                                             // The value is a comma list of removed cart ids,
                                             // matched against the adapter's own lists, so no
-                                            // reload is needed. The break after remove stops the
-                                            // for-each before the iterator is used again on the
-                                            // changed list. As a result, at most one product per
-                                            // group is removed per event.
+                                            // reload is needed. The list is walked by index from
+                                            // the end, so every matching product in a group is
+                                            // removed per event.
                                             if (idList.contains(cId)) {
-                                                product_list.remove(cartPro);
-                                                break;
+                                                product_list.remove(j);
                                             }
                                         }
                                     }
@@ -705,14 +704,15 @@ public class CartActivity extends Hilt_CartActivity implements View.OnClickListe
             public void onOk() {
                 List<CartBean> cartBeans = mAdapter.getData();
                 if (cartBeans != null && !cartBeans.isEmpty()) {
-                    // Only the first product of the first group is checked for accessories,
-                    // whatever is selected.
-                    CartBean cartBean = cartBeans.get(0);
+                    // The first checked product, in list order, is used for accessories; with
+                    // nothing checked, the first product of the first group is used.
+                    CartBean cartBean = firstCheckedGroup(cartBeans);
                     if (cartBean != null) {
                         String cartId = cartBean.getId();
                         List<CartBean.CartPro> product_list = cartBean.getProduct_list();
                         if (product_list != null && !product_list.isEmpty()) {
-                            CartBean.CartPro cartPro = product_list.get(0);
+                            CartBean.CartPro checkedPro = firstCheckedPro(product_list);
+                            CartBean.CartPro cartPro = checkedPro != null ? checkedPro : product_list.get(0);
                             String accessories_product_id = cartPro.getIs_accessories();
                             if ("2".equals(accessories_product_id)) {
                                 showToast("该产品无配件，您可以直接保存");
@@ -738,6 +738,24 @@ public class CartActivity extends Hilt_CartActivity implements View.OnClickListe
             }
         });
 
+    }
+
+    private CartBean firstCheckedGroup(List<CartBean> cartBeans) {
+        for (CartBean cartBean : cartBeans) {
+            if (cartBean != null && firstCheckedPro(cartBean.getProduct_list()) != null) {
+                return cartBean;
+            }
+        }
+        return cartBeans.get(0);
+    }
+
+    private CartBean.CartPro firstCheckedPro(List<CartBean.CartPro> product_list) {
+        if (product_list != null) {
+            for (CartBean.CartPro cartPro : product_list) {
+                if (cartPro.isChecked()) return cartPro;
+            }
+        }
+        return null;
     }
 
     private void showSavePop(String customer_id) {
