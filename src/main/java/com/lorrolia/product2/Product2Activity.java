@@ -630,13 +630,10 @@ public class Product2Activity extends Hilt_Product2Activity implements View.OnCl
             @Override
             public void onChanged(List<StarProduct> list) { //明星单品
 
-                // Starts empty, so every star-product update also clears the category strip until
-                // typeList answers again.
-                List<TypeBean> lists = new ArrayList<>();
+                // Only the star header is updated here. The category strip is left to typeList.
                 if (list != null && !list.isEmpty()) {
                     starHeaderAdapter.setNewData(list);
                 }
-                starAdapter.setNewData(lists);
             }
         });
 
@@ -661,6 +658,7 @@ public class Product2Activity extends Hilt_Product2Activity implements View.OnCl
                 // Filter attributes depend on the category, so they are refetched before the list
                 // reload.
                 model.getProductAttr(typeId);
+                attrs = "";
                 page = 1;
                 model.getProductList(page, type_tag_id, ranktype, minText, maxText, typeId, attrs, searchtxt);
                 filterPop = null;
@@ -797,6 +795,7 @@ public class Product2Activity extends Hilt_Product2Activity implements View.OnCl
                     startManager.scrollToPositionWithOffset(position,0);
                     Log.e("调试", "选择类型 typeId="+typeId);
                     model.getProductAttr(typeId); //选择品类后刷新筛选属性
+                    attrs = "";
                     page = 1;
                     model.getProductList(page, type_tag_id, ranktype, minText, maxText, typeId, attrs, searchtxt);
                     filterPop = null;
@@ -901,13 +900,15 @@ public class Product2Activity extends Hilt_Product2Activity implements View.OnCl
                     typeId = temTypeId;
                     attrs = temattrs;
                 }else {
+                    if (binding.rvStart.getVisibility() == View.VISIBLE) {
+                        temTypeId = typeId;
+                        temattrs = attrs;
+                    }
                     binding.llMenu.setVisibility(View.GONE);
                     binding.rvStart.setVisibility(View.GONE);
                     binding.llSearch.setVisibility(View.VISIBLE);
 
                     changeAppbarState(false);
-                    temTypeId = typeId;
-                    temattrs = attrs;
                     typeId = "";
                     attrs = "";
                 }
