@@ -144,8 +144,8 @@ public class ProductInfo2Activity extends Hilt_ProductInfo2Activity {
      */
     private int tabIndex = 2;
     /**
-     * Holds every image path, including empty ones, while fragments1 only gets pages for non-empty
-     * paths. The two sizes are equal only when there is no video and no path is empty.
+     * Holds the non-empty image paths, the same ones fragments1 gets pages for. The two sizes are
+     * equal when there is no video.
      */
     private ArrayList<String> show_urls;
     private ArrayList<String> show_types;
@@ -223,7 +223,7 @@ public class ProductInfo2Activity extends Hilt_ProductInfo2Activity {
             }
             // showSharePop reads show_urls.get(0), so sharing is refused when there are no image
             // paths.
-            if (show_urls.isEmpty()) {
+            if (show_urls == null || show_urls.isEmpty()) {
                 showToast("图片为空");
                 return;
             }
@@ -302,7 +302,7 @@ public class ProductInfo2Activity extends Hilt_ProductInfo2Activity {
                             if (pageAdapter1 != null) {
 
                                 int position = pageAdapter1.getItemPosition();
-                                if (fragments1.size() == show_urls.size()) { //不存在视频，所有都是图片
+                                if (TextUtils.isEmpty(videoPath)) { //不存在视频，所有都是图片
                                     ShowImageActivity2.newIntent(show_urls, show_types, position, true);
                                 } else {
                                     // With a video present, page 0 plays it and image indices are
@@ -703,9 +703,9 @@ public class ProductInfo2Activity extends Hilt_ProductInfo2Activity {
         }
 
         for (ImgPath imgItem : info.getImg_arr()) {
-            show_urls.add(imgItem.getImg_path());
-            show_types.add("产品展示");
             if (!TextUtils.isEmpty(imgItem.getImg_path())) {
+                show_urls.add(imgItem.getImg_path());
+                show_types.add("产品展示");
                 fragments1.add(new FragmentItem("", ImageFragment.newInstance(ImgURLUtil.createImgURL(imgItem.getImg_path()), ImageView.ScaleType.CENTER_INSIDE)));
             }
         }
@@ -827,7 +827,7 @@ public class ProductInfo2Activity extends Hilt_ProductInfo2Activity {
                     quotationSpaceProductBean.setIs_accessories(cartProduct.getHave_accessories());
                     quotationSpaceProductBean.setIs_chosse_all_accessories(cartProduct.getIs_chosse_all_accessories());
                     List<QuotationSpaceAccessoriesBean> accessories_list = new ArrayList<>();
-                    for (PartBean partBean : cartProduct.getChilds()) {
+                    for (PartBean partBean : cartProduct.getChilds() != null ? cartProduct.getChilds() : new ArrayList<PartBean>()) {
                         QuotationSpaceAccessoriesBean quotationSpaceAccessoriesBean = new QuotationSpaceAccessoriesBean();
                         quotationSpaceAccessoriesBean.setProduct_id(cartProduct.getId());
                         quotationSpaceAccessoriesBean.setId(partBean.getId());
