@@ -24,6 +24,7 @@ public class FilterAdapter extends BaseViewAdapter<AttrBean> {
         TextView tv_type = (TextView) helper.getView(R.id.tv_type);
         tv_type.setText(item.getAttr_name());
         tv_type.setSelected(false);
+        tv_type.setVisibility(View.VISIBLE);
         TextView tv_type1 = (TextView) helper.getView(R.id.tv_type1);
         tv_type1.setText(item.getAttr_name());
         tv_type1.setSelected(false);
