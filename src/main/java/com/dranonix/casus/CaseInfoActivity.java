@@ -568,11 +568,11 @@ public class CaseInfoActivity extends Hilt_CaseInfoActivity {
             }
         }
         binding.viewPager.setScrollable(!needVideo);
-        // show_urls keeps every image path, including empty ones, while pages are made only for
-        // non-empty paths.
+        // Only non-empty paths go into show_urls and get a page, so the tap handler's index
+        // mapping lines up.
         for (CaseInfo.CaseImg img : info.getCase_img()) {
-            show_urls.add(img.getImg_path());
             if (!TextUtils.isEmpty(img.getImg_path())) {
+                show_urls.add(img.getImg_path());
                 mFragments.add(new FragmentItem("", ImageFragment.newInstance(ImgURLUtil.createImgURL(img.getImg_path(), ImgURLUtil.IMG_F))));
             }
         }
