@@ -115,7 +115,11 @@ public class AddProductAdapter extends BaseQuickAdapter<AddProductBean.ListBean,
                                 // Empty text leaves the stored count unchanged, so clearing the
                                 // field keeps the previous count.
                                 if (!TextUtils.isEmpty(s.toString())) {
-                                    item.setProductCount(Integer.parseInt(s.toString()));
+                                    try {
+                                        item.setProductCount(Integer.parseInt(s.toString()));
+                                    } catch (NumberFormatException e) {
+                                        // Text that does not fit an int keeps the last count.
+                                    }
                                 }
                             }
 

@@ -231,7 +231,13 @@ public class CartPdtCkAdapter extends BaseViewAdapter<CartProduct> {
                 String str = s.toString();
                 // Empty text is ignored, so clearing the field keeps the last count.
                 if (!TextUtils.isEmpty(str)) {
-                    int temp = Integer.parseInt(str);
+                    int temp;
+                    try {
+                        temp = Integer.parseInt(str);
+                    } catch (NumberFormatException e) {
+                        // Text that does not fit an int keeps the last count.
+                        return;
+                    }
                     item.setCount(temp);
                 }
             }

@@ -268,7 +268,13 @@ public class LampLayoutProductEditAdapter extends RecyclerView.Adapter<LampLayou
                         // number. Typing 0 is stored as-is, unlike the minus button, which stops
                         // at 1.
                         if (!TextUtils.isEmpty(number)) {
-                            int i = Integer.parseInt(number);
+                            int i;
+                            try {
+                                i = Integer.parseInt(number);
+                            } catch (NumberFormatException e) {
+                                // Text that does not fit an int keeps the last count.
+                                return;
+                            }
                             item.setNum(String.valueOf(i));
                             if (onItemClickListener != null) onItemClickListener.checkChange();
                         }
