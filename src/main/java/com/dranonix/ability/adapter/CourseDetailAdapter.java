@@ -145,7 +145,9 @@ public class CourseDetailAdapter extends BaseMultiItemQuickAdapter<CourseInfoBea
 
                 recyclerView2 = holder.getView(R.id.recycler_view);
                 recyclerView2.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-                recyclerView2.addItemDecoration(new LinearItemDecoration(0, DisplayUtil.dp2px(8)));
+                if (recyclerView2.getItemDecorationCount() == 0) {
+                    recyclerView2.addItemDecoration(new LinearItemDecoration(0, DisplayUtil.dp2px(8)));
+                }
                 recyclerView2.setAdapter(catalogueAdapter);
 
 

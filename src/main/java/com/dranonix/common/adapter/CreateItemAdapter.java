@@ -115,7 +115,9 @@ public class CreateItemAdapter extends BaseViewAdapter<EventGrandOrderItemBean.L
                 }
                 img_recyclerview.setVisibility(View.VISIBLE);
                 imageVideoAdapter2 = new ImageVideoAdapter2(mActivity, imgResultBean.getResultCode());
-                img_recyclerview.addItemDecoration(new GridItemDecoration(DisplayUtil.dp2px(8)));
+                if (img_recyclerview.getItemDecorationCount() == 0) {
+                    img_recyclerview.addItemDecoration(new GridItemDecoration(DisplayUtil.dp2px(8)));
+                }
                 img_recyclerview.setLayoutManager(new GridLayoutManager(mContext, 3));
                 img_recyclerview.setAdapter(imageVideoAdapter2);
                 imageVideoAdapter2.setMaxLength(9);
