@@ -23,6 +23,7 @@ import com.dranonix.activity.R;
 public class PKProgress2View extends View {
 
     private int fillColor = Color.parseColor("#FFFFFF");
+    private boolean hasFillColor;
     private int startColor = Color.parseColor("#FFFFFF");
     private int endColor = Color.parseColor("#000000");
     private String direction;
@@ -48,6 +49,7 @@ public class PKProgress2View extends View {
         String fill_color = typedArray.getString(R.styleable.PKProgress2View_pk_fill_color);
         if (!TextUtils.isEmpty(fill_color)) {
             fillColor = Color.parseColor(fill_color);
+            hasFillColor = true;
         } else {
             String start_color = typedArray.getString(R.styleable.PKProgress2View_pk_start_color);
             if (!TextUtils.isEmpty(start_color)) {
@@ -86,9 +88,8 @@ public class PKProgress2View extends View {
 
     private void init() {
         paint = new Paint();
-        // "#FFFFFF" parses to 0xFFFFFFFF, which is -1. The default fill, and an explicit white
-        // fill, therefore both select gradient mode.
-        if (fillColor != -1) {
+        // Without a fill colour attribute the bar is drawn in gradient mode.
+        if (hasFillColor) {
             paint.setColor(fillColor);
         }
         paint.setStyle(Paint.Style.FILL);
@@ -112,7 +113,7 @@ public class PKProgress2View extends View {
         }
 
         // The gradient runs from the top-left corner to the bottom-right corner.
-        if (fillColor == -1) {
+        if (!hasFillColor) {
             LinearGradient linearGradient = new LinearGradient(0, 0, width, height,
                     startColor, endColor, Shader.TileMode.CLAMP);
             paint.setShader(linearGradient);
