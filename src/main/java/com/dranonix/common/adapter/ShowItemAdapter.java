@@ -107,18 +107,13 @@ public class ShowItemAdapter extends BaseViewAdapter<OrderInfoBean.ItemList> {
             case "2":
                 //选填文字
                 ll_long_text.setVisibility(View.VISIBLE);
-                // Only the first value is shown. With an empty value list the text is not set at
-                // all.
-                if (item.getValue_list().size() > 0) {
-                    tv_long_text.setText(item.getValue_list().get(0).getItem_value());
-                }
+                // Only the first value is shown. With an empty value list the text is cleared.
+                tv_long_text.setText(item.getValue_list().size() > 0 ? item.getValue_list().get(0).getItem_value() : "");
                 break;
             case "3":
                 //文字
                 ll_text.setVisibility(View.VISIBLE);
-                if (item.getValue_list().size() > 0) {
-                    tv_text_value.setText(item.getValue_list().get(0).getItem_value());
-                }
+                tv_text_value.setText(item.getValue_list().size() > 0 ? item.getValue_list().get(0).getItem_value() : "");
                 break;
             case "4":
                 //单选列表
