@@ -379,13 +379,16 @@ public class AddItemHelper {
             }
         });
 
-        // After editCustomer succeeds. While recording, the bean is updated in place, so
-        // customerBean must already exist; the checkCustomer observer creates it. The record link
+        // After editCustomer succeeds. While recording, the bean is updated in place; it is
+        // created here if the checkCustomer observer has not made it yet. The record link
         // runs whether or not recording is on.
         model.editCustomer.observe((LifecycleOwner) mContext, new Observer<String>() {
             @Override
             public void onChanged(String customer_id) {
                 if (RecordManager.get().isStart()) {
+                    if (customerBean == null) {
+                        customerBean = new CustomerBean();
+                    }
                     customerBean.setCustomer_name(nameEdt.getText().toString());
                     customerBean.setCustomer_tel(phoneEdt.getText().toString());
                     customerBean.setNeedinfo(needInfoEdt.getText().toString());
