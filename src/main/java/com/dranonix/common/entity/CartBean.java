@@ -59,7 +59,7 @@ public class CartBean implements Serializable {
 	 * Non-static inner class, so an instance can only be created through an enclosing CartBean.
 	 * Here price is a float and num an int, unlike CartPro's String price.
 	 */
-	public class AccessoriesPro {
+	public class AccessoriesPro implements Serializable {
 		private String accessories_id;
 		private String accessories_product_id;
 		private String product_name;
