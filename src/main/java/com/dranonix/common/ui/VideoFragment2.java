@@ -140,6 +140,8 @@ public class VideoFragment2 extends Hilt_VideoFragment2 {
                 }else {
                     setCaseVideoSaw();
                 }
+                // The next report counts from the end of this one.
+                startTime = System.currentTimeMillis()/1000;
 
             }
         });
