@@ -111,10 +111,10 @@ public class KuJiaLeBindSearchActivity extends Hilt_KuJiaLeBindSearchActivity im
         binding.edtSearch.addTextChangedListener(new TextWatcherImp() {
             @Override
             public void afterTextChanged(Editable s) {
-                mInputText = s.toString();
+                String inputText = s.toString();
                 // The clear button shows only for non-blank text; whitespace alone keeps it
                 // hidden.
-                if (TextUtils.isEmpty(mInputText) || TextUtils.isEmpty(mInputText.trim())) {
+                if (TextUtils.isEmpty(inputText) || TextUtils.isEmpty(inputText.trim())) {
                     binding.ivDelete.setVisibility(View.GONE);
                 } else {
                     binding.ivDelete.setVisibility(View.VISIBLE);
@@ -128,6 +128,7 @@ public class KuJiaLeBindSearchActivity extends Hilt_KuJiaLeBindSearchActivity im
             }
             // A refresh starts for any editor action, not just search. Returning false leaves the
             // default action handling in place.
+            mInputText = binding.edtSearch.getText().toString();
             binding.smartRefreshLayout.autoRefresh();
             return false;
         });
