@@ -136,8 +136,10 @@ public class KujialePlanExpandableAdapter extends BaseExpandableListAdapter {
         final KujialeSpaceItemBean item =jsonInfo1List.get(groupPosition).getSpace_list().get(childPosition);
         holder.tv_item_level.setText(item.getLevel()+"层·");
         holder.tv_item_space.setText(item.getSpace_name());
-        // The switch is marked selected, not checked, from the item's flag.
+        // The switch is marked selected and checked from the item's flag.
         holder.sw_img.setSelected(item.isShowDrawing());
+        holder.sw_img.setOnCheckedChangeListener(null);
+        holder.sw_img.setChecked(item.isShowDrawing());
         // The drawing area is hidden entirely when the space has no drawings.
         holder.ll_item_img.setVisibility(item.getDrawing_list().size() == 0 ? View.GONE : View.VISIBLE);
         holder.ll_img.setVisibility(item.isShowDrawing() ? View.VISIBLE : View.GONE);
