@@ -51,8 +51,8 @@ public class LampLayoutImportSearchActivity extends Hilt_LampLayoutImportSearchA
     @Inject
     LampLayoutImportAdapter mAdapter;
     /**
-     * Updated on every keystroke, so refresh and load-more use the current text even before search
-     * is tapped. Null until the field first changes.
+     * Updated only on search, so refresh and load-more use the last submitted text. Null until the
+     * first search.
      */
     private String mInputText;
 
@@ -120,9 +120,9 @@ public class LampLayoutImportSearchActivity extends Hilt_LampLayoutImportSearchA
         binding.edtSearch.addTextChangedListener(new TextWatcherImp() {
             @Override
             public void afterTextChanged(Editable s) {
-                mInputText = s.toString();
+                String inputText = s.toString();
                 // Whitespace-only text counts as empty and hides the clear button.
-                if (TextUtils.isEmpty(mInputText) || TextUtils.isEmpty(mInputText.trim())) {
+                if (TextUtils.isEmpty(inputText) || TextUtils.isEmpty(inputText.trim())) {
                     binding.ivDelete.setVisibility(View.GONE);
                 } else {
                     binding.ivDelete.setVisibility(View.VISIBLE);
@@ -140,6 +140,7 @@ public class LampLayoutImportSearchActivity extends Hilt_LampLayoutImportSearchA
                 KeyboardUtil.hiddenKeyboard(mContext);
 
             }
+            mInputText = binding.edtSearch.getText().toString();
             page = 1;
             getListData();
             return false;
