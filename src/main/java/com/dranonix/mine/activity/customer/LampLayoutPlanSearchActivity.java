@@ -103,9 +103,9 @@ public class LampLayoutPlanSearchActivity extends Hilt_LampLayoutPlanSearchActiv
         binding.edtSearch.addTextChangedListener(new TextWatcherImp() {
             @Override
             public void afterTextChanged(Editable s) {
-                mSearchInputText = s.toString();
+                String inputText = s.toString();
                 // The trim check also hides the clear icon when the field holds only spaces.
-                if (TextUtils.isEmpty(mSearchInputText) || TextUtils.isEmpty(mSearchInputText.trim())) {
+                if (TextUtils.isEmpty(inputText) || TextUtils.isEmpty(inputText.trim())) {
                     binding.ivDelete.setVisibility(View.GONE);
                 } else {
                     binding.ivDelete.setVisibility(View.VISIBLE);
@@ -120,6 +120,7 @@ public class LampLayoutPlanSearchActivity extends Hilt_LampLayoutPlanSearchActiv
                 //软键盘归位
                 KeyboardUtil.hiddenKeyboard(mContext);
             }
+            mSearchInputText = binding.edtSearch.getText().toString();
             binding.smartRefreshLayout.autoRefresh();
             return false;
         });
@@ -235,7 +236,7 @@ public class LampLayoutPlanSearchActivity extends Hilt_LampLayoutPlanSearchActiv
 
     private void getListData() {
         Map<String, String> map = new HashMap<>();
-        // mSearchInputText stays null until the field has been edited or the search button tapped.
+        // mSearchInputText stays null until a search is submitted from the keyboard or the button.
         // HashMap accepts the null keyword.
         map.put("keyword", mSearchInputText);
         map.put("page", String.valueOf(page));
