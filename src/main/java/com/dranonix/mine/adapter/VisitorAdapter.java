@@ -55,12 +55,11 @@ public class VisitorAdapter extends BaseViewAdapter<VisitorBase> {
     }
 
     /**
-     * source must be non-null, since switching on a null String throws. "5" and any unknown code
-     * fall back to the natural-channel label.
+     * A null source, "5" and any unknown code fall back to the natural-channel label.
      */
     private String getSourceStr(String source) {
         String str;
-        switch (source) {
+        switch (source == null ? "" : source) {
             case "1":
                 str = "公众号";
                 break;
