@@ -171,7 +171,7 @@ public class VisitorInfoActivity extends Hilt_VisitorInfoActivity {
      */
     private String getSourceStr(String source) {
         String sourceStr = "个人分享";
-        switch (source) {
+        switch (source == null ? "" : source) {
             case "1":
                 sourceStr = "公众号";
                 break;
