@@ -61,7 +61,7 @@ public class ShareProductPop extends BaseSharePop {
             if (!TextUtils.isEmpty(videoPath)) {
                 ll_video.setVisibility(View.VISIBLE);
                 iv_play.setVisibility(View.VISIBLE);
-                StringUtils.copyText(mContext, content, "");
+                StringUtils.copyText(mContext, this.content, "");
                 getShareVideoPlatform();
             }
         }

@@ -63,9 +63,9 @@ public class ShareProductPop extends BaseSharePop {
             if (!TextUtils.isEmpty(videoPath)) {
                 ll_video.setVisibility(View.VISIBLE);
                 iv_play.setVisibility(View.VISIBLE);
-                // Copies the content argument, not this.content, so the clipboard receives the
-                // text exactly as passed in, before the random fallback.
-                StringUtils.copyText(mContext, content, "");
+                // Copies this.content, so the clipboard receives the text shown, after the random
+                // fallback.
+                StringUtils.copyText(mContext, this.content, "");
                 getShareVideoPlatform();
             }
         }

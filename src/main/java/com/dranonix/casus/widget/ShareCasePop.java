@@ -76,7 +76,7 @@ public class ShareCasePop extends BaseSharePop {
                 ll_video.setVisibility(View.VISIBLE);
                 iv_play.setVisibility(View.VISIBLE);
                 //复制文字
-                StringUtils.copyText(mContext,content,"");
+                StringUtils.copyText(mContext,this.content,"");
                 getShareVideoPlatform();
             }
         }

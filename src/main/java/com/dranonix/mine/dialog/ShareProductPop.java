@@ -65,7 +65,7 @@ public class ShareProductPop extends BaseSharePop {
 
                 // The text is copied to the clipboard when the data is set, not when a platform is
                 // chosen.
-                StringUtils.copyText(mContext, content, "");
+                StringUtils.copyText(mContext, this.content, "");
                 getShareVideoPlatform();
             }
         }

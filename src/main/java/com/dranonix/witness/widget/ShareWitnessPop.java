@@ -68,9 +68,8 @@ public class ShareWitnessPop extends BaseSharePop {
             tv_share_save.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(videoPath)) {
                 ll_video.setVisibility(View.VISIBLE);
-                // This copies the content argument as passed, not the random text substituted
-                // above.
-                StringUtils.copyText(mContext, content, "");
+                // This copies the text shown, including the random text substituted above.
+                StringUtils.copyText(mContext, this.content, "");
                 getShareVideoPlatform();
             }
         }
