@@ -109,6 +109,8 @@ public class WitnessActivity extends Hilt_WitnessActivity implements OnRefreshLo
         mAdapter.setOnTopicClickListener((topic_id, topic_name, isLong) -> WitnessTopicActivity.newInstance(topic_id, topic_name));
 
         mAdapter.setOnCommentClickListener((witness_id, position, commentData) -> {
+            // position indexes the comment, not the row; the row is the one holding it.
+            select_position = mAdapter.getCommentRow(commentData.get(position));
             model.showMenuDialog(witness_id, position, commentData);
         });
 

@@ -105,8 +105,11 @@ public class WitnessListActivity extends Hilt_WitnessListActivity implements OnR
         mAdapter.setOnTopicClickListener((topicId, topicName, topicInfo) ->
                 WitnessTopicActivity.newInstance(topicId, topicName));
 
-        mAdapter.setOnCommentClickListener((witnessId, position, comments) ->
-                model.showMenuDialog(witnessId, position, comments));
+        mAdapter.setOnCommentClickListener((witnessId, position, comments) -> {
+            // position indexes the comment, not the row; the row is the one holding it.
+            select_position = mAdapter.getCommentRow(comments.get(position));
+            model.showMenuDialog(witnessId, position, comments);
+        });
     }
 
 

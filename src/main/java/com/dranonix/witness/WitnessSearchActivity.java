@@ -133,6 +133,8 @@ public abstract class WitnessSearchActivity extends BaseActivity<ActivityWitness
         });
 
         mAdapter.setOnCommentClickListener((comment_id, position, type) -> {
+            // position indexes the comment, not the row; the row is the one holding it.
+            select_position = mAdapter.getCommentRow(type.get(position));
             model.showMenuDialog(comment_id, position, type);
         });
 

@@ -117,7 +117,11 @@ public class WitnessTopicActivity extends Hilt_WitnessTopicActivity implements O
             binding.tvTitle.setText(title);
             model.topicGetWitnessList(id, String.valueOf(page), limit);
         });
-        mAdapter.setOnCommentClickListener((witness_id, comment_id, content) -> model.showMenuDialog(witness_id, comment_id, content));
+        mAdapter.setOnCommentClickListener((witness_id, comment_id, content) -> {
+            // comment_id indexes the comment, not the row; the row is the one holding it.
+            select_position = mAdapter.getCommentRow(content.get(comment_id));
+            model.showMenuDialog(witness_id, comment_id, content);
+        });
     }
 
     private void initSmartRefreshLayout(SmartRefreshLayout smartRefreshLayout) {
