@@ -118,9 +118,9 @@ public class KujialePlanSearchActivity extends Hilt_KujialePlanSearchActivity im
         binding.edtSearch.addTextChangedListener(new TextWatcherImp() {
             @Override
             public void afterTextChanged(Editable s) {
-                mSearchInputText = s.toString();
+                String inputText = s.toString();
                 // Whitespace-only text counts as empty here, so the clear icon is hidden.
-                if (TextUtils.isEmpty(mSearchInputText) || TextUtils.isEmpty(mSearchInputText.trim())) {
+                if (TextUtils.isEmpty(inputText) || TextUtils.isEmpty(inputText.trim())) {
                     binding.ivDelete.setVisibility(View.GONE);
                 } else {
                     binding.ivDelete.setVisibility(View.VISIBLE);
@@ -133,7 +133,7 @@ public class KujialePlanSearchActivity extends Hilt_KujialePlanSearchActivity im
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 KeyboardUtil.hiddenKeyboard(mContext);
             }
-            // The text watcher keeps mSearchInputText current, so the refresh uses the typed text.
+            mSearchInputText = binding.edtSearch.getText().toString();
             binding.smartRefreshLayout.autoRefresh();
             return false;
         });

@@ -129,9 +129,9 @@ public class SingleQuotationSearchActivity extends Hilt_SingleQuotationSearchAct
         binding.edtSearch.addTextChangedListener(new TextWatcherImp() {
             @Override
             public void afterTextChanged(Editable editable) {
-                mSearchInputText = editable.toString();
+                String inputText = editable.toString();
                 // Whitespace-only text counts as empty, so the clear icon stays hidden.
-                if (!TextUtils.isEmpty(mSearchInputText) && !TextUtils.isEmpty(mSearchInputText.trim())){
+                if (!TextUtils.isEmpty(inputText) && !TextUtils.isEmpty(inputText.trim())){
                     binding.ivDelete.setVisibility(View.VISIBLE);
                 }else {
                     binding.ivDelete.setVisibility(View.GONE);
@@ -145,6 +145,7 @@ public class SingleQuotationSearchActivity extends Hilt_SingleQuotationSearchAct
                 //Hide keyboard
                 KeyboardUtil.hiddenKeyboard(mContext);
             }
+            mSearchInputText = binding.edtSearch.getText().toString();
             binding.smartRefreshLayout.autoRefresh();
             return false;
         });
@@ -250,8 +251,8 @@ public class SingleQuotationSearchActivity extends Hilt_SingleQuotationSearchAct
     }
 
     /**
-     * Asks for 30 rows of the given page. The keyword is the field text at call time, so a
-     * load-more uses whatever is typed now.
+     * Asks for 30 rows of the given page. The keyword is the last submitted search, so a
+     * load-more keeps the query of the rows already shown.
      */
     private void requestPageData() {
         Map<String, String> params = new HashMap<>();
