@@ -25,6 +25,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -78,6 +79,14 @@ public class Phone {
     }
 
     private final List<Screen> stack = new ArrayList<>();
+
+    /**
+     * Starts the animation clock afresh. Android keeps it per thread and never lets it go back, and the
+     * main thread outlives the test, so a later test's scrolls would wait for an earlier test's time.
+     */
+    public Phone() {
+        ((ThreadLocal<?>) ReflectionHelpers.getStaticField(AnimationUtils.class, "sAnimationState")).remove();
+    }
     /** What the app handed to other apps (WeChat, the browser, the dialer): screens this phone lacks. */
     public final List<Intent> outside = new ArrayList<>();
 
