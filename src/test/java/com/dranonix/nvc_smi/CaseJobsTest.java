@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,6 +34,7 @@ import com.dranonix.common.entity.SampleRoomBean;
 import com.dranonix.common.entity.TemplateTypeBean;
 import com.dranonix.common.entity.WitnessBean;
 import com.dranonix.common.ui.SearchActivity;
+import com.dranonix.common.ui.ShowImageActivity2;
 import com.dranonix.mine.activity.CaseManagerActivity;
 import com.dranonix.mine.activity.CaseRevocationActivity;
 import com.dranonix.mine.activity.FavoriteActivity;
@@ -269,6 +273,22 @@ public class CaseJobsTest {
         assertTrue(opened.compareTo(view.get("start_time").getAsString()) <= 0
                 && view.get("start_time").getAsString().compareTo(view.get("end_time").getAsString()) <= 0
                 && view.get("end_time").getAsString().compareTo(now) <= 0);
+    }
+
+    /** J25: a case whose pictures hold an empty path beside a real one opens that picture, not a video, when tapped. */
+    @Test
+    public void caseDetailPictureBesideAnEmptyPath() throws Exception {
+        JsonObject empty = new JsonObject();
+        empty.addProperty("img_path", "");
+        Phone.record("cases", "id", "4002").getAsJsonArray("case_img").add(empty);
+        openCase("佘山新中式别墅");
+        View pager = phone.top().findViewById(R.id.viewPager);
+        until(() -> ((ViewPager) pager).getAdapter() != null);
+        long t = SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        ShowImageActivity2 shown = screen(ShowImageActivity2.class);
+        assertEquals(List.of("upload/case/4002_1.jpg"), shown.getIntent().getStringArrayListExtra("urlList"));
     }
 
     /** J25: without a bound Kujiale account the copy asks to bind one, and nothing is copied. */
