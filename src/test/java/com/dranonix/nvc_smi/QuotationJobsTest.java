@@ -478,6 +478,23 @@ public class QuotationJobsTest {
         assertFalse(phone.texts().contains("YG-300-30"));
     }
 
+    /** J15: a product moved to a new space on a floor is not moved on before a space is chosen: a toast asks for one. */
+    @Test
+    @Config(qualifiers = "h1280dp")
+    public void moveProductToNewSpaceNeedsASpace() throws Exception {
+        importFrom("系统方案导入");
+        screen(SystemImportActivity.class);
+        waitFor("现代三居无主灯");
+        phone.clickText("全屋导入");
+        screen(QuotationActivity.class);
+        waitFor("YG-300-30");
+        phone.clickText("移动");
+        phone.click(R.id.ll_new_space);
+        phone.click(R.id.cv_next);
+        phone.click(R.id.cv_next);
+        assertEquals("请选择空间！", Phone.lastToast());
+    }
+
     /**
      * J17: the user binds a Kujiale account (an empty form is refused by the server), then imports one of
      * their designs: its spaces fill the quotation.
