@@ -154,6 +154,14 @@ public class Phone {
         return top();
     }
 
+    /** The user leaves the app (the home key) for the given time of its clock and comes back to the top screen. */
+    public Activity leaveFor(long millis) throws InterruptedException {
+        stack.get(stack.size() - 1).controller.pause().stop();
+        run(millis);
+        stack.get(stack.size() - 1).controller.restart().start().resume();
+        return top();
+    }
+
     /** Runs the phone until the condition holds, for at most 10 s of real time (a busy machine answers late). */
     public boolean until(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {

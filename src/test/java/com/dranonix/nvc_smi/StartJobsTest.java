@@ -70,6 +70,15 @@ public class StartJobsTest {
         assertTrue(phone.run(2000) instanceof LoginActivity);
     }
 
+    /** J1: the user leaves the app while the ads count down and comes back after the end: the app opens. */
+    @Test
+    public void returningAfterTheAdsCountDownOpensTheApp() throws Exception {
+        phone.launch();
+        assertTrue(phone.runUntil(SplashActivity.class, 2000) instanceof SplashActivity);
+        phone.leaveFor(5000);
+        assertTrue(phone.runUntil(LoginActivity.class, 1000) instanceof LoginActivity);
+    }
+
     /** J1: with the backend unreachable, Welcome goes to the product centre. */
     @Test
     public void launchWithoutBackendOpensTheProductCentre() throws Exception {
