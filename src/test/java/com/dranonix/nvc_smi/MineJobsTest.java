@@ -484,6 +484,7 @@ public class MineJobsTest {
         phone.run(500);
         assertEquals("1", text(R.id.tv_visitor_num, "1"));
         assertEquals("2", text(R.id.tv_visit_num, "2"));
+        assertEquals("1", text(R.id.tv_num, "1")); // the member's visitors only
         phone.click(R.id.btn_all_visitor);
         phone.runUntil(VisitorListActivity.class, 10000);
         phone.run(500);
