@@ -270,6 +270,21 @@ public class CustomerJobsTest {
         assertEquals(null, Phone.record("witness_comments", "id", "5001"));
     }
 
+    /** J31: one's own comment deleted after a like on another post: its own row's count goes down, the liked row's stays. */
+    @Test
+    public void witnessCommentDeletedOnItsOwnRowAfterALikeElsewhere() throws Exception {
+        openWitnessFeed();
+        rowShows("2", R.id.recyclerView, 2, R.id.tv_comments); // 5001: the user's comment and 李娜's
+        clickInRow(R.id.recyclerView, 0, R.id.ll_thumb); // 5003
+        rowShows("2", R.id.recyclerView, 0, R.id.tv_thumb); // 李娜 liked it before
+        RecyclerView comments = rowView(R.id.recyclerView, 2).findViewById(R.id.rv_comment);
+        comments.getChildAt(0).performClick(); // the user's own
+        phone.click(R.id.tv_delete);
+        rowShows("1", R.id.recyclerView, 2, R.id.tv_comments);
+        assertEquals("0", rowText(R.id.recyclerView, 0, R.id.tv_comments));
+        assertEquals(null, Phone.record("witness_comments", "id", "5001"));
+    }
+
     /**
      * J32: a post with text, two photos from the gallery (uploaded to object storage), a topic
      * found by keyword and a topic made on the spot; the same topic twice is refused.
