@@ -159,13 +159,7 @@ public class ProcessOrderActivity extends Hilt_ProcessOrderActivity implements V
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     searchTxt = binding.orderSearch.getText().toString();
                     page = 1;
-                    for (FragmentItem item : mFragments) {
-                        if (item.fragment instanceof OrderListFragment) {
-                            ((OrderListFragment) item.fragment).setPage(page);
-                        } else {
-                            ((AuditedOrderFragment) item.fragment).setPage(page);
-                        }
-                    }
+                    setTabsPage();
                     getOrderList();
                     return true;
                 } else {
@@ -290,13 +284,7 @@ public class ProcessOrderActivity extends Hilt_ProcessOrderActivity implements V
                 arrangement = TextUtils.equals("1", arrangement) ? "2" : "1";
                 // Both tabs' pages are reset here.
                 page = 1;
-                for (FragmentItem item : mFragments) {
-                    if (item.fragment instanceof OrderListFragment) {
-                        ((OrderListFragment) item.fragment).setPage(page);
-                    } else {
-                        ((AuditedOrderFragment) item.fragment).setPage(page);
-                    }
-                }
+                setTabsPage();
                 getOrderList();
                 break;
             case 3://订单类型
@@ -319,13 +307,7 @@ public class ProcessOrderActivity extends Hilt_ProcessOrderActivity implements V
             mRecordStorePop.setList(levelList);
             mRecordStorePop.setIClickItemListener(bean -> {
                 page = 1;
-                for (FragmentItem item : mFragments) {
-                    if (item.fragment instanceof OrderListFragment) {
-                        ((OrderListFragment) item.fragment).setPage(page);
-                    } else {
-                        ((AuditedOrderFragment) item.fragment).setPage(page);
-                    }
-                }
+                setTabsPage();
                 String level_name;
                 // A null bean clears the store filter and restores the placeholder label.
                 if (bean != null) {
@@ -360,13 +342,7 @@ public class ProcessOrderActivity extends Hilt_ProcessOrderActivity implements V
                 public void getResult(String value, String label) {
                     order_type = value;
                     page = 1;
-                    for (FragmentItem item : mFragments) {
-                        if (item.fragment instanceof OrderListFragment) {
-                            ((OrderListFragment) item.fragment).setPage(page);
-                        } else {
-                            ((AuditedOrderFragment) item.fragment).setPage(page);
-                        }
-                    }
+                    setTabsPage();
                     for (FragmentItem item : mFragments) {
                         // Button index 2 is the order type filter, 0 the store, 3 the status.
                         if (item.fragment instanceof OrderListFragment) {
@@ -392,13 +368,7 @@ public class ProcessOrderActivity extends Hilt_ProcessOrderActivity implements V
                 public void getResult(String value, String label) {
                     order_status = value;
                     page = 1;
-                    for (FragmentItem item : mFragments) {
-                        if (item.fragment instanceof OrderListFragment) {
-                            ((OrderListFragment) item.fragment).setPage(page);
-                        } else {
-                            ((AuditedOrderFragment) item.fragment).setPage(page);
-                        }
-                    }
+                    setTabsPage();
                     for (FragmentItem item : mFragments) {
                         if (item.fragment instanceof OrderListFragment) {
                             ((OrderListFragment) item.fragment).setBtn(3, label);
@@ -424,6 +394,14 @@ public class ProcessOrderActivity extends Hilt_ProcessOrderActivity implements V
         order_type = "";
         order_status = "";
         page = 1;
+        setTabsPage();
+        model.getGrandOrderReport("", "");
+    }
+
+    /**
+     * Hands page to both tabs, so the next answer replaces or extends their lists as page says.
+     */
+    private void setTabsPage() {
         for (FragmentItem item : mFragments) {
             if (item.fragment instanceof OrderListFragment) {
                 ((OrderListFragment) item.fragment).setPage(page);
@@ -431,6 +409,5 @@ public class ProcessOrderActivity extends Hilt_ProcessOrderActivity implements V
                 ((AuditedOrderFragment) item.fragment).setPage(page);
             }
         }
-        model.getGrandOrderReport("", "");
     }
 }
