@@ -648,9 +648,10 @@ public class CaseJobsTest {
         assertTrue(new File(Constants.SDCARD_HIDE_PATH + "nvc_template/XL01_P1/XL01_P1_M2_JD1.jpg").exists());
         phone.run(500);
         phone.click(com.dranonix.template.R.id.btn_goto);
-        screen(TemplateInfoActivity.class);
+        TemplateInfoActivity room = screen(TemplateInfoActivity.class);
         until(() -> phone.texts().contains("星岚客厅 | 方案A 现代"));
         assertTrue(phone.texts().contains("会客模式"));
+        until(() -> loaded(room, "pkList") && loaded(room, "productList")); // asked for as it opens, beside the plans
         phone.click(com.dranonix.template.R.id.btn_effect); // the before/after pictures, one page each
         assertEquals(2, ((ViewPager2) phone.find(com.dranonix.template.R.id.viewPager)).getAdapter().getItemCount());
         phone.click(com.dranonix.template.R.id.btn_pattern);
@@ -669,6 +670,16 @@ public class CaseJobsTest {
         assertTrue(phone.until(() -> Phone.record("nvc_products", "id", "4002").has("share_count")));
         assertEquals(1, Phone.record("nvc_products", "id", "4001").get("share_count").getAsInt());
         assertFalse(Phone.record("templates", "id", "4001").has("share_count"));
+    }
+
+    private static boolean loaded(TemplateInfoActivity room, String list) {
+        try {
+            java.lang.reflect.Field field = TemplateInfoActivity.class.getDeclaredField(list);
+            field.setAccessible(true);
+            return field.get(room) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** J29: a later visit downloads only the pictures changed since the last download. */
