@@ -9,15 +9,15 @@ import com.aspose.slides.Collections.Generic.List;
  */
 class d3 extends com.aspose.slides.internal.l3.byte_ {
 
-    private static int do__4 = 11;
-    private static int if__3 = 2;
+    private static int chartAreaInset = 11;
+    private static int padding = 2;
 
     public d3() {
 
     }
 
     // Width a rotated label needs beside the wall edge for the current Y rotation.
-    private static int do__4(fk chartStyler, com.aspose.slides.internal.fn.super_ labelSize) {
+    private static int rotatedLabelWidth(fk chartStyler, com.aspose.slides.internal.fn.super_ labelSize) {
         // The rotation is folded to its distance from the nearest multiple of 90, so it never
         // exceeds 45: 100 gives 10, 80 gives 10, 135 gives 45.
         int angle = chartStyler.switch__2() % 90;
@@ -47,7 +47,7 @@ class d3 extends com.aspose.slides.internal.l3.byte_ {
      * Places an axis title beside its tick labels once the plot bounds are final.
      * invertCoordinates is a local copy, so flipping it here affects only this call.
      */
-    private static void do__5(ae axisRenderer, com.aspose.slides.internal.fn.const_ axisBounds, boolean invertCoordinates, com.aspose.slides.internal.fn.super_ leftLabelSize, com.aspose.slides.internal.fn.super_ rightLabelSize, int ticksLength) {
+    private static void placeAxisTitle(ae axisRenderer, com.aspose.slides.internal.fn.const_ axisBounds, boolean invertCoordinates, com.aspose.slides.internal.fn.super_ leftLabelSize, com.aspose.slides.internal.fn.super_ rightLabelSize, int ticksLength) {
         com.aspose.slides.internal.fn.super_ gapSize = com.aspose.slides.internal.fn.super_.do__4.int__4();
         fk chartStyler = axisRenderer.switch__2();
         // An axis whose this__2() is 2 clears the left label size and flips the orientation. Any
@@ -98,12 +98,12 @@ class d3 extends com.aspose.slides.internal.l3.byte_ {
                 }
             } else {
                 // Rotations in [45, 90) and [225, 270) put the title left of the edge midpoint,
-                // clearing the slanted label width from do__4. All other rotations put it right of
+                // clearing the slanted label width from rotatedLabelWidth. All other rotations put it right of
                 // the midpoint.
                 if (chartStyler.switch__2() >= 45 && chartStyler.switch__2() < 90 || chartStyler.switch__2() >= 225 && chartStyler.switch__2() < 270) {
-                    labelStyle.do__4.for__5(com.aspose.slides.internal.l3.for_.int__3(com.aspose.slides.ms.System.af.do__10(frontWallPoints[0].if__6() + frontWallPoints[1].if__6()) / 2.0F - labelStyle.do__4.char__2() - do__4(chartStyler, gapSize.int__4()), 13));
+                    labelStyle.do__4.for__5(com.aspose.slides.internal.l3.for_.int__3(com.aspose.slides.ms.System.af.do__10(frontWallPoints[0].if__6() + frontWallPoints[1].if__6()) / 2.0F - labelStyle.do__4.char__2() - rotatedLabelWidth(chartStyler, gapSize.int__4()), 13));
                 } else {
-                    labelStyle.do__4.for__5(com.aspose.slides.internal.l3.for_.int__3(com.aspose.slides.ms.System.af.do__10(frontWallPoints[0].if__6() + frontWallPoints[1].if__6()) / 2.0F + do__4(chartStyler, gapSize.int__4()), 13));
+                    labelStyle.do__4.for__5(com.aspose.slides.internal.l3.for_.int__3(com.aspose.slides.ms.System.af.do__10(frontWallPoints[0].if__6() + frontWallPoints[1].if__6()) / 2.0F + rotatedLabelWidth(chartStyler, gapSize.int__4()), 13));
                 }
 
                 // In this branch y always lands on the edge's y midpoint.
@@ -118,7 +118,7 @@ class d3 extends com.aspose.slides.internal.l3.byte_ {
      * places the title. contentArea is the snapshot taken after the legend step, so both axis
      * titles measure against the same area.
      */
-    private static void do__6(ae axis, com.aspose.slides.internal.fn.const_ contentArea, com.aspose.slides.internal.fn.const_[] clientBounds, boolean invertCoordinates, fk chartStyler) {
+    private static void reserveAxisTitleSpace(ae axis, com.aspose.slides.internal.fn.const_ contentArea, com.aspose.slides.internal.fn.const_[] clientBounds, boolean invertCoordinates, fk chartStyler) {
         com.aspose.slides.internal.fn.super_ gapSize = com.aspose.slides.internal.fn.super_.do__4.int__4();
         boolean vertical;
         // An axis whose this__2() is 2 is vertical when not inverted. Any other axis is vertical
@@ -160,17 +160,17 @@ class d3 extends com.aspose.slides.internal.l3.byte_ {
                 com.aspose.slides.internal.fn.throw_ measureResult = new com.aspose.slides.internal.fn.throw_(clientBounds[0].char__2() * 0.8F, clientBounds[0].if__5() * 0.7F);
                 axis.byte__4().do__4(measureResult.new__2()).for__4(gapSize);
                 // Unless plot area height and width both pass static_.for__3, the bottom used here
-                // is extended by the title height less if__3. Take top 10, height 300 and title
+                // is extended by the title height less padding. Take top 10, height 300 and title
                 // height 20: the title lands at 306 when extended and at 288 when not.
-                com.aspose.slides.internal.fn.const_ contentArea2 = ((com.aspose.slides.ms.System.static_.for__3(chartStyler.char__2().getPlotArea().getHeight()) && com.aspose.slides.ms.System.static_.for__3(chartStyler.char__2().getPlotArea().getWidth()) ? 0 : skipShrink) != 0 ? new com.aspose.slides.internal.fn.const_(clientBounds[0].else__2(), clientBounds[0].goto__2(), clientBounds[0].char__2(), clientBounds[0].if__5() + gapSize.for__3() - d3.if__3) : clientBounds[0]).long__2();
+                com.aspose.slides.internal.fn.const_ contentArea2 = ((com.aspose.slides.ms.System.static_.for__3(chartStyler.char__2().getPlotArea().getHeight()) && com.aspose.slides.ms.System.static_.for__3(chartStyler.char__2().getPlotArea().getWidth()) ? 0 : skipShrink) != 0 ? new com.aspose.slides.internal.fn.const_(clientBounds[0].else__2(), clientBounds[0].goto__2(), clientBounds[0].char__2(), clientBounds[0].if__5() + gapSize.for__3() - d3.padding) : clientBounds[0]).long__2();
                 renderer.do__4.do__4.do__11(gapSize.int__4());
-                renderer.do__4.do__4.int__6(contentArea2.do__7() - gapSize.for__3() - d3.if__3);
+                renderer.do__4.do__4.int__6(contentArea2.do__7() - gapSize.for__3() - d3.padding);
                 // overlap is the room between the client bottom and the first front-wall corner.
-                // Below title height plus if__3, the height shrinks by the shortfall. With bottom
+                // Below title height plus padding, the height shrinks by the shortfall. With bottom
                 // 500, corner y 485 and title height 20, the need is 22 and the cut is 7.
                 int overlap = clientBounds[0].do__7() - com.aspose.slides.internal.l3.for_.int__3(frontWallPoints[0].for__4(), 13);
-                if (overlap < gapSize.for__3() + d3.if__3) {
-                    clientBounds[0].do__8(clientBounds[0].if__5() - (gapSize.for__3() + d3.if__3 - overlap));
+                if (overlap < gapSize.for__3() + d3.padding) {
+                    clientBounds[0].do__8(clientBounds[0].if__5() - (gapSize.for__3() + d3.padding - overlap));
                 }
             } else if (chartStyler.static__2() > 0) {
                 if (frontWallPoints[0].for__4() != frontWallPoints[1].for__4()) {
@@ -205,11 +205,11 @@ class d3 extends com.aspose.slides.internal.l3.byte_ {
                             break;
                     }
 
-                    // The test compares against the title height alone, but the cut adds if__3.
+                    // The test compares against the title height alone, but the cut adds padding.
                     // With bottom 500, midpoint y 490 and title height 15, the height drops by 15
                     // + 2 − 10 = 7.
                     if (clientBounds[0].do__7() - com.aspose.slides.internal.l3.for_.int__3(com.aspose.slides.ms.System.af.do__10(frontWallPoints[0].for__4() + frontWallPoints[1].for__4()), 13) / 2 < gapSize.for__3()) {
-                        clientBounds[0].do__8(clientBounds[0].if__5() - (gapSize.for__3() + d3.if__3 - (clientBounds[0].do__7() - com.aspose.slides.internal.l3.for_.int__3(com.aspose.slides.ms.System.af.do__10(frontWallPoints[0].for__4() + frontWallPoints[1].for__4()), 13) / 2)));
+                        clientBounds[0].do__8(clientBounds[0].if__5() - (gapSize.for__3() + d3.padding - (clientBounds[0].do__7() - com.aspose.slides.internal.l3.for_.int__3(com.aspose.slides.ms.System.af.do__10(frontWallPoints[0].for__4() + frontWallPoints[1].for__4()), 13) / 2)));
                     }
 
                 } else {
@@ -221,26 +221,26 @@ class d3 extends com.aspose.slides.internal.l3.byte_ {
                     if (invertCoordinates) {
                         // On a Bar3D chart whose vertical axis has cross type 1, the this__2()
                         // equal 2 axis puts its title at the top. The top moves down and the
-                        // height shrinks by title height plus if__3, and skipShrink stays 1, so
+                        // height shrinks by title height plus padding, and skipShrink stays 1, so
                         // the bottom cut below is skipped.
                         if (axis.this__2() == 2 && ChartTypeCharacterizer.isBar3DChart(chartStyler.char__2().getType()) && chartStyler.char__2().getAxes().getVerticalAxis().getCrossType() == 1) {
                             renderer.do__4.do__4.int__6(clientBounds[0].goto__2());
-                            clientBounds[0].int__6(clientBounds[0].goto__2() + (gapSize.for__3() + d3.if__3));
-                            clientBounds[0].do__8(clientBounds[0].if__5() - (gapSize.for__3() + d3.if__3 - 0));
+                            clientBounds[0].int__6(clientBounds[0].goto__2() + (gapSize.for__3() + d3.padding));
+                            clientBounds[0].do__8(clientBounds[0].if__5() - (gapSize.for__3() + d3.padding - 0));
                         } else {
-                            renderer.do__4.do__4.int__6(clientBounds[0].do__7() - gapSize.for__3() - d3.if__3);
+                            renderer.do__4.do__4.int__6(clientBounds[0].do__7() - gapSize.for__3() - d3.padding);
                             skipShrink = 0;
                         }
                     } else {
                         // Not inverted, the title y is contentArea's bottom minus title height
-                        // minus four times if__3, which is 8.
-                        renderer.do__4.do__4.int__6(contentArea.do__7() - gapSize.for__3() - d3.if__3 * 4);
+                        // minus four times padding, which is 8.
+                        renderer.do__4.do__4.int__6(contentArea.do__7() - gapSize.for__3() - d3.padding * 4);
                         skipShrink = 0;
                     }
                     int overlap = clientBounds[0].do__7() - com.aspose.slides.internal.l3.for_.int__3(frontWallPoints[0].for__4(), 13);
 
-                    if (overlap < gapSize.for__3() + d3.if__3 && skipShrink == 0) {
-                        clientBounds[0].do__8(clientBounds[0].if__5() - (gapSize.for__3() + d3.if__3 - overlap));
+                    if (overlap < gapSize.for__3() + d3.padding && skipShrink == 0) {
+                        clientBounds[0].do__8(clientBounds[0].if__5() - (gapSize.for__3() + d3.padding - overlap));
                     }
                 }
             }
@@ -254,7 +254,7 @@ class d3 extends com.aspose.slides.internal.l3.byte_ {
      * Reserves room for the series-axis title next to the depth edge from int__3 and places the
      * title. It does nothing when asm.do__10 holds for the bounds.
      */
-    private static void do__7(ae axis, com.aspose.slides.internal.fn.const_[] clientBounds, fk chartStyler) {
+    private static void reserveSeriesAxisTitleSpace(ae axis, com.aspose.slides.internal.fn.const_[] clientBounds, fk chartStyler) {
         if (asm.do__10(clientBounds[0].long__2())) {
             return;
         }
@@ -268,19 +268,19 @@ class d3 extends com.aspose.slides.internal.l3.byte_ {
             com.aspose.slides.internal.fn.throw_ measureResult = new com.aspose.slides.internal.fn.throw_(clientBounds[0].char__2() * 0.8F, clientBounds[0].if__5() * 0.7F);
             axis.byte__4().do__4(measureResult.new__2()).for__4(gapSize);
             renderer.do__4.do__4.do__11(gapSize.int__4());
-            renderer.do__4.do__4.int__6(clientBounds[0].do__7() - gapSize.for__3() - if__3);
+            renderer.do__4.do__4.int__6(clientBounds[0].do__7() - gapSize.for__3() - padding);
             // When the location is not autocalculated and the layout target type is 0, a shortfall
             // grows the bounds instead of shrinking them. Every other layout shrinks. The same
             // rule governs each adjustment below and in do__8.
             if (!locationAutocalculated && chartStyler.char__2().getPlotArea().getLayoutTargetType() == 0) {
                 int overlap = clientBounds[0].do__7() - com.aspose.slides.internal.l3.for_.int__3(depthPoints[0].for__4(), 13);
-                if (overlap < gapSize.for__3() + if__3) {
-                    clientBounds[0].do__8(clientBounds[0].if__5() + (gapSize.for__3() + if__3 - overlap));
+                if (overlap < gapSize.for__3() + padding) {
+                    clientBounds[0].do__8(clientBounds[0].if__5() + (gapSize.for__3() + padding - overlap));
                 }
             } else {
                 int overlap = clientBounds[0].do__7() - com.aspose.slides.internal.l3.for_.int__3(depthPoints[0].for__4(), 13);
-                if (overlap < gapSize.for__3() + if__3) {
-                    clientBounds[0].do__8(clientBounds[0].if__5() - (gapSize.for__3() + if__3 - overlap));
+                if (overlap < gapSize.for__3() + padding) {
+                    clientBounds[0].do__8(clientBounds[0].if__5() - (gapSize.for__3() + padding - overlap));
                 }
             }
         }
@@ -289,16 +289,16 @@ class d3 extends com.aspose.slides.internal.l3.byte_ {
                 com.aspose.slides.internal.fn.throw_ measureResult = new com.aspose.slides.internal.fn.throw_(clientBounds[0].char__2() * 0.8F, clientBounds[0].if__5() * 0.7F);
                 axis.byte__4().do__4(measureResult.new__2()).for__4(gapSize);
                 renderer.do__4.do__4.do__11(gapSize.int__4());
-                renderer.do__4.do__4.int__6(clientBounds[0].do__7() - gapSize.for__3() - if__3);
+                renderer.do__4.do__4.int__6(clientBounds[0].do__7() - gapSize.for__3() - padding);
                 if (!locationAutocalculated && chartStyler.char__2().getPlotArea().getLayoutTargetType() == 0) {
                     int overlap = clientBounds[0].do__7() - com.aspose.slides.internal.l3.for_.int__3(depthPoints[0].for__4(), 13);
-                    if (overlap < gapSize.for__3() + if__3) {
-                        clientBounds[0].do__8(clientBounds[0].if__5() + (gapSize.for__3() + if__3 - overlap));
+                    if (overlap < gapSize.for__3() + padding) {
+                        clientBounds[0].do__8(clientBounds[0].if__5() + (gapSize.for__3() + padding - overlap));
                     }
                 } else {
                     int overlap = clientBounds[0].do__7() - com.aspose.slides.internal.l3.for_.int__3(depthPoints[0].for__4(), 13);
-                    if (overlap < gapSize.for__3() + if__3) {
-                        clientBounds[0].do__8(clientBounds[0].if__5() - (gapSize.for__3() + if__3 - overlap));
+                    if (overlap < gapSize.for__3() + padding) {
+                        clientBounds[0].do__8(clientBounds[0].if__5() - (gapSize.for__3() + padding - overlap));
                     }
                 }
             } else {
@@ -307,7 +307,7 @@ class d3 extends com.aspose.slides.internal.l3.byte_ {
                 renderer.do__4.do__4.do__11(gapSize.int__4());
                 int rotationStep = chartStyler.switch__2() / 45;
                 // Steps 3 and 7 need room left of the depth edge and steps 0, 4 and 8 right of it,
-                // mirroring the front-edge steps in do__6.
+                // mirroring the front-edge steps in reserveAxisTitleSpace.
                 switch (rotationStep) {
                     case 3:
                     case 7:
@@ -339,14 +339,14 @@ class d3 extends com.aspose.slides.internal.l3.byte_ {
                     default:
                         break;
                 }
-                // As in do__6, the test uses the title height alone while the adjustment adds
-                // if__3.
+                // As in reserveAxisTitleSpace, the test uses the title height alone while the adjustment adds
+                // padding.
                 if (clientBounds[0].do__7() - com.aspose.slides.internal.l3.for_.int__3(com.aspose.slides.ms.System.af.do__10(depthPoints[0].for__4() + depthPoints[1].for__4()), 13) / 2 < gapSize.for__3()) {
                     int height;
                     if (!locationAutocalculated && chartStyler.char__2().getPlotArea().getLayoutTargetType() == 0) {
-                        height = clientBounds[0].if__5() + (gapSize.for__3() + if__3 - (clientBounds[0].do__7() - com.aspose.slides.internal.l3.for_.int__3(com.aspose.slides.ms.System.af.do__10(depthPoints[0].for__4() + depthPoints[1].for__4()), 13) / 2));
+                        height = clientBounds[0].if__5() + (gapSize.for__3() + padding - (clientBounds[0].do__7() - com.aspose.slides.internal.l3.for_.int__3(com.aspose.slides.ms.System.af.do__10(depthPoints[0].for__4() + depthPoints[1].for__4()), 13) / 2));
                     } else {
-                        height = clientBounds[0].if__5() - (gapSize.for__3() + if__3 - (clientBounds[0].do__7() - com.aspose.slides.internal.l3.for_.int__3(com.aspose.slides.ms.System.af.do__10(depthPoints[0].for__4() + depthPoints[1].for__4()), 13) / 2));
+                        height = clientBounds[0].if__5() - (gapSize.for__3() + padding - (clientBounds[0].do__7() - com.aspose.slides.internal.l3.for_.int__3(com.aspose.slides.ms.System.af.do__10(depthPoints[0].for__4() + depthPoints[1].for__4()), 13) / 2));
                     }
                     clientBounds[0].do__8(height);
                 }
@@ -360,7 +360,7 @@ class d3 extends com.aspose.slides.internal.l3.byte_ {
     }
 
     /**
-     * Main layout pass. It starts from the chart area inset by do__4 on every side, lets the
+     * Main layout pass. It starts from the chart area inset by chartAreaInset on every side, lets the
      * legend, axis titles, tick labels and data table claim space in turn, and stores the result.
      * An empty series list, or fk.int__3 returning 0, skips everything, which also keeps the later
      * divisions by seriesCount nonzero.
@@ -374,11 +374,11 @@ class d3 extends com.aspose.slides.internal.l3.byte_ {
             boolean chartTypeBar = ChartTypeCharacterizer.isChartTypeBar(chartStyler.char__2().getType());
             boolean hasSeriesAxis = nz.do__10(chartStyler.char__2().getType());
             fs firstSeries = (fs) chartStyler.else__2().get_Item(0);
-            // With do__4 at 11, a chart area at (0, 0) sized 600 by 400 gives (11, 11, 578, 378).
-            com.aspose.slides.internal.fn.const_ plotBounds = new com.aspose.slides.internal.fn.const_(com.aspose.slides.internal.l3.for_.int__3(Float.valueOf(chartStyler.import__2()), 13) + d3.do__4,
-                    com.aspose.slides.internal.l3.for_.int__3(Float.valueOf(chartStyler.native__2()), 13) + d3.do__4,
-                    com.aspose.slides.internal.l3.for_.int__3(Float.valueOf(chartStyler.while__2()), 13) - d3.do__4 * 2,
-                    com.aspose.slides.internal.l3.for_.int__3(Float.valueOf(chartStyler.double__2()), 13) - d3.do__4 * 2);
+            // With chartAreaInset at 11, a chart area at (0, 0) sized 600 by 400 gives (11, 11, 578, 378).
+            com.aspose.slides.internal.fn.const_ plotBounds = new com.aspose.slides.internal.fn.const_(com.aspose.slides.internal.l3.for_.int__3(Float.valueOf(chartStyler.import__2()), 13) + d3.chartAreaInset,
+                    com.aspose.slides.internal.l3.for_.int__3(Float.valueOf(chartStyler.native__2()), 13) + d3.chartAreaInset,
+                    com.aspose.slides.internal.l3.for_.int__3(Float.valueOf(chartStyler.while__2()), 13) - d3.chartAreaInset * 2,
+                    com.aspose.slides.internal.l3.for_.int__3(Float.valueOf(chartStyler.double__2()), 13) - d3.chartAreaInset * 2);
             // Helpers take the rectangle through boundsRef. Each step sets boundsRef[0] to
             // plotBounds before the call and runs for__7(plotBounds) on it after, and that pair
             // must stay around every helper call.
@@ -404,17 +404,17 @@ class d3 extends com.aspose.slides.internal.l3.byte_ {
             com.aspose.slides.internal.fn.const_ initialBounds = new com.aspose.slides.internal.fn.const_(plotBounds.else__2(), plotBounds.goto__2(), plotBounds.char__2(), plotBounds.if__5());
             if (categoryAxis.case__2() != null && categoryAxis.case__2().hasTitle() && categoryAxis.case__2().isVisible()) {
                 boundsRef[0] = plotBounds;
-                do__6(categoryAxis, initialBounds.long__2(), boundsRef, chartTypeBar, chartStyler);
+                reserveAxisTitleSpace(categoryAxis, initialBounds.long__2(), boundsRef, chartTypeBar, chartStyler);
                 boundsRef[0].for__7(plotBounds);
             }
             if (valueAxis.case__2() != null && valueAxis.case__2().hasTitle() && valueAxis.case__2().isVisible()) {
-                // The 90 is applied before do__6 measures the value-axis title, so the measurement
+                // The 90 is applied before reserveAxisTitleSpace measures the value-axis title, so the measurement
                 // sees it.
                 if (com.aspose.slides.ms.System.o.for__3(valueAxis.byte__4().int__3())) {
                     valueAxis.byte__4().do__6(90.0F);
                 }
                 boundsRef[0] = plotBounds;
-                do__6(valueAxis, initialBounds.long__2(), boundsRef, chartTypeBar, chartStyler);
+                reserveAxisTitleSpace(valueAxis, initialBounds.long__2(), boundsRef, chartTypeBar, chartStyler);
                 boundsRef[0].for__7(plotBounds);
             }
             boundsRef[0] = plotBounds;
@@ -451,25 +451,25 @@ class d3 extends com.aspose.slides.internal.l3.byte_ {
             // Series-axis labels are filled only for types nz.do__10 accepts, and only after the
             // value and category ticks exist.
             if (hasSeriesAxis) {
-                try__3(chartStyler);
+                fillSeriesAxisLabels(chartStyler);
             }
-            // Unless asm.do__10 holds, the bounds shrink by if__3 on every side, so (11, 11, 578,
+            // Unless asm.do__10 holds, the bounds shrink by padding on every side, so (11, 11, 578,
             // 378) becomes (13, 13, 574, 374).
             if (!asm.do__10(plotBounds.long__2())) {
-                plotBounds.for__5(plotBounds.else__2() + if__3);
-                plotBounds.int__6(plotBounds.goto__2() + if__3);
-                plotBounds.if__6(plotBounds.char__2() - if__3 * 2);
-                plotBounds.do__8(plotBounds.if__5() - if__3 * 2);
+                plotBounds.for__5(plotBounds.else__2() + padding);
+                plotBounds.int__6(plotBounds.goto__2() + padding);
+                plotBounds.if__6(plotBounds.char__2() - padding * 2);
+                plotBounds.do__8(plotBounds.if__5() - padding * 2);
                 nz.do__7(plotBounds.long__2(), chartTypeBar, chartStyler);
             }
             if (chartStyler.final__2().case__2() != null && hasSeriesAxis && chartStyler.final__2().case__2().hasTitle() && chartStyler.final__2().case__2().isVisible()) {
                 boundsRef[0] = plotBounds;
-                do__7(chartStyler.final__2(), boundsRef, chartStyler);
+                reserveSeriesAxisTitleSpace(chartStyler.final__2(), boundsRef, chartStyler);
                 boundsRef[0].for__7(plotBounds);
             }
             int rotationStep = chartStyler.switch__2() / 45;
             boundsRef[0] = plotBounds;
-            if__4(chartStyler, boundsRef, rotationStep);
+            placeDataTable(chartStyler, boundsRef, rotationStep);
             boundsRef[0].for__7(plotBounds);
             ae seriesAxis = chartStyler.final__2();
             int seriesCount = fk.int__3(chartStyler.else__2());
@@ -511,8 +511,8 @@ class d3 extends com.aspose.slides.internal.l3.byte_ {
                                 labelSize.do__7(labelSize.if__5() + seriesTickLength);
                             }
                             // The needed width is the series title width plus the slanted label
-                            // width from do__4.
-                            int neededWidth = titleSize.if__5() + do__4(chartStyler, labelSize.int__4());
+                            // width from rotatedLabelWidth.
+                            int neededWidth = titleSize.if__5() + rotatedLabelWidth(chartStyler, labelSize.int__4());
                             switch (rotationStep) {
                                 case 3:
                                 case 7:
@@ -707,7 +707,7 @@ class d3 extends com.aspose.slides.internal.l3.byte_ {
                             if (categoryAxis.case__2().getTickLabelPosition() != 3) {
                                 labelSize.do__7(labelSize.if__5() + categoryLabelOffset);
                             }
-                            int neededWidth = titleSize.if__5() + do__4(chartStyler, labelSize.int__4());
+                            int neededWidth = titleSize.if__5() + rotatedLabelWidth(chartStyler, labelSize.int__4());
                             // Steps 2 and 6 need room right of the front-edge midpoint, and steps
                             // 1 and 5 need room left of it.
                             switch (rotationStep) {
@@ -769,7 +769,7 @@ class d3 extends com.aspose.slides.internal.l3.byte_ {
             }
             // Data table growth is applied only after all axis labels have claimed space.
             boundsRef[0] = plotBounds;
-            do__10(chartStyler, boundsRef, rotationStep);
+            growDataTable(chartStyler, boundsRef, rotationStep);
             boundsRef[0].for__7(plotBounds);
             if (valueAxis.case__2() != null && valueAxis.case__2().isVisible()) {
                 float labelExtent = dx.do__6(chartTypeBar, (fs) chartStyler.else__2().get_Item(0), plotBounds.long__2(), chartStyler.class__2());
@@ -800,13 +800,13 @@ class d3 extends com.aspose.slides.internal.l3.byte_ {
                 plotBounds = new com.aspose.slides.internal.fn.const_(chartStyler.do__4.do__4.else__2(), chartStyler.do__4.do__4.goto__2(), chartStyler.do__4.do__4.char__2(), chartStyler.do__4.do__4.if__5());
                 chartStyler.do__4.do__4 = new com.aspose.slides.internal.fn.const_(adjustedBounds.else__2(), adjustedBounds.goto__2(), adjustedBounds.char__2(), adjustedBounds.if__5());
             }
-            // Titles are placed only after the bounds are final, since do__5 reads the anchor and
+            // Titles are placed only after the bounds are final, since placeAxisTitle reads the anchor and
             // wall corners derived from them.
             if (categoryAxis.case__2() != null && categoryAxis.case__2().hasTitle() && categoryAxis.case__2().isVisible()) {
-                do__5(categoryAxis, plotBounds.long__2(), chartTypeBar, valueLabelSize.int__4(), categoryLabelSize.int__4(), categoryLabelOffset);
+                placeAxisTitle(categoryAxis, plotBounds.long__2(), chartTypeBar, valueLabelSize.int__4(), categoryLabelSize.int__4(), categoryLabelOffset);
             }
             if (valueAxis.case__2() != null && valueAxis.case__2().hasTitle() && valueAxis.case__2().isVisible()) {
-                do__5(valueAxis, plotBounds.long__2(), chartTypeBar, valueLabelSize.int__4(), categoryLabelSize.int__4(), categoryLabelOffset);
+                placeAxisTitle(valueAxis, plotBounds.long__2(), chartTypeBar, valueLabelSize.int__4(), categoryLabelSize.int__4(), categoryLabelOffset);
             }
             if (chartStyler.final__2().case__2() != null && chartStyler.final__2().case__2().hasTitle() && chartStyler.final__2().case__2().isVisible()) {
                 // The series title clears its labels plus the tick length, matching the width
@@ -829,11 +829,11 @@ class d3 extends com.aspose.slides.internal.l3.byte_ {
                         case 0:
                         case 4:
                         case 8:
-                            title.do__4.do__4.for__5(com.aspose.slides.internal.l3.for_.int__3(com.aspose.slides.ms.System.af.do__10(depthPoints[0].if__6() + depthPoints[1].if__6()) / 2.0F + do__4(chartStyler, labelSize.int__4()), 13));
+                            title.do__4.do__4.for__5(com.aspose.slides.internal.l3.for_.int__3(com.aspose.slides.ms.System.af.do__10(depthPoints[0].if__6() + depthPoints[1].if__6()) / 2.0F + rotatedLabelWidth(chartStyler, labelSize.int__4()), 13));
                             break;
                         case 3:
                         case 7:
-                            title.do__4.do__4.for__5(com.aspose.slides.internal.l3.for_.int__3(com.aspose.slides.ms.System.af.do__10(depthPoints[0].if__6() + depthPoints[1].if__6()) / 2.0F - title.do__4.do__4.char__2() - do__4(chartStyler, labelSize.int__4()), 13));
+                            title.do__4.do__4.for__5(com.aspose.slides.internal.l3.for_.int__3(com.aspose.slides.ms.System.af.do__10(depthPoints[0].if__6() + depthPoints[1].if__6()) / 2.0F - title.do__4.do__4.char__2() - rotatedLabelWidth(chartStyler, labelSize.int__4()), 13));
                             break;
                         default:
                             break;
@@ -861,7 +861,7 @@ class d3 extends com.aspose.slides.internal.l3.byte_ {
         }
     }
 
-    private static void do__9(fk chartStyler, ae axis) {
+    private static void layoutAxisTitle(fk chartStyler, ae axis) {
         axis.byte__4().do__7(chartStyler);
     }
 
@@ -869,7 +869,7 @@ class d3 extends com.aspose.slides.internal.l3.byte_ {
      * Grows the data table when its measured height exceeds the current one, taking the room from
      * the plot bounds. It does nothing when asm.do__10 holds or the chart has no data table.
      */
-    private static void do__10(fk chartStyler, com.aspose.slides.internal.fn.const_[] clientBounds, int rotationStep) {
+    private static void growDataTable(fk chartStyler, com.aspose.slides.internal.fn.const_[] clientBounds, int rotationStep) {
         boolean chartTypeBar = ChartTypeCharacterizer.isChartTypeBar(chartStyler.char__2().getType());
         boolean locationAutocalculated = com.aspose.slides.internal.l3.for_.do__15(chartStyler.char__2().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated();
         j5 dataTable = chartStyler.byte__4();
@@ -880,7 +880,7 @@ class d3 extends com.aspose.slides.internal.l3.byte_ {
                 dataTable.do__5(tableHeight);
                 dataTable.do__4.do__8(dataTable.do__4.if__5() + growth);
                 // Under a positive angle on a non-bar chart, steps 0, 3, 4, 7 and 8 take the
-                // growth plus if__3 from the height and leave the table's y alone. Steps 1, 2, 5
+                // growth plus padding from the height and leave the table's y alone. Steps 1, 2, 5
                 // and 6 take the growth alone and move the table by the same amount.
                 if (chartStyler.static__2() > 0 && !chartTypeBar) {
                     switch (rotationStep) {
@@ -890,10 +890,10 @@ class d3 extends com.aspose.slides.internal.l3.byte_ {
                         case 7:
                         case 8:
                             if (!locationAutocalculated && chartStyler.char__2().getPlotArea().getLayoutTargetType() == 0) {
-                                clientBounds[0].do__8(clientBounds[0].if__5() + (growth + if__3));
+                                clientBounds[0].do__8(clientBounds[0].if__5() + (growth + padding));
                                 break;
                             }
-                            clientBounds[0].do__8(clientBounds[0].if__5() - (growth + if__3));
+                            clientBounds[0].do__8(clientBounds[0].if__5() - (growth + padding));
                             break;
                         case 1:
                         case 2:
@@ -1183,13 +1183,13 @@ class d3 extends com.aspose.slides.internal.l3.byte_ {
             }
             // Axis titles come after all axis labels, and the chart title follows them.
             if (chartStyler.class__2().case__2() != null && chartStyler.class__2().case__2().hasTitle() && chartStyler.class__2().case__2().isVisible()) {
-                do__9(chartStyler, chartStyler.class__2());
+                layoutAxisTitle(chartStyler, chartStyler.class__2());
             }
             if (chartStyler.break__2().case__2() != null && chartStyler.break__2().case__2().hasTitle() && chartStyler.break__2().case__2().isVisible()) {
-                do__9(chartStyler, chartStyler.break__2());
+                layoutAxisTitle(chartStyler, chartStyler.break__2());
             }
             if (chartStyler.final__2().case__2() != null && chartStyler.final__2().case__2().hasTitle() && chartStyler.final__2().case__2().isVisible()) {
-                do__9(chartStyler, chartStyler.final__2());
+                layoutAxisTitle(chartStyler, chartStyler.final__2());
             }
             if (chartStyler.char__2().hasTitle()) {
                 chartStyler.case__2().do__7(chartStyler);
@@ -1214,7 +1214,7 @@ class d3 extends com.aspose.slides.internal.l3.byte_ {
      * left edge, and the plot gives up header height plus row height. A 40 by 20 header with 60 of
      * rows gives a total of 80, so a plot height of 300 becomes 220.
      */
-    private static void if__4(fk chartStyler, com.aspose.slides.internal.fn.const_[] clientBounds, int rotationStep) {
+    private static void placeDataTable(fk chartStyler, com.aspose.slides.internal.fn.const_[] clientBounds, int rotationStep) {
         boolean chartTypeBar = ChartTypeCharacterizer.isChartTypeBar(chartStyler.char__2().getType());
         boolean locationAutocalculated = com.aspose.slides.internal.l3.for_.do__15(chartStyler.char__2().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated();
         j5 dataTable = chartStyler.byte__4();
@@ -1233,15 +1233,15 @@ class d3 extends com.aspose.slides.internal.l3.byte_ {
                     case 7:
                     case 8:
                         // On steps 0, 3, 4, 7 and 8 under a positive angle, the plot loses the
-                        // total plus if__3 and its left edge moves in by the header width. The
+                        // total plus padding and its left edge moves in by the header width. The
                         // table rectangle itself is not set in this case.
                         if (!locationAutocalculated && chartStyler.char__2().getPlotArea().getLayoutTargetType() == 0) {
-                            clientBounds[0].do__8(clientBounds[0].if__5() + (totalHeight + if__3));
+                            clientBounds[0].do__8(clientBounds[0].if__5() + (totalHeight + padding));
                             clientBounds[0].for__5(clientBounds[0].else__2() - headerSize.if__5());
                             clientBounds[0].if__6(clientBounds[0].char__2() + headerSize.if__5());
                             break;
                         }
-                        clientBounds[0].do__8(clientBounds[0].if__5() - (totalHeight + if__3));
+                        clientBounds[0].do__8(clientBounds[0].if__5() - (totalHeight + padding));
                         clientBounds[0].for__5(clientBounds[0].else__2() + headerSize.if__5());
                         clientBounds[0].if__6(clientBounds[0].char__2() - headerSize.if__5());
                         break;
@@ -1283,7 +1283,7 @@ class d3 extends com.aspose.slides.internal.l3.byte_ {
         }
     }
 
-    private boolean if__5(d3 other) {
+    private boolean isEqualTo(d3 other) {
         return true;
     }
 
@@ -1535,7 +1535,7 @@ class d3 extends com.aspose.slides.internal.l3.byte_ {
     }
 
     // Fills the series axis with one label per series.
-    private static void try__3(fk chartStyler) {
+    private static void fillSeriesAxisLabels(fk chartStyler) {
         ae seriesAxis = chartStyler.final__2();
         List<Object> labels = seriesAxis.byte__3;
         List<fs> seriesList = chartStyler.else__2();
@@ -1590,8 +1590,8 @@ class d3 extends com.aspose.slides.internal.l3.byte_ {
         if (!(obj instanceof d3)) {
             return false;
         }
-        // if__5 returns true for any argument, so any two d3 instances compare equal, which fits
+        // isEqualTo returns true for any argument, so any two d3 instances compare equal, which fits
         // instances carrying no state.
-        return if__5((d3) obj);
+        return isEqualTo((d3) obj);
     }
 }
