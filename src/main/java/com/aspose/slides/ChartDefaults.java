@@ -4,7 +4,7 @@ class ChartDefaults {
 	/**
 	 * These are static but not final, so any reassignment changes the default for every later use.
 	 */
-	static int defaultSize = (int) 0x1C;
+	static int defaultSize = 0x1C;
 
 	static float defaultMargin = (float) 8;
 
