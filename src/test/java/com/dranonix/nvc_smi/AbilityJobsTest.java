@@ -93,7 +93,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * The ability part's jobs J50-J59 (courses, tasks, exams, content, honours, points), each run
+ * The ability part's jobs (courses, tasks, exams, content, honours, points), each run
  * from the logged-in home screen against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -150,7 +150,7 @@ public class AbilityJobsTest {
     }
 
 
-    /** J50: the tiles, and a ticker of the user's unfinished tasks, then exams not taken; a tap opens the one shown. */
+    /** The tiles, and a ticker of the user's unfinished tasks, then exams not taken; a tap opens the one shown. */
     @Test
     public void abilityCentreTickerNamesUnfinishedTasksAndExams() throws Exception {
         openFromHome("能力中心", AbilityCenterActivity.class);
@@ -169,7 +169,7 @@ public class AbilityJobsTest {
         assertTrue(phone.texts().contains("6月导购产品学习任务"));
     }
 
-    /** J51: the catalogue's types with the user's progress, a type's courses, a keyword's course, a lecturer's courses. */
+    /** The catalogue's types with the user's progress, a type's courses, a keyword's course, a lecturer's courses. */
     @Test
     public void findCoursesByTypeKeywordAndLecturer() throws Exception {
         openFromHome("能力中心", AbilityCenterActivity.class);
@@ -239,7 +239,7 @@ public class AbilityJobsTest {
         phone.run(1000);
     }
 
-    /** J52: the video watched to its end is recorded, the rating asked for then is averaged, a comment joins the list. */
+    /** The video watched to its end is recorded, the rating asked for then is averaged, a comment joins the list. */
     @Test
     public void studyCourseWatchRateAndComment() throws Exception {
         videos("upload/course/7002-1.mp4");
@@ -283,7 +283,7 @@ public class AbilityJobsTest {
     }
 
     /**
-     * J53: the learning centre totals the finished tasks; a finished task's summary ranks its score
+     * The learning centre totals the finished tasks; a finished task's summary ranks its score
      * among the users; an unfinished task keeps its exam locked until its courses are learned.
      */
     @Test
@@ -349,7 +349,7 @@ public class AbilityJobsTest {
     }
 
     /**
-     * J54: an exam taken from the exam centre is marked by the server from the answers chosen: score,
+     * An exam taken from the exam centre is marked by the server from the answers chosen: score,
      * rates and answer sheet; submitting with a question open asks first.
      */
     @Test
@@ -381,7 +381,7 @@ public class AbilityJobsTest {
     }
 
     /**
-     * J54: a practical exam's photo goes up to object storage, its path and text to the server,
+     * A practical exam's photo goes up to object storage, its path and text to the server,
      * which keeps them to be scored; the exam list and its record then show them.
      */
     @Test
@@ -445,7 +445,7 @@ public class AbilityJobsTest {
     }
 
     /**
-     * J55: the content centre counts each type's contents; a type lists its own and its sub-types';
+     * The content centre counts each type's contents; a type lists its own and its sub-types';
      * a content's view and share are counted, copying its text earns the rule's point, and the
      * share card goes to WeChat (not on this phone).
      */
@@ -475,7 +475,7 @@ public class AbilityJobsTest {
         assertEquals("您还没有安装微信", Phone.lastToast());
     }
 
-    /** J55: a resource package downloads to the phone and is recorded; mailing it needs a right address, which is recorded. */
+    /** A resource package downloads to the phone and is recorded; mailing it needs a right address, which is recorded. */
     @Test
     public void contentPackageDownloadsAndMailsToAnAddress() throws Exception {
         openFromHome("内容中心", ContentCenterActivity.class);
@@ -506,7 +506,7 @@ public class AbilityJobsTest {
                 downloads.get(1).get("email").getAsString()));
     }
 
-    /** J55: the centre's search shows the types and contents whose names hold the typed keyword; a content found opens. */
+    /** The centre's search shows the types and contents whose names hold the typed keyword; a content found opens. */
     @Test
     public void contentSearchFindsTypesAndContentsByKeyword() throws Exception {
         openFromHome("内容中心", ContentCenterActivity.class);
@@ -530,7 +530,7 @@ public class AbilityJobsTest {
     }
 
     /**
-     * J56: the honour centre's totals are computed from the points earned and spent; this month's
+     * The honour centre's totals are computed from the points earned and spent; this month's
      * ranking orders the staff and the shops by the points earned this month.
      */
     @Test
@@ -555,7 +555,7 @@ public class AbilityJobsTest {
         assertTrue(texts.indexOf("海珠体验店") < texts.indexOf("天河旗舰店"));
     }
 
-    /** J56: an event's honour page asks through its JS bridge to share: the server counts the share and the share pop-up shows the event. */
+    /** An event's honour page asks through its JS bridge to share: the server counts the share and the share pop-up shows the event. */
     @Test
     public void honourPageSharesEventThroughJsBridge() throws Exception {
         openFromHome("活动中心", OperationsActivity.class);
@@ -596,7 +596,7 @@ public class AbilityJobsTest {
     }
 
     /**
-     * J57: a good bought with points: the server takes the points and one of the stock and places
+     * A good bought with points: the server takes the points and one of the stock and places
      * the order, which the success dialog and the order's detail show.
      */
     @Test
@@ -632,7 +632,7 @@ public class AbilityJobsTest {
         assertEquals("10", texts.get(texts.indexOf("可用积分") + 1));
     }
 
-    /** J57: a good with a single picture opens it full screen when tapped. */
+    /** A good with a single picture opens it full screen when tapped. */
     @Test
     public void goodsOnlyPictureOpensFullScreen() throws Exception {
         openMall();
@@ -642,7 +642,7 @@ public class AbilityJobsTest {
         assertEquals("1/1", ((TextView) phone.find(com.dranonix.common.R.id.tv_count)).getText().toString());
     }
 
-    /** J57: a JD card bought with JD points shows its code; a good beyond the balance is refused and takes nothing. */
+    /** A JD card bought with JD points shows its code; a good beyond the balance is refused and takes nothing. */
     @Test
     public void jdCardExchangeAndRefusalBeyondBalance() throws Exception {
         openMall();
@@ -665,7 +665,7 @@ public class AbilityJobsTest {
     }
 
     /**
-     * J58: the points statement lists what was earned, newest first, and the redeemed orders (one
+     * The points statement lists what was earned, newest first, and the redeemed orders (one
      * just redeemed among them); the JD points statement splits into all, gains and spending.
      */
     @Test
@@ -705,7 +705,7 @@ public class AbilityJobsTest {
     }
 
     /**
-     * J59: the month's approved big orders ranked by shop (count, amount) and by region, computed by
+     * The month's approved big orders ranked by shop (count, amount) and by region, computed by
      * the server; the board downloads as the server's spreadsheet; an empty month has none to download.
      */
     @Test
@@ -795,7 +795,7 @@ public class AbilityJobsTest {
         assertTrue(phone.texts().containsAll(Arrays.asList("照明基础知识考试", "门店陈列实操")));
     }
 
-    /** J53: a task's exam taken in the exam centre before the task's courses are learned: the task's 详情 opens its result. */
+    /** A task's exam taken in the exam centre before the task's courses are learned: the task's 详情 opens its result. */
     @Test
     public void taskExamTakenBeforeItsCoursesOpensItsResult() throws Exception {
         addRecord("exam_records", "record_id", "7003", "user_id", "1", "exam_id", "7001", "score", "66", "time_cost", "95", "tq_num", "3",

@@ -76,8 +76,8 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
 /**
- * The case jobs J24-J30 (cases, case detail, my cases, the light-environment rooms, the legacy show-room,
- * favourites) and the witness search of J31, each run from the logged-in home screen against the stand-in backend.
+ * The case jobs (cases, case detail, my cases, the light-environment rooms, the legacy show-room,
+ * favourites) and the witness feed's search, each run from the logged-in home screen against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CaseJobsTest {
@@ -162,7 +162,7 @@ public class CaseJobsTest {
         phone.run(200);
     }
 
-    /** J24: keyword, sort by views and the Kujiale flag narrow the case grid from the server. */
+    /** Keyword, sort by views and the Kujiale flag narrow the case grid from the server. */
     @Test
     public void browseCasesByKeywordSortAndFlag() throws Exception {
         openFromHome("案例中心");
@@ -188,7 +188,7 @@ public class CaseJobsTest {
     }
 
     /**
-     * J24: the attribute filter offers only values that some case has together with those chosen, and
+     * The attribute filter offers only values that some case has together with those chosen, and
      * narrows to cases with all of them; a type takes in its sub-types; a city narrows to its cases.
      */
     @Test
@@ -238,7 +238,7 @@ public class CaseJobsTest {
     }
 
     /**
-     * J25: a case's detail with its designer and similar cases; kept as a favourite, copied to the user's
+     * A case's detail with its designer and similar cases; kept as a favourite, copied to the user's
      * Kujiale account, and its spaces quoted.
      */
     @Test
@@ -275,7 +275,7 @@ public class CaseJobsTest {
                 && view.get("end_time").getAsString().compareTo(now) <= 0);
     }
 
-    /** J25: a case whose pictures hold an empty path beside a real one opens that picture, not a video, when tapped. */
+    /** A case whose pictures hold an empty path beside a real one opens that picture, not a video, when tapped. */
     @Test
     public void caseDetailPictureBesideAnEmptyPath() throws Exception {
         JsonObject empty = new JsonObject();
@@ -291,7 +291,7 @@ public class CaseJobsTest {
         assertEquals(List.of("upload/case/4002_1.jpg"), shown.getIntent().getStringArrayListExtra("urlList"));
     }
 
-    /** J25: without a bound Kujiale account the copy asks to bind one, and nothing is copied. */
+    /** Without a bound Kujiale account the copy asks to bind one, and nothing is copied. */
     @Test
     public void copyToKujialeWithoutAccountAsksToBind() throws Exception {
         openFromHome("13800004001", "案例中心"); // 周婷, with no Kujiale account
@@ -306,7 +306,7 @@ public class CaseJobsTest {
         assertTrue(Phone.record("kujiale_designs", "user_id", "4001") == null);
     }
 
-    /** J25: the designer's page lists only the designer's cases on the shelf; sharing a case is counted. */
+    /** The designer's page lists only the designer's cases on the shelf; sharing a case is counted. */
     @Test
     public void designerPageListsCasesOnShelfAndShareIsCounted() throws Exception {
         openCase("珠江新城江景大平层");
@@ -341,7 +341,7 @@ public class CaseJobsTest {
     }
 
 
-    /** J24: a topic banner opens the topic's web page from the server. */
+    /** A topic banner opens the topic's web page from the server. */
     @Test
     public void topicBannerOpensItsPage() throws Exception {
         openFromHome("案例中心");
@@ -353,7 +353,7 @@ public class CaseJobsTest {
         assertTrue(shadowOf(page).getLastLoadedUrl().matches("http://127\\.0\\.0\\.1:\\d+/subject/400[12]\\.html&&access_token=\\w+"));
     }
 
-    /** J25: with more than four similar cases, 更多 lists them all. */
+    /** With more than four similar cases, 更多 lists them all. */
     @Test
     public void moreSimilarCasesListsThemAll() throws Exception {
         openCase("珠江新城江景大平层");
@@ -364,7 +364,7 @@ public class CaseJobsTest {
         assertEquals(List.of("佘山新中式别墅", "北欧风小户型", "街角咖啡馆暖光", "社区书店灯光", "精品服装店照明"), grid());
     }
 
-    /** J26: a designer's uploads by status; the upload link; one under review withdrawn with a note. */
+    /** A designer's uploads by status; the upload link; one under review withdrawn with a note. */
     @Test
     public void myCasesWithdrawOneUnderReview() throws Exception {
         phone.logIn("13800004001", "abc123");
@@ -392,7 +392,7 @@ public class CaseJobsTest {
         assertEquals("户型图需要更新", withdrawn.get("back_reason").getAsString());
     }
 
-    /** J26: a refused upload shows why; withdrawing an upload that was approved meanwhile is refused. */
+    /** A refused upload shows why; withdrawing an upload that was approved meanwhile is refused. */
     @Test
     public void refusedReasonShownAndApprovedUploadNotWithdrawn() throws Exception {
         phone.logIn("13800004001", "abc123");
@@ -467,7 +467,7 @@ public class CaseJobsTest {
         return false;
     }
 
-    /** J27: a room type, then its house types from the server, then a house type's template with its video. */
+    /** A room type, then its house types from the server, then a house type's template with its video. */
     @Test
     public void lightRoomTypeThenHouseTypeThenTemplate() throws Exception {
         openFromHome("光环境体验间");
@@ -506,7 +506,7 @@ public class CaseJobsTest {
     }
 
     /**
-     * J28: in the sample room another ceiling brings its layout's first lighting mode, shown on the lighting
+     * In the sample room another ceiling brings its layout's first lighting mode, shown on the lighting
      * screen; the quotation takes the spaces of that mode's preset, priced by the server.
      */
     @Test
@@ -535,7 +535,7 @@ public class CaseJobsTest {
     }
 
     /**
-     * J28: a lighting mode is kept and let go (the icon follows); a vote on a sales script takes the place
+     * A lighting mode is kept and let go (the icon follows); a vote on a sales script takes the place
      * of the user's earlier one.
      */
     @Test
@@ -570,7 +570,7 @@ public class CaseJobsTest {
     }
 
     /**
-     * J28/J68: the mode's poster, from the share pop-up or by the poster screen's start(), is drawn
+     * The mode's poster, from the share pop-up or by the poster screen's start(), is drawn
      * from the poster area that holds the room's name.
      */
     @Test
@@ -585,7 +585,7 @@ public class CaseJobsTest {
         assertTrue(findIn(phone.find(com.dranonix.template2.R.id.ll_info), "温馨模式"));
     }
 
-    /** J68: a colleague's post shared from the feed offers its poster, without the post menu's delete or report. */
+    /** A colleague's post shared from the feed offers its poster, without the post menu's delete or report. */
     @Test
     public void witnessShareOffersPosterWithoutPostMenu() throws Exception {
         openFromHome("微见证");
@@ -603,7 +603,7 @@ public class CaseJobsTest {
     }
 
     /**
-     * J28: the mode's products stand on its picture and its cases list; a space whose mode has no preset
+     * The mode's products stand on its picture and its cases list; a space whose mode has no preset
      * can't be quoted.
      */
     @Test
@@ -635,7 +635,7 @@ public class CaseJobsTest {
     }
 
     /**
-     * J29: the legacy show-room from the first row of the light-environment screen: the template's pictures
+     * The legacy show-room from the first row of the light-environment screen: the template's pictures
      * are downloaded first, then its plan, lighting mode and products show; a light switched off in 自由开关
      * shows the picture of that state; sharing the products counts on them.
      */
@@ -682,7 +682,7 @@ public class CaseJobsTest {
         }
     }
 
-    /** J29: a later visit downloads only the pictures changed since the last download. */
+    /** A later visit downloads only the pictures changed since the last download. */
     @Test
     public void legacyShowRoomDownloadsOnlyChangedPictures() throws Exception {
         openShowRoom();
@@ -699,7 +699,7 @@ public class CaseJobsTest {
         assertFalse(unchanged.exists());
     }
 
-    /** J30: the kept cases, narrowed by a keyword, and one let go from the favourites. */
+    /** The kept cases, narrowed by a keyword, and one let go from the favourites. */
     @Test
     public void favouriteCasesSearchedAndLetGo() throws Exception {
         phone.logIn("13800000001", "abc123");
@@ -719,7 +719,7 @@ public class CaseJobsTest {
     }
 
 
-    /** J30: the product, sample-room and witness tabs list what the user keeps, and let each go. */
+    /** The product, sample-room and witness tabs list what the user keeps, and let each go. */
     @Test
     public void favouriteTabsLetProductsRoomsAndWitnessesGo() throws Exception {
         phone.logIn("13800000001", "abc123");
@@ -744,7 +744,7 @@ public class CaseJobsTest {
         assertEquals("[]", Phone.record("witnesses", "id", "5002").get("fav_user_ids").toString());
     }
 
-    /** J30: after a search and its clearing on the witness tab, letting one go takes only that row off the list. */
+    /** After a search and its clearing on the witness tab, letting one go takes only that row off the list. */
     @Test
     public void favouriteWitnessSearchedThenOneLetGo() throws Exception {
         Phone.record("witnesses", "id", "5001").getAsJsonArray("fav_user_ids").add("1");
@@ -766,7 +766,7 @@ public class CaseJobsTest {
         assertEquals(List.of("5001"), onPage(WitnessBean::getId));
     }
 
-    /** J30/J31: the favourite witnesses screen, which nothing opens, comes up by its route with the kept posts; a keyword narrows them. */
+    /** The favourite witnesses screen, which nothing opens, comes up by its route with the kept posts; a keyword narrows them. */
     @Test
     public void favouriteWitnessScreenByItsRoute() throws Exception {
         Phone.record("witnesses", "id", "5001").getAsJsonArray("fav_user_ids").add("1");
@@ -783,7 +783,7 @@ public class CaseJobsTest {
         assertEquals(List.of("5002"), found());
     }
 
-    /** J31: a keyword's second page, then a topic picked on the results screen lists that topic from its first page. */
+    /** A keyword's second page, then a topic picked on the results screen lists that topic from its first page. */
     @Test
     public void witnessSearchPagesThenPicksATopic() throws Exception {
         for (int i = 1; i <= 10; i++) {

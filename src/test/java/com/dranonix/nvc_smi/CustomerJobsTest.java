@@ -62,7 +62,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The customer jobs J31-J39 (witness feed and posts, customers, visit records, follow-ups), each run
+ * The customer jobs (witness feed and posts, customers, visit records, follow-ups), each run
  * from the logged-in home screen against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -217,7 +217,7 @@ public class CustomerJobsTest {
         return text == null ? null : text.getText().toString();
     }
 
-    /** J31: the feed from the home grid; liking, commenting and saving a colleague's post change it on the server and the row. */
+    /** The feed from the home grid; liking, commenting and saving a colleague's post change it on the server and the row. */
     @Test
     public void witnessFeedLikeCommentAndSave() throws Exception {
         openWitnessFeed();
@@ -239,7 +239,7 @@ public class CustomerJobsTest {
     }
 
     /**
-     * J31: the menu of one's own post deletes it, that of a colleague's post reports it (a reason is
+     * The menu of one's own post deletes it, that of a colleague's post reports it (a reason is
      * required); one's own comment is deleted from its row, a colleague's has no menu.
      */
     @Test
@@ -270,7 +270,7 @@ public class CustomerJobsTest {
         assertEquals(null, Phone.record("witness_comments", "id", "5001"));
     }
 
-    /** J31: one's own comment deleted after a like on another post: its own row's count goes down, the liked row's stays. */
+    /** One's own comment deleted after a like on another post: its own row's count goes down, the liked row's stays. */
     @Test
     public void witnessCommentDeletedOnItsOwnRowAfterALikeElsewhere() throws Exception {
         openWitnessFeed();
@@ -286,7 +286,7 @@ public class CustomerJobsTest {
     }
 
     /**
-     * J32: a post with text, two photos from the gallery (uploaded to object storage), a topic
+     * A post with text, two photos from the gallery (uploaded to object storage), a topic
      * found by keyword and a topic made on the spot; the same topic twice is refused.
      */
     @Test
@@ -324,7 +324,7 @@ public class CustomerJobsTest {
     }
 
     /**
-     * J33: all customers, narrowed by the channel filter; a long press picks a customer, which is
+     * All customers, narrowed by the channel filter; a long press picks a customer, which is
      * handed to a colleague chosen by name.
      */
     @Test
@@ -359,7 +359,7 @@ public class CustomerJobsTest {
     }
 
     /**
-     * J38: 进店记录 in the home header starts a timed visit; a product and a picture of the show-room
+     * 进店记录 in the home header starts a timed visit; a product and a picture of the show-room
      * are marked on it; tapped again it asks for the customer, where a known phone brings up the old
      * customer; saving links it and ends the visit, whose browsing then shows what was marked.
      */
@@ -424,7 +424,7 @@ public class CustomerJobsTest {
     }
 
     /**
-     * J34: a new customer from the list's add button, with a channel and needs; the seller is the
+     * A new customer from the list's add button, with a channel and needs; the seller is the
      * user. Saving needs a name.
      */
     @Test
@@ -455,7 +455,7 @@ public class CustomerJobsTest {
     }
 
     /**
-     * J39: the user's visits, narrowed to customers who came twice; a visit's browsing shows the
+     * The user's visits, narrowed to customers who came twice; a visit's browsing shows the
      * cases the customer looked at.
      */
     @Test
@@ -476,7 +476,7 @@ public class CustomerJobsTest {
     }
 
     /**
-     * J35: a customer's profile from the list: made public by its seller, its needs edited in
+     * A customer's profile from the list: made public by its seller, its needs edited in
      * place; its visitor's browsing shows; its plans list the quotations made for it, with their totals.
      */
     @Test
@@ -511,7 +511,7 @@ public class CustomerJobsTest {
         assertEquals(2, ((RecyclerView) phone.find(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
-    /** J32: one short video from the gallery is uploaded as it is, with no trimming, and posted. */
+    /** One short video from the gallery is uploaded as it is, with no trimming, and posted. */
     @Test
     public void postWitnessWithAShortVideo() throws Exception {
         putVideo(12);
@@ -536,7 +536,7 @@ public class CustomerJobsTest {
     }
 
     /**
-     * J37 (screens nothing opens, given the extras their code reads): a follow-up with a deal needs
+     * Screens that nothing opens, given the extras their code reads: a follow-up with a deal needs
      * its price and a voucher photo before it can be sent; the customer's follow-ups and deals then
      * list it.
      */
@@ -570,7 +570,7 @@ public class CustomerJobsTest {
     }
 
     /**
-     * J36 (the legacy customer screen, which nothing opens): the customers of the user's branch;
+     * The legacy customer screen, which nothing opens: the customers of the user's branch;
      * one of them is handed over to a colleague of a shop picked from the members.
      */
     @Test
@@ -594,7 +594,7 @@ public class CustomerJobsTest {
     }
 
     /**
-     * J33: 我的客户 lists only the customers the user sells to; its search narrows them by phone,
+     * 我的客户 lists only the customers the user sells to; its search narrows them by phone,
      * and says so when a number is not among them.
      */
     @Test
@@ -615,7 +615,7 @@ public class CustomerJobsTest {
         assertEquals(0, ((RecyclerView) phone.find(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
-    /** J35: only a customer's seller may delete it: a colleague's has no delete entry; the user's own goes. */
+    /** Only a customer's seller may delete it: a colleague's has no delete entry; the user's own goes. */
     @Test
     public void onlyTheSellerDeletesACustomer() throws Exception {
         openMine("全部客户");
@@ -639,7 +639,7 @@ public class CustomerJobsTest {
         assertEquals(null, Phone.record("customers", "id", "5001"));
     }
 
-    /** J39: the visit search finds a customer's visits by name. */
+    /** The visit search finds a customer's visits by name. */
     @Test
     public void searchVisitsByCustomerName() throws Exception {
         openMine("进店记录");

@@ -80,7 +80,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * The event jobs J60-J68 (brand materials, marketing events, orders, media and sharing), each run
+ * The event jobs (brand materials, marketing events, orders, media and sharing), each run
  * from the logged-in home screen against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -107,7 +107,7 @@ public class EventJobsTest {
     }
 
     /**
-     * J60: the brand materials screen (nothing in the app opens it) lists the server's material
+     * The brand materials screen (nothing in the app opens it) lists the server's material
      * types; a type lists only its materials, and a rich-text one shows its content.
      */
     @Test
@@ -135,7 +135,7 @@ public class EventJobsTest {
     }
 
     /**
-     * J61: the shop answers an invitation from the event's detail and its answer shows among the
+     * The shop answers an invitation from the event's detail and its answer shows among the
      * scope's shops, the form and status filters narrow the event list, and the share pop-up shows
      * the card the server made.
      */
@@ -230,7 +230,7 @@ public class EventJobsTest {
     }
 
     /**
-     * J62: a manager starts an invitation event, is told what publishing lacks, keeps it as a
+     * A manager starts an invitation event, is told what publishing lacks, keeps it as a
      * draft, finds it among the drafts and opens it again for editing.
      */
     @Test
@@ -263,7 +263,7 @@ public class EventJobsTest {
     }
 
     /**
-     * J62: a manager opens a draft again and changes its check-in task's count on the task's own
+     * A manager opens a draft again and changes its check-in task's count on the task's own
      * screen; saved again, the server keeps the changed task.
      */
     @Test
@@ -292,7 +292,7 @@ public class EventJobsTest {
     }
 
     /**
-     * J61: an event's funnel counts its shares, consumer orders and declared orders, and its
+     * An event's funnel counts its shares, consumer orders and declared orders, and its
      * conversion goals show what each level's shops have written off against their goal.
      */
     @Test
@@ -314,7 +314,7 @@ public class EventJobsTest {
     }
 
     /**
-     * J61: a manager with the PK permissions opens the event's PK groups from its detail: each
+     * A manager with the PK permissions opens the event's PK groups from its detail: each
      * group ranks its shops by the share of their goals their declared orders and written-off
      * coupons reach; the group shows each shop's progress and the leader of each PK stage, and both
      * screens draw their PK bars.
@@ -342,7 +342,7 @@ public class EventJobsTest {
     }
 
     /**
-     * J63: from the event's conversion records, a scanned coupon code and a typed one go to the
+     * From the event's conversion records, a scanned coupon code and a typed one go to the
      * server, which writes off the first and refuses the used one; a refund asked for is reviewed.
      */
     @Test
@@ -394,7 +394,7 @@ public class EventJobsTest {
     }
 
     /**
-     * J64: an order is declared for an event from a consumer's order picked in the conversion
+     * An order is declared for an event from a consumer's order picked in the conversion
      * records, with its receipt uploaded (the records' title opens the event's reward page); an
      * approved order's voucher goes to object storage and its share pop-up.
      */
@@ -453,7 +453,7 @@ public class EventJobsTest {
     }
 
     /**
-     * J65: a shop assistant does a check-in task of the event: the form asks for a word and a photo,
+     * A shop assistant does a check-in task of the event: the form asks for a word and a photo,
      * the photo goes to object storage, and the server counts the check-in towards the task; the
      * event's notes open from the title.
      */
@@ -485,7 +485,7 @@ public class EventJobsTest {
         assertTrue(showing("海报贴在门店入口两侧，离地1.5米。"));
     }
 
-    /** J65: the manager passes a check-in waiting for review; a reviewed one leaves the waiting filter. */
+    /** The manager passes a check-in waiting for review; a reviewed one leaves the waiting filter. */
     @Test
     public void managerPassesACheckIn() throws Exception {
         phone.logIn("13800000001", "abc123");
@@ -503,7 +503,7 @@ public class EventJobsTest {
     }
 
     /**
-     * J66: a shop assistant reports a big order from the home header: the list sums the user's
+     * A shop assistant reports a big order from the home header: the list sums the user's
      * orders, the form checks its fields, the receipts go to object storage, and the list shows the
      * new order; the head office turns it down, and the assistant edits it again from its detail,
      * the form filled from the order, and sends it again.
@@ -606,7 +606,7 @@ public class EventJobsTest {
         phone.submitLogin(user, "abc123");
     }
 
-    /** J66: the head office approves a report waiting for review; it gets its points and leaves the waiting tab. */
+    /** The head office approves a report waiting for review; it gets its points and leaves the waiting tab. */
     @Test
     public void headOfficeApprovesABigOrder() throws Exception {
         phone.logIn("13800000001", "abc123");
@@ -628,7 +628,7 @@ public class EventJobsTest {
     }
 
 
-    /** J66: a plan edited from the order form's plan picker opens for saving under its name and customer. */
+    /** A plan edited from the order form's plan picker opens for saving under its name and customer. */
     @Test
     public void planEditedFromTheOrderPlanPicker() throws Exception {
         phone.logIn("13800000002", "abc123");
@@ -667,7 +667,7 @@ public class EventJobsTest {
     }
 
     /**
-     * J67: a check-in's photo opens full screen, and its video plays full screen from the server's
+     * A check-in's photo opens full screen, and its video plays full screen from the server's
      * media address.
      */
     @Test
@@ -703,7 +703,7 @@ public class EventJobsTest {
     }
 
     /**
-     * J68: a running event's detail shares a mini-program card made from the share endpoint's page
+     * A running event's detail shares a mini-program card made from the share endpoint's page
      * and code; a big order's poster is laid out from the server's template and the order, edited,
      * saved and handed to WeChat.
      */

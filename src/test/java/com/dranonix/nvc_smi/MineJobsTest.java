@@ -88,7 +88,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * The personal centre's jobs J42-J49, each run from the logged-in home screen against the stand-in backend.
+ * The personal centre's jobs, each run from the logged-in home screen against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -185,7 +185,7 @@ public class MineJobsTest {
     }
 
 
-    /** J46: clearing the cache keeps the login, the version is checked, logging out clears it and shows the login screen. */
+    /** Clearing the cache keeps the login, the version is checked, logging out clears it and shows the login screen. */
     @Test
     public void settingsClearCacheCheckVersionAndLogOut() throws Exception {
         openMine();
@@ -203,7 +203,7 @@ public class MineJobsTest {
         assertEquals("", Preferences.getString("sp_user_token", ""));
     }
 
-    /** J48: opening a message reads it (the count drops, on the list and in the home menu); a swiped row is deleted. */
+    /** Opening a message reads it (the count drops, on the list and in the home menu); a swiped row is deleted. */
     @Test
     public void readAndDeleteMessages() throws Exception {
         phone.logIn("13800000001", "abc123");
@@ -244,7 +244,7 @@ public class MineJobsTest {
     }
 
     /**
-     * J47: a waiting registration of the manager's shop is approved, the staff list and badge follow,
+     * A waiting registration of the manager's shop is approved, the staff list and badge follow,
      * a member leaves the team, and the approved user logs in.
      */
     @Test
@@ -314,7 +314,7 @@ public class MineJobsTest {
     }
 
     /**
-     * J44: a photo from the gallery, cropped and uploaded to object storage, becomes the avatar,
+     * A photo from the gallery, cropped and uploaded to object storage, becomes the avatar,
      * in the personal centre too; the WeChat id is bound (an empty one is refused).
      */
     @Test
@@ -351,7 +351,7 @@ public class MineJobsTest {
         assertEquals(head, LoginManager.get().getLoginBean().getHeadimg());
     }
 
-    /** J44: a designer edits the page's intro, and binds a Kujiale account (a mistyped e-mail is caught first). */
+    /** A designer edits the page's intro, and binds a Kujiale account (a mistyped e-mail is caught first). */
     @Test
     public void designerEditsIntroAndBindsKujiale() throws Exception {
         phone.logIn("13800006005", "abc123");
@@ -426,7 +426,7 @@ public class MineJobsTest {
     }
 
     /**
-     * J45: WeChat is bound through the callback screen and WeChat's OAuth (the test plays the
+     * WeChat is bound through the callback screen and WeChat's OAuth (the test plays the
      * WeChat app: installed, and answering the sign-in with a code), then unbound; a WeChat that
      * another account holds is refused; deleting the account clears the login and shows the login screen.
      */
@@ -468,7 +468,7 @@ public class MineJobsTest {
     }
 
     /**
-     * J43: the visitors the manager's shares brought in: totals, also for one member of the team;
+     * The visitors the manager's shares brought in: totals, also for one member of the team;
      * the starred ones; a visitor's visits; a follow-up added (a deal without its price and
      * voucher can't be sent).
      */
@@ -533,7 +533,7 @@ public class MineJobsTest {
         return visitorNames();
     }
 
-    /** J43: all visitors sorted by their visits both ways, those who left a phone, and a star set from the list. */
+    /** All visitors sorted by their visits both ways, those who left a phone, and a star set from the list. */
     @Test
     public void visitorListSortsFiltersAndStars() throws Exception {
         openVisitors();
@@ -554,7 +554,7 @@ public class MineJobsTest {
         assertEquals(List.of("王女士"), names("王女士"));
     }
 
-    /** J43: a follow-up edited into a deal: its price, and the voucher photo from the gallery uploaded to object storage. */
+    /** A follow-up edited into a deal: its price, and the voucher photo from the gallery uploaded to object storage. */
     @Test
     public void followUpEditedIntoADealWithItsVoucher() throws Exception {
         Phone.putPhotos(0xFFCC3333);
@@ -598,7 +598,7 @@ public class MineJobsTest {
     }
 
     /**
-     * J42: my card with the distance from the phone to the shop; edited (intro, WeChat id, style,
+     * My card with the distance from the phone to the shop; edited (intro, WeChat id, style,
      * a chosen tag and a typed one; an intro over 40 characters is refused), keeping the tag left alone.
      */
     @Test
@@ -632,7 +632,7 @@ public class MineJobsTest {
     }
 
     /**
-     * J42: the card shared to WeChat as a mini-program card of the page the share endpoint gave,
+     * The card shared to WeChat as a mini-program card of the page the share endpoint gave,
      * and as a poster with its QR code, saved to the gallery.
      */
     @Test
@@ -663,7 +663,7 @@ public class MineJobsTest {
     }
 
     /**
-     * J49 (unreachable: opened by its route): my points and rank over the staff ranking, most
+     * Unreachable (opened by its route): my points and rank over the staff ranking, most
      * points first, and the shops' ranking by their staff's points; my points record; the rules.
      */
     @Test
@@ -701,7 +701,7 @@ public class MineJobsTest {
         assertTrue(shows("每日分享名片得5积分，上传案例得50积分。"));
     }
 
-    /** J42: where the phone can't be located, the card still comes, without the distance. */
+    /** Where the phone can't be located, the card still comes, without the distance. */
     @Test
     public void businessCardWithoutLocation() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,

@@ -57,7 +57,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * The plan jobs J19-J23, J40 and J41, each run from the logged-in home screen against the stand-in backend.
+ * The plan jobs (saved plans, common quotations, plan books and documents, Kujiale and lamp-layout plans), each run
+ * from the logged-in home screen against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlanJobsTest {
@@ -142,7 +143,7 @@ public class PlanJobsTest {
         return files[0];
     }
 
-    /** J19: a quotation made from a lamp layout is saved as a new plan of a chosen customer. */
+    /** A quotation made from a lamp layout is saved as a new plan of a chosen customer. */
     @Test
     public void saveQuotationAsCustomerPlan() throws Exception {
         quoteFirstLampLayout();
@@ -172,7 +173,7 @@ public class PlanJobsTest {
         assertTrue(phone.texts().contains("¥3072.00"));
     }
 
-    /** J19: the same quotation is kept as a common quotation, which the common list then shows. */
+    /** The same quotation is kept as a common quotation, which the common list then shows. */
     @Test
     public void saveQuotationAsCommonQuotation() throws Exception {
         quoteFirstLampLayout();
@@ -190,7 +191,7 @@ public class PlanJobsTest {
         assertTrue(phone.texts().contains("2560.00"));
     }
 
-    /** J20: the plans without drawings, one opened and renamed; a copy for another customer shared, then deleted. */
+    /** The plans without drawings, one opened and renamed; a copy for another customer shared, then deleted. */
     @Test
     public void planQuotationsFilterOpenRenameCopyShareDelete() throws Exception {
         openMine("方案报价");
@@ -241,7 +242,7 @@ public class PlanJobsTest {
         assertTrue(phone.texts().contains("方案ID：3002"));
     }
 
-    /** J20: a plan is edited in the quotation screen and saved under a new name, with its spaces. */
+    /** A plan is edited in the quotation screen and saved under a new name, with its spaces. */
     @Test
     public void planEditedInQuotationIsSavedAgain() throws Exception {
         openMine("方案报价");
@@ -264,7 +265,7 @@ public class PlanJobsTest {
         assertTrue(phone.texts().contains("[新] 张伟新居灯光方案（改）"));
     }
 
-    /** J20: editing a plan that is gone from the server says so and stays on the list. */
+    /** Editing a plan that is gone from the server says so and stays on the list. */
     @Test
     public void editingAPlanThatIsGoneFails() throws Exception {
         openMine("方案报价");
@@ -276,7 +277,7 @@ public class PlanJobsTest {
         assertTrue(phone.top() instanceof QuickQuotationActivity);
     }
 
-    /** J21: the common quotations searched, one edited in the quotation screen, another deleted. */
+    /** The common quotations searched, one edited in the quotation screen, another deleted. */
     @Test
     public void commonQuotationsSearchEditDelete() throws Exception {
         openMine("常用报价");
@@ -320,7 +321,7 @@ public class PlanJobsTest {
         assertFalse(phone.texts().contains("三居室标准套餐"));
     }
 
-    /** J22: a plan book in a template, with the building and the plan's drawings, previewed, downloaded and shared. */
+    /** A plan book in a template, with the building and the plan's drawings, previewed, downloaded and shared. */
     @Test
     public void planBookIsMadeDownloadedAndShared() throws Exception {
         openMine("方案报价");
@@ -354,7 +355,7 @@ public class PlanJobsTest {
         assertEquals("您还没有安装微信", Phone.lastToast());
     }
 
-    /** J23: a plan's handover sheet (PDF) and its product sheet without prices (.xlsx), downloaded with progress. */
+    /** A plan's handover sheet (PDF) and its product sheet without prices (.xlsx), downloaded with progress. */
     @Test
     public void planDocumentsAreDownloaded() throws Exception {
         openMine("方案报价");
@@ -386,7 +387,7 @@ public class PlanJobsTest {
         }
     }
 
-    /** J23: a lamp layout's product list counts each product over all its floors and spaces. */
+    /** A lamp layout's product list counts each product over all its floors and spaces. */
     @Test
     public void lampLayoutProductListIsDownloaded() throws Exception {
         openMine("布灯方案");
@@ -417,7 +418,7 @@ public class PlanJobsTest {
         return b.append("]").toString();
     }
 
-    /** J40: the Kujiale plans with drawings, one opened with its designer, then shared. */
+    /** The Kujiale plans with drawings, one opened with its designer, then shared. */
     @Test
     public void kujialePlansFilterOpenShare() throws Exception {
         openMine("酷家乐方案");
@@ -442,7 +443,7 @@ public class PlanJobsTest {
         assertTrue(plan.get("share_path").getAsString().contains("plan_id=3004&user_id=1&is_share=1"));
     }
 
-    /** J40: with no Kujiale plan yet, one of the user's designs is bound to a customer, once. */
+    /** With no Kujiale plan yet, one of the user's designs is bound to a customer, once. */
     @Test
     public void kujialeDesignIsBoundToACustomerOnce() throws Exception {
         phone.logIn("13800000002", "abc123");
@@ -495,7 +496,7 @@ public class PlanJobsTest {
         return true;
     }
 
-    /** J40: from a customer's profile, a designer is assigned to the customer, whose Kujiale plans then show that designer. */
+    /** From a customer's profile, a designer is assigned to the customer, whose Kujiale plans then show that designer. */
     @Test
     public void designerIsAssignedFromTheCustomerProfile() throws Exception {
         openMine("我的客户");
@@ -528,7 +529,7 @@ public class PlanJobsTest {
         phone.run(500);
     }
 
-    /** J41: a lamp layout opened, renamed, an accessory taken out, then deleted. */
+    /** A lamp layout opened, renamed, an accessory taken out, then deleted. */
     @Test
     public void lampLayoutRenameEditAccessoriesDelete() throws Exception {
         openMine("布灯方案");

@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The product jobs J6-J12, each run from the logged-in home screen against the stand-in backend.
+ * The product jobs, each run from the logged-in home screen against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductJobsTest {
@@ -111,7 +111,7 @@ public class ProductJobsTest {
         return StubServer.table("nvc_products").stream().filter(p -> id.equals(p.get("id").getAsString())).findFirst().get();
     }
 
-    /** J7: the header's search opens the product centre with the products whose name, model or description holds the keyword. */
+    /** The header's search opens the product centre with the products whose name, model or description holds the keyword. */
     @Test
     public void searchFromHomeListsMatchingProducts() throws Exception {
         phone.click(com.dranonix.main.R.id.tv_home_search);
@@ -126,7 +126,7 @@ public class ProductJobsTest {
     }
 
     /**
-     * J7: in the product centre a category, then an attribute value, then a tag narrow the grid; a price
+     * In the product centre a category, then an attribute value, then a tag narrow the grid; a price
      * range that nothing matches empties it and says so.
      */
     @Test
@@ -152,7 +152,7 @@ public class ProductJobsTest {
         assertEquals("无匹配的商品，请修改筛选条件试试", Phone.lastToast());
     }
 
-    /** J8: a product's detail, with its show, similar, case and accessory tabs. */
+    /** A product's detail, with its show, similar, case and accessory tabs. */
     @Test
     public void productDetailShowsItsTabs() throws Exception {
         openProduct("星河吸顶灯");
@@ -167,7 +167,7 @@ public class ProductJobsTest {
         assertEquals(List.of("LED灯管", "灯具遥控器", "智能网关", "LED光源模组"), names(R.id.rv_fitting));
     }
 
-    /** J8: the favourite button toggles on the server; share counts and shows the card; VR opens the web view. */
+    /** The favourite button toggles on the server; share counts and shows the card; VR opens the web view. */
     @Test
     public void favouriteToggleShareAndVr() throws Exception {
         openProduct("晨曦客厅吊灯");
@@ -188,7 +188,7 @@ public class ProductJobsTest {
         assertEquals("https://vr.example.com/product/1004", phone.runUntil(WebViewActivity.class, 1000).getIntent().getStringExtra("url"));
     }
 
-    /** J9: an accessory's detail lists its kind and the products it fits; a model chosen in the pop-up goes into the cart. */
+    /** An accessory's detail lists its kind and the products it fits; a model chosen in the pop-up goes into the cart. */
     @Test
     public void accessoryDetailAddsAModelToTheCart() throws Exception {
         openProduct("LED灯管");
@@ -208,7 +208,7 @@ public class ProductJobsTest {
         assertEquals("2", ((TextView) phone.find(R.id.tv_count_1)).getText().toString());
     }
 
-    /** J10: a star product from the strip shows its banner and its products; share opens its card and poster; a product opens. */
+    /** A star product from the strip shows its banner and its products; share opens its card and poster; a product opens. */
     @Test
     public void starProductShowcase() throws Exception {
         phone.openFromHome("产品中心");
@@ -241,7 +241,7 @@ public class ProductJobsTest {
         assertTrue(phone.texts().contains("月影吸顶灯"));
     }
 
-    /** J6: a product's code scanned from the home header opens that product's detail. */
+    /** A product's code scanned from the home header opens that product's detail. */
     @Test
     public void scanProductCodeOpensItsDetail() throws Exception {
         scan("{\"product_id\":\"1004\"}");
@@ -251,7 +251,7 @@ public class ProductJobsTest {
     }
 
     /**
-     * J6: a case's code opens that case; any other code logs its web page in with the saved phone and
+     * A case's code opens that case; any other code logs its web page in with the saved phone and
      * password, which the server refuses once the password has changed.
      */
     @Test
@@ -274,7 +274,7 @@ public class ProductJobsTest {
     }
 
     /**
-     * J11: the v1 detail (reached from a scanned code) lists attribute values and parameters, similar
+     * The v1 detail (reached from a scanned code) lists attribute values and parameters, similar
      * products, cases and accessories; the accessories' page groups them by kind and opens one.
      */
     @Test
@@ -299,7 +299,7 @@ public class ProductJobsTest {
         assertTrue(phone.texts().containsAll(List.of("智能网关", "WG-01")));
     }
 
-    /** J11: on the v1 detail share counts, and the "more" pages list all similar products and all cases, where a heart toggles a case's favourite. */
+    /** On the v1 detail share counts, and the "more" pages list all similar products and all cases, where a heart toggles a case's favourite. */
     @Test
     public void legacyDetailShareMorePagesAndCaseFavourite() throws Exception {
         scan("{\"product_id\":\"1001\"}");
@@ -327,7 +327,7 @@ public class ProductJobsTest {
         assertEquals("1", ((CaseBean) items(phone.find(R.id.recyclerView)).get(0)).getIs_fav());
     }
 
-    /** J11: the v1 product list, which nothing opens, lists the products of the keyword it is opened with. */
+    /** The v1 product list, which nothing opens, lists the products of the keyword it is opened with. */
     @Test
     public void legacyProductListOpenedByHandSearches() throws Exception {
         phone.top().startActivity(new Intent(phone.top(), ProductActivity.class).putExtra("searchtxt", "卧室"));
@@ -338,7 +338,7 @@ public class ProductJobsTest {
     }
 
     /**
-     * J12: from the product centre a model of a spec, with an accessory, goes into a new space of the
+     * From the product centre a model of a spec, with an accessory, goes into a new space of the
      * quotation (floor and space from the server), which the quotation screen then opens with; confirming
      * with no model chosen says so.
      */

@@ -67,7 +67,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * The quotation jobs J13-J18, each run from the home screen against the stand-in backend.
+ * The quotation jobs, each run from the home screen against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuotationJobsTest {
@@ -175,7 +175,7 @@ public class QuotationJobsTest {
     }
 
     /**
-     * J13: in the cart the user raises a quantity, selects the product and gives a 9折 discount, then saves
+     * In the cart the user raises a quantity, selects the product and gives a 9折 discount, then saves
      * it for a customer picked from their own (a list without a name is refused): the shopping list keeps
      * the product, its number, price and the discount.
      */
@@ -236,7 +236,7 @@ public class QuotationJobsTest {
         return ids;
     }
 
-    /** J13: an entry's models chosen again twice (重新选择型号): each time its rows become what was confirmed. */
+    /** An entry's models chosen again twice (重新选择型号): each time its rows become what was confirmed. */
     @Test
     public void chooseCartModelsAgainTwice() throws Exception {
         phone.logIn("13800000001", "abc123");
@@ -276,7 +276,7 @@ public class QuotationJobsTest {
     }
 
     /**
-     * J14: a customer's saved shopping list shows its products and the price after its cut; it is renamed
+     * A customer's saved shopping list shows its products and the price after its cut; it is renamed
      * (an empty name is not sent) and shared.
      */
     @Test
@@ -303,7 +303,7 @@ public class QuotationJobsTest {
         assertEquals(1, shoppingList("2001").get("share_count").getAsInt());
     }
 
-    /** J14: a shopping list is copied to another of the user's customers, then deleted from the list. */
+    /** A shopping list is copied to another of the user's customers, then deleted from the list. */
     @Test
     public void copyThenDeleteShoppingList() throws Exception {
         openShoppingLists("张伟");
@@ -327,7 +327,7 @@ public class QuotationJobsTest {
     }
 
     /**
-     * J15: a space is added on a floor (without a floor the picker refuses), a product model is chosen for
+     * A space is added on a floor (without a floor the picker refuses), a product model is chosen for
      * it with a quantity, and the totals add first the 20% service charge, then the one the user sets.
      */
     @Test
@@ -369,7 +369,7 @@ public class QuotationJobsTest {
     }
 
     /**
-     * J16: a whole system preset is imported; its spaces come back priced from their products, its house
+     * A whole system preset is imported; its spaces come back priced from their products, its house
      * drawing joins the quotation, and the totals add the 20% service charge.
      */
     @Test
@@ -391,7 +391,7 @@ public class QuotationJobsTest {
     }
 
     /**
-     * J16: of a common quotation of the user's (another user's are not listed), only the space chosen is
+     * Of a common quotation of the user's (another user's are not listed), only the space chosen is
      * imported; then a searched one's whole house is imported in its place.
      */
     @Test
@@ -429,7 +429,7 @@ public class QuotationJobsTest {
         assertFalse(phone.texts().contains("书房"));
     }
 
-    /** J15: a space's package is replaced by another preset package of the same space, products and all. */
+    /** A space's package is replaced by another preset package of the same space, products and all. */
     @Test
     public void replaceSpacePackage() throws Exception {
         importFrom("系统方案导入");
@@ -454,7 +454,7 @@ public class QuotationJobsTest {
     }
 
     /**
-     * J15: a product of a space is replaced by a model of a series chosen again (重新选择) from the product
+     * A product of a space is replaced by a model of a series chosen again (重新选择) from the product
      * list; the space is priced from it.
      */
     @Test
@@ -478,7 +478,7 @@ public class QuotationJobsTest {
         assertFalse(phone.texts().contains("YG-300-30"));
     }
 
-    /** J15: a product moved to a new space on a floor is not moved on before a space is chosen: a toast asks for one. */
+    /** A product moved to a new space on a floor is not moved on before a space is chosen: a toast asks for one. */
     @Test
     @Config(qualifiers = "h1280dp")
     public void moveProductToNewSpaceNeedsASpace() throws Exception {
@@ -496,7 +496,7 @@ public class QuotationJobsTest {
     }
 
     /**
-     * J17: the user binds a Kujiale account (an empty form is refused by the server), then imports one of
+     * The user binds a Kujiale account (an empty form is refused by the server), then imports one of
      * their designs: its spaces fill the quotation.
      */
     @Test
@@ -528,7 +528,7 @@ public class QuotationJobsTest {
     }
 
     /**
-     * J17: a lamp layout of the user's imports its spaces; another user's layouts are not listed. A second
+     * A lamp layout of the user's imports its spaces; another user's layouts are not listed. A second
      * layout imported beside them adds its space under a new id, so deleting one space leaves the others.
      */
     @Test
@@ -559,7 +559,7 @@ public class QuotationJobsTest {
     }
 
     /**
-     * J18: a house drawing picked from the gallery is uploaded to the object storage and shown among the
+     * A house drawing picked from the gallery is uploaded to the object storage and shown among the
      * quotation's drawings.
      */
     @Test

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * The start jobs J1-J5, each run from the launcher against the stand-in backend.
+ * The start jobs, each run from the launcher against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
@@ -61,7 +61,7 @@ public class StartJobsTest {
         return phone.logIn(phoneNumber, password);
     }
 
-    /** J1: Welcome fetches the ads, Splash shows the two phone ads for 2 s each, then the login gate. */
+    /** Welcome fetches the ads, Splash shows the two phone ads for 2 s each, then the login gate. */
     @Test
     public void launchAdsCountDownThenOpenTheApp() throws Exception {
         phone.launch();
@@ -70,7 +70,7 @@ public class StartJobsTest {
         assertTrue(phone.run(2000) instanceof LoginActivity);
     }
 
-    /** J1: the user leaves the app while the ads count down and comes back after the end: the app opens. */
+    /** The user leaves the app while the ads count down and comes back after the end: the app opens. */
     @Test
     public void returningAfterTheAdsCountDownOpensTheApp() throws Exception {
         phone.launch();
@@ -79,7 +79,7 @@ public class StartJobsTest {
         assertTrue(phone.runUntil(LoginActivity.class, 1000) instanceof LoginActivity);
     }
 
-    /** J1: with the backend unreachable, Welcome goes to the product centre. */
+    /** With the backend unreachable, Welcome goes to the product centre. */
     @Test
     public void launchWithoutBackendOpensTheProductCentre() throws Exception {
         LoginManager.get().setLoginBean(GSON.get().fromJson("{\"user_id\":\"1\",\"realname\":\"陈明\",\"access_user_token\":\"t\"}", LoginBean.class));
@@ -88,7 +88,7 @@ public class StartJobsTest {
         assertTrue(phone.runUntil(Product2Activity.class, 3000) instanceof Product2Activity);
     }
 
-    /** J2: a seeded user logs in and the home screen shows who it is. */
+    /** A seeded user logs in and the home screen shows who it is. */
     @Test
     public void logInShowsTheUserOnTheHomeScreen() throws Exception {
         assertTrue(logIn("13800000001", "abc123") instanceof MainActivity);
@@ -96,14 +96,14 @@ public class StartJobsTest {
         assertTrue(phone.texts().contains("天河旗舰店"));
     }
 
-    /** J2: a wrong password shows the server's message and stays on the login screen. */
+    /** A wrong password shows the server's message and stays on the login screen. */
     @Test
     public void wrongPasswordShowsTheServersMessage() throws Exception {
         assertTrue(logIn("13800000001", "nope") instanceof LoginActivity);
         assertEquals("密码错误", Phone.lastToast());
     }
 
-    /** J3: register with the code the server sent, a job and a shop: the account waits for review. */
+    /** Register with the code the server sent, a job and a shop: the account waits for review. */
     @Test
     public void registerWithSmsCodeWaitsForReview() throws Exception {
         toLogin();
@@ -135,7 +135,7 @@ public class StartJobsTest {
         assertEquals("3", user.get("level_id").getAsString());
     }
 
-    /** J4: a new password set with the SMS code logs in. */
+    /** A new password set with the SMS code logs in. */
     @Test
     public void resetPasswordBySmsThenLogIn() throws Exception {
         Activity login = toLogin();
@@ -154,7 +154,7 @@ public class StartJobsTest {
     }
 
     /**
-     * J5: the home grid and header, the event pop-up, the update dialog when a newer version is out,
+     * The home grid and header, the event pop-up, the update dialog when a newer version is out,
      * and the unread count in the side menu.
      */
     @Test

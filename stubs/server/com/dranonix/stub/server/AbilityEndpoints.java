@@ -1,5 +1,5 @@
 /*
- * The stand-in backend's endpoints for J50-J59: the ability centre: courses, tasks, exams, content, honours and points (see StubServer;
+ * The stand-in backend's endpoints of the ability centre: courses, tasks, exams, content, honours and points (see StubServer;
  * seeded from ability.json).
  */
 package com.dranonix.stub.server;
@@ -40,31 +40,31 @@ final class AbilityEndpoints {
             POINT = "other_api/nvc/Point_Webapi/", EVENTS = "other_api/nvc/Events_Webapi/";
 
     static void declare() {
-        // J50 ability centre: unfinished tasks and exams
+        // ability centre: unfinished tasks and exams
         route(TASK + "getCourseTaskNoFinList", r -> tasks(r, false));
         route("other_api/nvc/Exam_Api/getExamList", AbilityEndpoints::examList);
-        // J51 courses and lecturers
+        // courses and lecturers
         route(COURSE + "getCourseBannerList", list("course_banners"));
         route(COURSE + "getCourseTypeList", AbilityEndpoints::courseTypes);
         route(COURSE + "getCourseList", AbilityEndpoints::courseList);
         route("other_api/nvc/Course_Teacher_Api/getCourseTeacherList", AbilityEndpoints::teachers);
-        // J52 study a course
+        // study a course
         route(COURSE + "getCourseInfo", AbilityEndpoints::courseInfo);
         route(COURSE + "recordCourseProgress", AbilityEndpoints::recordProgress);
         route(COURSE + "recordPlayEvent", AbilityEndpoints::recordPlayEvent);
         route(COURSE + "setCourseScore", AbilityEndpoints::setCourseScore);
         route(COURSE + "getCourseCommentList", AbilityEndpoints::comments);
         route(COURSE + "sendComment", AbilityEndpoints::sendComment);
-        // J53 learning tasks
+        // learning tasks
         route(TASK + "getCourseTaskFinList", AbilityEndpoints::finishedTasks);
         route(TASK + "getCourseTaskInfo", AbilityEndpoints::taskInfo);
         route(TASK + "getCourseTaskResult", AbilityEndpoints::taskResult);
-        // J54 exams and practices
+        // exams and practices
         route("other_api/nvc/Exam_Api/getExamInfo", r -> examInfo(r, "exams", "exam_id", "exam_records"));
         route("other_api/nvc/Ex_Api/getExInfo", r -> examInfo(r, "exs", "ex_id", "ex_records"));
         route("other_api/nvc/Exam_Api/recordExam", AbilityEndpoints::recordExam);
         route("other_api/nvc/Ex_Api/recordEx", AbilityEndpoints::recordEx);
-        // J55 content centre
+        // content centre
         route(CONTENT + "getTypeList", AbilityEndpoints::contentTypes);
         route(CONTENT + "getTypeListTree", r -> typeTree("0"));
         route(CONTENT + "getContentList", AbilityEndpoints::contentList);
@@ -72,14 +72,14 @@ final class AbilityEndpoints {
         route(CONTENT + "shareContent", AbilityEndpoints::shareContent);
         route(CONTENT + "downloadContent", AbilityEndpoints::downloadContent);
         route("v2/User_Webapi/addScore", AbilityEndpoints::addScore);
-        // J56 honour centre and rankings
+        // honour centre and rankings
         route(SCORE + "getPersonIntegrationInfo", AbilityEndpoints::integrationInfo);
         route(JIFEN + "checkCurrentJifen", r -> one("jifen", String.valueOf(jifen(r.me()))));
         route(POINT + "getMyPoint", r -> one("legal_point", String.valueOf(points(r.me()))));
         route(SCORE + "getMonthPersonRankList", r -> monthRank(r, false));
         route(SCORE + "getMonthStoreRankList", r -> monthRank(r, true));
         route(EVENTS + "shareEvents", AbilityEndpoints::shareEvents);
-        // J57 redeem points for goods
+        // redeem points for goods
         route(JIFEN + "getJifenGoodList", AbilityEndpoints::jifenGoods);
         route(JIFEN + "getJifenGoodInfo", r -> found("jifen_goods", "id", r.get("id")));
         route(JIFEN + "exchange", AbilityEndpoints::exchange);
@@ -89,11 +89,11 @@ final class AbilityEndpoints {
         route(POINT + "getExchangeRecordList", AbilityEndpoints::exchangeRecords);
         route(JIFEN + "getExchangeRecordInfo", r -> mineFound("exchange_orders", r));
         route(POINT + "getExchangeRecordInfo", r -> mineFound("point_exchanges", r));
-        // J58 points and JD points statements
+        // points and JD points statements
         route(JIFEN + "getJifenRecord", r -> statement(r, "jifen_records"));
         route(JIFEN + "getExchangeOrderList", r -> statement(r, "exchange_orders"));
         route(POINT + "getPointList", r -> statement(r, "point_records"));
-        // J59 big-order ranking boards
+        // big-order ranking boards
         route(EVENTS + "getGrandOrderNumRankList", r -> page(grandOrderRank(r, 1), r));
         route(EVENTS + "getGrandOrderMoneyRankList", r -> page(grandOrderRank(r, 2), r));
         route(EVENTS + "getGrandOrderPointRankList", r -> page(grandOrderRank(r, 3), r));

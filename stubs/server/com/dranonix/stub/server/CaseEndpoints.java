@@ -1,5 +1,5 @@
 /*
- * The stand-in backend's endpoints for J24-J30: cases, my cases, the light-environment rooms, templates and
+ * The stand-in backend's endpoints for cases, my cases, the light-environment rooms, templates and
  * favourites (see StubServer; seeded from case.json).
  * Tables: cases (type_id from case_types, attr_ids the values of case_attrs, user_id the designer who uploaded it,
  * ischeck 1 on the shelf / 2 under review / 3 refused / 0 withdrawn, quotation_space_list the spaces a quote from
@@ -46,14 +46,14 @@ import java.util.Set;
 final class CaseEndpoints {
 
     static void declare() {
-        // J24 browse and filter cases
+        // browse and filter cases
         route("other_api/nvc/Case_Webapi/getCaseListv2", CaseEndpoints::cases);
         route("v2/Case_Webapi/getCaseList", CaseEndpoints::cases);
         route("v2/Case_Webapi/getCaseType", list("case_types", "brand_id"));
         route("other_api/nvc/Case_Webapi/getCaseAttr", CaseEndpoints::attrs);
         route("v2/Case_Webapi/getCaseSubjectList", CaseEndpoints::subjects);
         route("v2/Public_Webapi/getCityCode", list("cities"));
-        // J25 case detail
+        // case detail
         route("other_api/nvc/Case_Webapi/getCaseInfo", CaseEndpoints::info);
         route("other_api/nvc/Case_Webapi/getCaseCaseList", CaseEndpoints::similar);
         route("v2/Designer_Webapi/getDesignerUserInfo", CaseEndpoints::designer);
@@ -63,7 +63,7 @@ final class CaseEndpoints {
         route("other_api/nvc/Case_Webapi/addQuotationByCaseGroup", CaseEndpoints::quoteCase);
         route("v2/Kujiale_Webapi/copyDesign", CaseEndpoints::copyDesign);
         route("v2/Case_Webapi/setCaseVideoSaw", CaseEndpoints::videoSaw);
-        // J26 my cases
+        // my cases
         route("v2/User_Webapi/getMyCaseList", CaseEndpoints::myCases);
         route("v2/Case_Webapi/backCase", CaseEndpoints::backCase);
         route("v2/Temp_Webapi/getAddCaseSite", r -> {
@@ -71,14 +71,14 @@ final class CaseEndpoints {
             o.addProperty("site", str(o, "site") + "?user_id=" + r.me());
             return o;
         });
-        // J27 light-environment rooms: type, house type
+        // light-environment rooms: type, house type
         // the request names no brand: the app's own, 13
         route("other_api/nvc/Template_Webapi/getTemplateBtnBG",
                 r -> found(first("template_btn_bgs", "brand_id", "13")));
         route("other_api/nvc/Lamp_Template_Webapi/getTemplateTypeList", list("template_types", "brand_id"));
         route("other_api/nvc/Lamp_Template_Webapi/getTemplateHousetypeList",
                 list("template_housetypes", "brand_id", "type_id"));
-        // J28 walk a sample room
+        // walk a sample room
         route("other_api/nvc/Lamp_Template_Webapi/getTemplateSpaceList", CaseEndpoints::rooms);
         route("other_api/nvc/Lamp_Template_Webapi/getTemplateModeProductList", CaseEndpoints::modeProducts);
         route("other_api/nvc/Lamp_Template_Webapi/getTemplateModeCaseList", CaseEndpoints::modeCases);
@@ -89,7 +89,7 @@ final class CaseEndpoints {
         route("other_api/nvc/Lamp_Template_Webapi/goToQuotationByTemplateMode", r -> preset(mode(r.get("mode_id"))));
         route("other_api/nvc/Lamp_Template_Webapi/getTemplateModePresetInfo",
                 r -> QuotationEndpoints.priced(preset(mode(r.get("mode_id")))));
-        // J29 the legacy show-room
+        // the legacy show-room
         route("other_api/nvc/Template_Webapi/getTemplateList", list("templates", "brand_id"));
         route("other_api/nvc/Template_Webapi/getTemplateImgUpdate", CaseEndpoints::templateImages);
         route("other_api/nvc/Template_Webapi/getTemplatePlanList", r -> {
@@ -106,7 +106,7 @@ final class CaseEndpoints {
             JsonObject t = template(r);
             return share(t, "template_product", r, products(str(t, "nvc_product_ids")));
         });
-        // J30 favourites
+        // favourites
         route("v2/Case_Webapi/getCaseFav", r -> kept(r, "case_favs", "case_id", "cases", "case_name"));
         route("other_api/nvc/User_Webapi/getNVCProductFavList",
                 r -> kept(r, "product_favs", "nvc_product_id", "nvc_products", "product_name"));
@@ -115,7 +115,7 @@ final class CaseEndpoints {
                 CustomerEndpoints.witnesses((w, r) -> CustomerEndpoints.ids(w, "fav_user_ids").contains(new JsonPrimitive(r.me()))));
     }
 
-    // ---- J24 ----
+    // ---- browse and filter cases ----
 
     /**
      * The brand's cases on the shelf that pass the filters: type (or a type under it), attribute values
@@ -190,7 +190,7 @@ final class CaseEndpoints {
         return page(hits, r);
     }
 
-    // ---- J25 ----
+    // ---- case detail ----
 
     /** A case on the shelf as the detail shows it: its attributes by group, whether the user keeps it. */
     static Object info(Request r) {
@@ -300,7 +300,7 @@ final class CaseEndpoints {
         return insert("case_video_views", "id", o);
     }
 
-    // ---- J26 ----
+    // ---- my cases ----
 
     /** The user's uploads on the shelf, under review or refused (status: one of them), whose name holds searchtxt. */
     static Object myCases(Request r) {
@@ -327,7 +327,7 @@ final class CaseEndpoints {
         return new JsonObject();
     }
 
-    // ---- J27, J28 ----
+    // ---- light-environment rooms and sample rooms ----
 
     /**
      * The spaces of a house type, each with its ceilings, layouts and lighting modes; every mode knows its
@@ -473,7 +473,7 @@ final class CaseEndpoints {
         return p;
     }
 
-    // ---- J29 ----
+    // ---- the legacy show-room ----
 
     /**
      * The pictures of a template's plans (plan covers, each angle's picture and colour map, and the angle's
@@ -539,7 +539,7 @@ final class CaseEndpoints {
         return list;
     }
 
-    // ---- J30 ----
+    // ---- favourites ----
 
     /** The records the user keeps in a favourites table, the latest kept first, whose name holds searchtxt. */
     static Object kept(Request r, String favs, String key, String table, String name) {

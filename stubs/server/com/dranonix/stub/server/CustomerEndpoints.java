@@ -1,5 +1,5 @@
 /*
- * The stand-in backend's endpoints for J31-J39: the witness feed, customers, visit records and follow-ups (see StubServer;
+ * The stand-in backend's endpoints for the witness feed, customers, visit records and follow-ups (see StubServer;
  * seeded from customer.json).
  */
 package com.dranonix.stub.server;
@@ -29,7 +29,7 @@ import java.util.function.BiPredicate;
 final class CustomerEndpoints {
 
     static void declare() {
-        // J31 witness feed
+        // witness feed
         route("v2/Witness_Webapi/getWitnessList", witnesses((w, r) -> true));
         route("v2/Witness_Webapi/getTagWitnessList", witnesses((w, r) -> str(w, "user_id").equals(r.get("tag_user_id"))));
         route("v2/Witness_Webapi/getMyWitnessList", witnesses((w, r) -> r.me().equals(str(w, "user_id"))));
@@ -46,19 +46,19 @@ final class CustomerEndpoints {
             w.addProperty("view_count", String.valueOf(StubServer.num(str(w, "view_count"), 0) + 1));
             return new JsonObject();
         });
-        // borrowed from case (J30)
+        // borrowed from case (favourites)
         route("v2/Witness_Webapi/witnessFav", r -> toggle(r, "fav_user_ids", "is_fav", "fav_num"));
-        // J32 post a witness
+        // post a witness
         route("v2/Witness_Webapi/getWitnessTopicList", list("witness_topics", "keyword~title"));
         route("v2/Witness_Webapi/addWitnessTopic", CustomerEndpoints::addTopic);
         route("v2/Witness_Webapi/addWitness", CustomerEndpoints::addWitness);
-        // J33 customer list and hand-over
+        // customer list and hand-over
         route("other_api/nvc/Customer_Webapi/getCustomerList", CustomerEndpoints::customerList);
         route("other_api/nvc/Customer_Webapi/getCustomerChannelList", list("customer_channels"));
         route("other_api/nvc/Customer_Webapi/getCustomerStateList", list("customer_states"));
         route("other_api/nvc/Customer_Webapi/getUserList", CustomerEndpoints::userList);
         route("other_api/nvc/Customer_Webapi/distributeCustomer", CustomerEndpoints::distribute);
-        // J34 add a customer, J35 its profile
+        // add a customer, its profile
         route("other_api/nvc/Customer_Webapi/addCustomerV2", r -> addCustomer(r, r.body));
         route("other_api/nvc/Customer_Webapi/getCustomerInfo", r -> seen(customer(r)));
         route("other_api/nvc/Customer_Webapi/editCustomer", CustomerEndpoints::editCustomer);
@@ -68,9 +68,9 @@ final class CustomerEndpoints {
         route("v2/Customer_Webapi/getCustomerInfo", r -> seen(customer(r)));
         route("other_api/nvc/Customer_Webapi/getCustomerRecordBytCustomerID", CustomerEndpoints::customerRecords);
         route("other_api/nvc/Customer_Webapi/getCustomerRecordV2", CustomerEndpoints::readRecord);
-        // borrowed from plan (J19)
+        // borrowed from plan (saving a quotation to a customer)
         route("other_api/nvc/Customer_Webapi/addCustomer", r -> addCustomer(r, r.body));
-        // J36 legacy customer management
+        // legacy customer management
         route("v2/Customer_Webapi/getCustomerList", CustomerEndpoints::legacyList);
         route("v2/Customer_Webapi/getSonLevelList", CustomerEndpoints::sonLevels);
         route("v2/Customer_Webapi/getCustomerItem", list("customer_item_groups"));
@@ -81,12 +81,12 @@ final class CustomerEndpoints {
         });
         route("v2/Customer_Webapi/transferCustomer", CustomerEndpoints::transfer);
         route("v2/User_Webapi/getMemberList", CustomerEndpoints::members);
-        // J37 follow-ups and deals
+        // follow-ups and deals
         route("v2/Customer_Webapi/addCustomerFollowRecordV2", CustomerEndpoints::addFollow);
         route("v2/Customer_Webapi/getCustomerFollowRecordV2", r -> follows(r, false));
         route("v2/Customer_Webapi/getFollowFinOrderRecord", r -> follows(r, true));
         route("v2/Customer_Webapi/getCustomerFollowRecordInfo", StubServer.detail("customer_follows", "customer_id=id"));
-        // J38 record an in-store visit
+        // record an in-store visit
         route("v2/Customer_Webapi/getCustomerItemV3", list("customer_items"));
         route("v2/Customer_Webapi/customerRecordStart", CustomerEndpoints::recordStart);
         route("v2/Customer_Webapi/customerRecordQuit", r -> {
@@ -95,11 +95,11 @@ final class CustomerEndpoints {
         });
         route("v2/Customer_Webapi/editCustomerRecord", CustomerEndpoints::editRecord);
         route("other_api/nvc/Customer_Webapi/customerRecordEnd", CustomerEndpoints::recordEnd);
-        // J39 review visit records
+        // review visit records
         route("other_api/nvc/Customer_Webapi/getCustomerRecordList", CustomerEndpoints::recordList);
     }
 
-    // ---- J31, J32 ----
+    // ---- witness feed and posts ----
 
     /** The witnesses that pass the filter and whose content holds search_title, as the user sees them. */
     static StubServer.Handler witnesses(BiPredicate<JsonObject, Request> filter) {
@@ -260,7 +260,7 @@ final class CustomerEndpoints {
         return new JsonObject();
     }
 
-    // ---- J33-J39 ----
+    // ---- customers: list, hand-over, adding, profile ----
 
     static JsonObject customer(Request r) {
         JsonObject c = first("customers", "id", r.get("customer_id"));
@@ -517,7 +517,7 @@ final class CustomerEndpoints {
         return v;
     }
 
-    // ---- J36, J37 ----
+    // ---- legacy customer management, follow-ups and deals ----
 
     /** The legacy form's fields under the names the customer record keeps. */
     static JsonObject legacyForm(Request r) {
@@ -644,7 +644,7 @@ final class CustomerEndpoints {
         return page(hits, r);
     }
 
-    // ---- J38 ----
+    // ---- in-store visits ----
 
     static Object recordStart(Request r) {
         JsonObject o = new JsonObject();
@@ -705,7 +705,7 @@ final class CustomerEndpoints {
         return new JsonObject();
     }
 
-    // ---- J39 ----
+    // ---- visit records ----
 
     /**
      * A visit as its list shows it: the customer's name, sex and phone, who received it, and what was

@@ -27,16 +27,16 @@ final class Endpoints {
     private static final SecureRandom RANDOM = new SecureRandom();
 
     static void declare() {
-        // J1 start: launch ads
+        // start: launch ads
         route("v2/Public_Webapi/getADList", list("ads", "brand_id"));
-        // J2-J4 login, register, password reset
+        // login, register, password reset
         route("v2/Login_Webapi/login", Endpoints::login);
         route("v2/Login_Webapi/smsv2", Endpoints::sms);
         route("v2/Public_Webapi/getJobTitle", list("jobtitles", "brand_id"));
         route("v2/Public_Webapi/getLevelList", list("levels", "brand_id"));
         route("v2/Login_Webapi/rsg", Endpoints::register);
         route("v2/Login_Webapi/getPasswordBack", Endpoints::passwordBack);
-        // J5 home
+        // home
         route("v2/Public_Webapi/hideFunction", detail("brands", "brand_id"));
         route("other_api/nvc/Witness_Webapi/isShowWitness", detail("brands", "brand_id"));
         route("v2/Public_Webapi/getShareTXT", list("share_txts", "brand_id"));
@@ -58,7 +58,7 @@ final class Endpoints {
         EventEndpoints.declare();
     }
 
-    // ---- J2-J4 ----
+    // ---- login, register, password reset ----
 
     /** The LoginBean of the user whose phone (or user name) and password match, with a new token. */
     static Object login(Request r) {
@@ -128,7 +128,7 @@ final class Endpoints {
         return new JsonObject();
     }
 
-    // ---- J5 ----
+    // ---- home ----
 
     /** The logged-in user's messages not read ("isreaded" is not "1"). */
     static Object unreadMsgCount(Request r) {

@@ -1,5 +1,5 @@
 /*
- * The stand-in backend's endpoints for J60-J68: brand materials, marketing events, orders, media and sharing (see StubServer;
+ * The stand-in backend's endpoints for brand materials, marketing events, orders, media and sharing (see StubServer;
  * seeded from event.json).
  */
 package com.dranonix.stub.server;
@@ -30,11 +30,11 @@ final class EventEndpoints {
     private static final String E = "other_api/nvc/Events_Webapi/";
 
     static void declare() {
-        // J60 brand materials
+        // brand materials
         route("v2/Cms_Webapi/getCmsTypeList", list("cms_types", "brand_id"));
         route("v2/Cms_Webapi/getCmsList", list("cms", "brand_id", "type_id"));
         route("v2/Cms_Webapi/getCmsInfo", detail("cms", "id"));
-        // J61 events: the list, a detail, joining, their stats
+        // events: the list, a detail, joining, their stats
         route(E + "getEventsList", EventEndpoints::eventsList);
         route(E + "getEventsInfo", r -> eventView(find("events", "events_id=event_id", r), r));
         route(E + "JoinEvents", EventEndpoints::joinEvents);
@@ -51,7 +51,7 @@ final class EventEndpoints {
             return page(groups, r);
         });
         route(E + "getEventsPkGroupInfo", EventEndpoints::pkGroupInfo);
-        // J62 creating and editing events, drafts
+        // creating and editing events, drafts
         route(E + "addEventsV2", EventEndpoints::addEvent);
         route(E + "getEventsSketchList", EventEndpoints::drafts);
         route(E + "getEventsEditInfo", detail("events", "events_id=event_id"));
@@ -63,17 +63,17 @@ final class EventEndpoints {
         route(E + "getCommodityListV2", r -> page(table("event_commodities"), r));
         route(E + "getEventsConvertLevelList", r -> levelGoals(r, "convert_num", "fin_convert_num"));
         route(E + "getEventsOrderLevelList", r -> levelGoals(r, "order_price_num", "fin_order_price_num"));
-        // J63 consumers' orders and their coupons: write-off, refund review
+        // consumers' orders and their coupons: write-off, refund review
         route(E + "getEventsConvertList", EventEndpoints::convertList);
         route(E + "getEventsConvertInfo", detail("event_converts", "convert_id=id"));
         route(E + "FinCoupon", EventEndpoints::finCoupon);
         route(E + "checkEventsConvertInfo", EventEndpoints::checkConvert);
-        // J64 orders declared for an event
+        // orders declared for an event
         route(E + "getEventsOrderList", EventEndpoints::eventOrders);
         route(E + "getEventsOrderInfo", detail("event_orders", "order_id=id"));
         route(E + "addEventsOrder", EventEndpoints::addEventOrder);
         route("other_api/nvc/Product_Webapi/getNVCProductByTagList", r -> page(table("nvc_product_tags"), r));
-        // J65 check-in tasks and their review
+        // check-in tasks and their review
         route(E + "getEventsCardsInfo", EventEndpoints::cardsInfo);
         route(E + "addEventsCards", EventEndpoints::addCards);
         route(E + "getEventsCardsInfoList", r -> {
@@ -86,7 +86,7 @@ final class EventEndpoints {
         route(E + "checkEventsCards", EventEndpoints::checkCards);
         route(E + "getTeachingList", r -> page(table("event_teachings"), r));
         route(E + "getSharePosterTemplate", EventEndpoints::posterTemplate);
-        // J66 big orders reported straight to the head office, and their review
+        // big orders reported straight to the head office, and their review
         route(E + "getOrderList", EventEndpoints::orderList);
         route(E + "getGrandOrderReport", EventEndpoints::orderList);
         route(E + "getEventsGrandOrderItemList", r -> page(table("grand_order_items"), r));
@@ -109,7 +109,7 @@ final class EventEndpoints {
         return false;
     }
 
-    // ---- J61 ----
+    // ---- events ----
 
     /**
      * Status from the times: 1 not yet open, 2 preparing (sign-up over, not started), 3 sign-up,
@@ -350,7 +350,7 @@ final class EventEndpoints {
         throw new Refused("404", "PK组不存在");
     }
 
-    // ---- J62 ----
+    // ---- creating and editing events ----
 
     /**
      * Saves the user's event as the form sends it: is_sketch_box "1" keeps it a draft, "2"
@@ -395,7 +395,7 @@ final class EventEndpoints {
         return page(hits, r);
     }
 
-    // ---- J63 ----
+    // ---- consumers' orders and their coupons ----
 
     /**
      * The event's consumer orders, narrowed by shop, order and write-off status and a keyword (order
@@ -455,7 +455,7 @@ final class EventEndpoints {
         return new JsonObject();
     }
 
-    // ---- J64 ----
+    // ---- orders declared for an event ----
 
     /**
      * The event's declared orders, narrowed by shop, status ("0" any) and a keyword (order number,
@@ -516,7 +516,7 @@ final class EventEndpoints {
         return new JsonObject();
     }
 
-    // ---- J65 ----
+    // ---- check-in tasks ----
 
     static final String[] CHECKS = {"", "待省区审核", "待总部审核", "审核通过", "审核不通过"};
 
@@ -642,7 +642,7 @@ final class EventEndpoints {
         return o;
     }
 
-    // ---- J66 ----
+    // ---- big orders ----
 
     /** The levels under a parent as a tree, each with its children in slist; a search keeps the matches and their parents. */
     static JsonArray levelTree(String parent, String search) {

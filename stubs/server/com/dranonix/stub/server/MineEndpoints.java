@@ -1,5 +1,5 @@
 /*
- * The stand-in backend's endpoints for J42-J49: business card, visitors, profile, account, settings, staff, messages, points ranking (see StubServer;
+ * The stand-in backend's endpoints for business card, visitors, profile, account, settings, staff, messages, points ranking (see StubServer;
  * seeded from mine.json).
  */
 package com.dranonix.stub.server;
@@ -25,7 +25,7 @@ import java.util.List;
 final class MineEndpoints {
 
     static void declare() {
-        // J42 my business card
+        // my business card
         route("v2/BusinessCard_Webapi/getBusinessCardInfoV2", MineEndpoints::card);
         route("v2/BusinessCard_Webapi/editBusinessCardInfoV2", MineEndpoints::editCard);
         route("v2/BusinessCard_Webapi/getBusinessCardTemplateV2", r -> {
@@ -36,7 +36,7 @@ final class MineEndpoints {
         });
         route("v2/BusinessCard_Webapi/getBusinessTagList", StubServer.list("card_tags", "brand_id"));
         route("v2/BusinessCard_Webapi/shareBusinessCard", MineEndpoints::shareCard);
-        // J43 online visitors (leads) and follow-ups
+        // online visitors (leads) and follow-ups
         route("v2/IM_Webapi/getOnlineCustomerData", MineEndpoints::visitorData);
         route("v2/IM_Webapi/getOnlineCustomerList", MineEndpoints::visitorList);
         route("other_api/gani/IM_Webapi/getOnlineCustomerInfo", MineEndpoints::visitorInfo);
@@ -59,29 +59,29 @@ final class MineEndpoints {
             visitor(r);
             return follow(r, f);
         });
-        // J44 profile
+        // profile
         route("v2/User_Webapi/editHeadImg", r -> set(r, "headimg", "headimg", "请上传头像"));
         route("v2/User_Webapi/getUserWeixin", r -> user(r, "weixin"));
         route("v2/User_Webapi/setUserWeixin", r -> set(r, "weixin", "weixin", "请输入微信号"));
         route("v2/Designer_Webapi/editDesignerUserInfo", MineEndpoints::editDesigner);
-        // J45 account security; WeChat's OAuth API (sign-in host, not rebuilt) at wx/, answering whole
+        // account security; WeChat's OAuth API (sign-in host, not rebuilt) at wx/, answering whole
         route("wx/oauth2/access_token", MineEndpoints::wxAccessToken);
         route("wx/userinfo", MineEndpoints::wxUserInfo);
         route("v2/User_Webapi/checkWeixin", r -> user(r, "is_weixin", "wx_nickname"));
         route("v2/User_Webapi/bindWeixin", MineEndpoints::bindWeixin);
         route("v2/User_Webapi/unbindWeixin", MineEndpoints::unbindWeixin);
         route("v2/User_Webapi/removeAccount", MineEndpoints::removeAccount);
-        // J47 staff and registrations
+        // staff and registrations
         route("v2/User_Webapi/getCheckMemberlistV3", MineEndpoints::checkMemberList);
         route("v2/User_Webapi/getMemberInfo", MineEndpoints::memberInfo);
         route("v2/User_Webapi/changeMemberStatus", MineEndpoints::changeMemberStatus);
         route("v2/User_Webapi/changeMemberLeave", MineEndpoints::changeMemberLeave);
-        // J48 messages
+        // messages
         route("v2/User_Webapi/getMyMsgV2", MineEndpoints::myMessages);
         route("v2/User_Webapi/getMyMsg", MineEndpoints::myMessages);
         route("v2/User_Webapi/getMsgInfo", MineEndpoints::messageInfo);
         route("v2/User_Webapi/delMyMsg", MineEndpoints::deleteMessage);
-        // J49 legacy points ranking
+        // legacy points ranking
         route("v2/User_Webapi/getIntegralRanking", MineEndpoints::staffRanking);
         route("v2/User_Webapi/getShopIntegralRanking", MineEndpoints::shopRanking);
         route("other_api/nvc/MP_Commodity_Webapi/getScoreRule", r -> {
@@ -89,11 +89,11 @@ final class MineEndpoints {
             o.addProperty("content", str(first("score_rule_texts", "brand_id", "13"), "content"));
             return o;
         });
-        // borrowed from customer (J35)
+        // borrowed from customer (a customer's profile)
         route("other_api/nvc/IM_Webapi/getVisitRecordList", MineEndpoints::visitRecords);
     }
 
-    // ---- J42 ----
+    // ---- my business card ----
 
     static JsonArray cardTemplates() {
         JsonArray list = new JsonArray();
@@ -201,7 +201,7 @@ final class MineEndpoints {
         return o;
     }
 
-    // ---- J43 ----
+    // ---- online visitors and follow-ups ----
 
     /** Days back for the visitor summary's date_type: "" all time, 1 a week, 2 a month, 3 a quarter, 4 half a year, 5 a year. */
     private static final int[] PERIOD_DAYS = {0, 7, 30, 91, 182, 365};
@@ -390,7 +390,7 @@ final class MineEndpoints {
         return f;
     }
 
-    // ---- J44 ----
+    // ---- profile ----
 
     /** Sets the logged-in user's field to the request's key, refused with msg when it is empty. */
     static Object set(Request r, String field, String key, String msg) {
@@ -419,7 +419,7 @@ final class MineEndpoints {
         return new JsonObject();
     }
 
-    // ---- J45 ----
+    // ---- account security ----
 
     /** WeChat's error answer, as its API gives it (whole, not in the envelope's data). */
     static Object wxError(int code, String msg) {
@@ -478,7 +478,7 @@ final class MineEndpoints {
         return new JsonObject();
     }
 
-    // ---- J47 ----
+    // ---- staff and registrations ----
 
     /** Whether the level is the given one or below it. */
     static boolean under(String levelId, String top) {
@@ -550,7 +550,7 @@ final class MineEndpoints {
         return new JsonObject();
     }
 
-    // ---- J48 ----
+    // ---- messages ----
 
     /** The user's messages, of msg_type if asked, newest first. */
     static Object myMessages(Request r) {
@@ -585,7 +585,7 @@ final class MineEndpoints {
         return new JsonObject();
     }
 
-    // ---- J49 ----
+    // ---- legacy points ranking ----
 
     /** A user's points: the sum of the points they earned. */
     static int points(String userId) {

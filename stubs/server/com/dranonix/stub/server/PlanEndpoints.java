@@ -1,5 +1,5 @@
 /*
- * The stand-in backend's endpoints for J19-J23, J40, J41: saved plans, common quotations, plan books,
+ * The stand-in backend's endpoints for saved plans, common quotations, plan books,
  * downloads, Kujiale and lamp-layout plans (see StubServer; seeded from plan.json).
  * Tables: customer_plans (a plan's spaces hold the app's product lines; source_kujiale "1" makes it a
  * Kujiale plan), commons, layouts and kujiale_designs (spaces, slist, that name their products: see
@@ -40,12 +40,12 @@ final class PlanEndpoints {
     private static int lineId = 10000;
 
     static void declare() {
-        // J19 save a quotation as a customer plan or a common quotation
+        // save a quotation as a customer plan or a common quotation
         route(Q + "addProduct", PlanEndpoints::addProduct);
         route(Q + "saveToCustomerPlanV2", PlanEndpoints::saveToPlan);
         route(Q + "saveToCommon", PlanEndpoints::saveToCommon);
         route("v2/Customer_Webapi/checkCustomerV2", PlanEndpoints::checkCustomer);
-        // J20 plan quotations
+        // plan quotations
         route(Q + "getCustomerPlanList", PlanEndpoints::planList);
         route(Q + "getCustomerPlanInfoV2", r -> planOut(plan(r), true));
         route(Q + "editCustomerPlan", PlanEndpoints::editPlan);
@@ -57,14 +57,14 @@ final class PlanEndpoints {
         route(Q + "shareCustomerPlan", r -> share(plan(r), "pages/plan/info?plan_id=", r));
         route(Q + "goToQuotation", PlanEndpoints::toQuotation);
         route(Q + "getCustomerPlanNvcProductList", r -> planSeries(plan(r)));
-        // J21 common quotations (their list is the quotation part's)
+        // common quotations (their list is the quotation part's)
         route(Q + "delCommon", r -> {
             table("commons").remove(mine(r, common(r)));
             return new JsonObject();
         });
         route(Q + "goToQuotationByCommon", r -> QuotationEndpoints.importSpaces(r, common(r), ""));
 
-        // J40 Kujiale design plans: customer plans imported from a Kujiale design
+        // Kujiale design plans: customer plans imported from a Kujiale design
         String c = "other_api/nvc/Customer_Webapi/";
         route(c + "getAllCustomerKujialePlanList", r -> page(kujialePlans(r, "@sell_user_id", "start_date>create_time",
                 "end_date<create_time", "keyword~plan_name|customer_name|tel"), r));
@@ -74,7 +74,7 @@ final class PlanEndpoints {
         route(c + "bindCustomerKujialePlan", PlanEndpoints::bindKujiale);
         route(c + "GetDesignUserList", PlanEndpoints::designers);
         route(c + "distributeDesigner", PlanEndpoints::distributeDesigner);
-        // J41 lamp-layout plans
+        // lamp-layout plans
         String l = "other_api/nvc/Layout_Webapi/";
         route(l + "getLayoutEditInfoV2", r -> layoutOut(layout(r), true));
         route(l + "editLayoutName", r -> {
@@ -91,14 +91,14 @@ final class PlanEndpoints {
         route(l + "shareLayout", r -> share(layout(r), "pages/layout/info?layout_id=", r));
         route(l + "editLayoutAccessories", PlanEndpoints::editLayoutAccessories);
 
-        // J22 plan books
+        // plan books
         String b = "other_api/nvc/Planbook_Webapi/";
         route(b + "getPlanbookTemplateList", r -> all("planbook_templates", r));
         route(b + "getPlanbookSpeechTypeList", r -> all("planbook_speech_types", r));
         route(b + "getPlanbookSpeechList", r -> all("planbook_speeches", r, "type_id"));
         route(b + "getCustomerPlanDrawingList", PlanEndpoints::planDrawings);
         route(b + "createPlanBook", PlanEndpoints::createPlanBook);
-        // J23 plan documents: of a plan, a Kujiale plan or a lamp layout
+        // plan documents: of a plan, a Kujiale plan or a lamp layout
         for (String kind : new String[]{"Plan", "KujialePlan", "LayoutPlan"}) {
             route(b + "create" + kind + "Pdf", r -> document(r, kind, "handover"));
             route(b + "create" + kind + "ProductPdf", r -> document(r, kind, "products"));
@@ -107,7 +107,7 @@ final class PlanEndpoints {
         }
     }
 
-    // ---- the quotation being built (J15, J19) ----
+    // ---- the quotation being built, and saved as a plan ----
 
     /** The user's spaces, each with its price computed from its products. */
     static JsonArray spaces(Request r) {
@@ -322,7 +322,7 @@ final class PlanEndpoints {
         return o;
     }
 
-    // ---- J19 ----
+    // ---- saving a quotation ----
 
     /** The quotation being built, kept as a customer plan: a new one, or plan_id's when given. */
     static Object saveToPlan(Request r) {
@@ -386,13 +386,13 @@ final class PlanEndpoints {
         return o;
     }
 
-    // ---- J20 ----
+    // ---- plan quotations ----
 
     static JsonObject plan(Request r) {
         return find("customer_plans", "plan_id=id", r);
     }
 
-    /** The plan's products by series, with how many of each its spaces hold (a big order lists and counts them, J66). */
+    /** The plan's products by series, with how many of each its spaces hold (a big order lists and counts them). */
     static JsonArray planSeries(JsonObject plan) {
         Map<String, JsonObject> series = new LinkedHashMap<>();
         for (JsonElement space : plan.getAsJsonArray("space_list")) {
@@ -499,13 +499,13 @@ final class PlanEndpoints {
         return o;
     }
 
-    // ---- J21 ----
+    // ---- common quotations ----
 
     static JsonObject common(Request r) {
         return find("commons", "common_id=id", r);
     }
 
-    // ---- J40 ----
+    // ---- Kujiale design plans ----
 
     /** The Kujiale plans (customer plans with source_kujiale "1") that pass the filters, with their designer. */
     static List<JsonObject> kujialePlans(Request r, String... filters) {
@@ -602,7 +602,7 @@ final class PlanEndpoints {
         return new JsonObject();
     }
 
-    // ---- J41 ----
+    // ---- lamp-layout plans ----
 
     static JsonObject layout(Request r) {
         return find("layouts", "layout_id", r);
@@ -681,7 +681,7 @@ final class PlanEndpoints {
         throw new Refused("404", "数据不存在");
     }
 
-    // ---- J22 ----
+    // ---- plan books ----
 
     /** Every record of the table, or those whose field equals the request's, as {list}. */
     static Object all(String table, Request r, String... filters) {
@@ -753,7 +753,7 @@ final class PlanEndpoints {
         return o;
     }
 
-    // ---- J23 ----
+    // ---- plan documents ----
 
     /**
      * A document of a plan (plan_id), a Kujiale plan (plan_id) or a lamp layout (layout_id): the

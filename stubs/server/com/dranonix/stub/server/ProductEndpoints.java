@@ -1,5 +1,5 @@
 /*
- * The stand-in backend's endpoints for J6-J12: products, their detail, the cart and spec pop-ups (see StubServer;
+ * The stand-in backend's endpoints for products, their detail, the cart and spec pop-ups (see StubServer;
  * seeded from product.json).
  * Tables: nvc_products (a product series: type "1" a lamp, "2" an accessory), products (the models of a series,
  * spec_ids from product_specs, accessory_ids the accessory models that fit), product_types, product_type_tags,
@@ -34,16 +34,16 @@ import java.util.Objects;
 final class ProductEndpoints {
 
     static void declare() {
-        // J6 scan: log in a web screen
+        // scan: log in a web screen
         route("v2/Login_Webapi/addLoginPeople", ProductEndpoints::addLoginPeople);
-        // J7 browse
+        // browse
         route("other_api/nvc/Product_Webapi/getNVCProductList", r -> products(r, "search_txt"));
         route("other_api/nvc/Product_Webapi/getProductType", ProductEndpoints::types);
         route("other_api/nvc/Product_Webapi/getProductTypeTagList", list("product_type_tags"));
         route("other_api/nvc/Product_Webapi/getNVCProductAttrList", list("product_attrs", "type_id"));
         route("other_api/nvc/Product_Webapi/getStarProductList", ProductEndpoints::starProducts);
         route("other_api/nvc/Cart_Webapi/getCartList", ProductEndpoints::cartList);
-        // J8 detail and its tabs
+        // detail and its tabs
         route("other_api/nvc/Product_Webapi/getNVCProductInfo", r -> withFav(series(r.get("nvc_product_id")), r));
         route("other_api/nvc/Product_Webapi/getNVCProductShow",
                 r -> page(rows(series(r.get("nvc_product_id")), "show_list"), r));
@@ -56,13 +56,13 @@ final class ProductEndpoints {
         route("other_api/nvc/Product_Webapi/shareNVCProduct", r -> share(series(r.get("nvc_product_id")), "product", r));
         route("v2/Product_Webapi/setProductVideoSaw", ProductEndpoints::videoSaw);
         route("v2/Customer_Webapi/addCustomerFooter", ProductEndpoints::addFooters);
-        // J9 accessory detail, the cart
+        // accessory detail, the cart
         route("other_api/nvc/Product_Webapi/getNVCProductAccessoriesSame", ProductEndpoints::accessoriesSame);
         route("other_api/nvc/Cart_Webapi/addCart", ProductEndpoints::addCart);
-        // J10 star products
+        // star products
         route("v2/Product_Webapi/getStarProductShareQRCode",
                 r -> share(found(first("star_products", "id", r.get("star_product_group_id"))), "star", r));
-        // J11 the v1 product screens (product_id is the series id)
+        // the v1 product screens (product_id is the series id)
         route("v2/Product_Webapi/getProductList", r -> products(r, "searchtxt"));
         route("v2/Product_Webapi/getProductType", ProductEndpoints::types);
         route("v2/Product_Webapi/getProductAttr", list("product_attrs", "type_id"));
@@ -71,7 +71,7 @@ final class ProductEndpoints {
         route("v2/Product_Webapi/getProductGroupProduct", ProductEndpoints::groupProduct);
         route("v2/Product_Webapi/productShare", r -> share(series(r.get("product_id")), "product", r));
         route("v2/Case_Webapi/caseFav", r -> fav(r, "case_favs", "case_id", found(first("cases", "id", r.get("case_id")))));
-        // J12 models, specs and accessories of the cart pop-ups; floors and spaces of a quotation
+        // models, specs and accessories of the cart pop-ups; floors and spaces of a quotation
         route("other_api/nvc/Product_Webapi/getNVCProductProductList", ProductEndpoints::models);
         route("other_api/nvc/Product_Webapi/getNVCProductInfoAttrList", ProductEndpoints::modelSpecs);
         route("other_api/nvc/Product_Webapi/getProductAccessoriesType", ProductEndpoints::partTypes);
@@ -82,7 +82,7 @@ final class ProductEndpoints {
         route("other_api/nvc/Quotation_Webapi/getSpaceList", list("spaces"));
     }
 
-    // ---- J6 ----
+    // ---- scan ----
 
     /** The scanned site is logged in for the user whose phone and password were sent. */
     static Object addLoginPeople(Request r) {
@@ -95,7 +95,7 @@ final class ProductEndpoints {
         return StubServer.insert("login_people", "id", o);
     }
 
-    // ---- J7, J11: lists ----
+    // ---- lists ----
 
     /**
      * The series of the brand that pass the filters: tag, type, price range, attribute values (all of
@@ -177,7 +177,7 @@ final class ProductEndpoints {
         return page(new ArrayList<>(groups.values()), r);
     }
 
-    // ---- J8, J9, J11: detail ----
+    // ---- detail ----
 
     /** The other series of the same type and kind. */
     static Object same(Request r, String id) {
@@ -303,7 +303,7 @@ final class ProductEndpoints {
         return share(record, page, r, List.of(record));
     }
 
-    /** The share of the record's page, counted on each of the records shared (a template's products, J29). */
+    /** The share of the record's page, counted on each of the records shared (a template's products in the legacy show-room). */
     static Object share(JsonObject record, String page, Request r, List<JsonObject> shared) {
         for (JsonObject s : shared) s.addProperty("share_count", s.has("share_count") ? s.get("share_count").getAsInt() + 1 : 1);
         JsonObject o = new JsonObject();
@@ -334,7 +334,7 @@ final class ProductEndpoints {
         return new JsonObject();
     }
 
-    // ---- J9, J12: models, specs, accessories, the cart ----
+    // ---- models, specs, accessories, the cart ----
 
     /** The models of a series that have every spec value in attr_id. */
     static Object models(Request r) {

@@ -1,5 +1,5 @@
 /*
- * The stand-in backend's endpoints for J13-J18: the cart page, shopping lists and building a quotation (see StubServer;
+ * The stand-in backend's endpoints for the cart page, shopping lists and building a quotation (see StubServer;
  * seeded from quotation.json).
  * Tables: quotation_spaces (the spaces of the quotation a user is building, each with its product lines and
  * drawings), quotation_drawings (that quotation's house drawings), presets (system plans: their spaces name
@@ -37,7 +37,7 @@ final class QuotationEndpoints {
     private static final String S = "other_api/nvc/Customer_Webapi/";
 
     static void declare() {
-        // J13 the cart, saved to a customer
+        // the cart, saved to a customer
         route(C + "editCartProduct", QuotationEndpoints::editCartProduct);
         route(C + "editCartAccessoriesProduct", QuotationEndpoints::editCartPart);
         route(C + "updateProductAccessories", QuotationEndpoints::updateParts);
@@ -50,7 +50,7 @@ final class QuotationEndpoints {
         });
         route(C + "setMyOff", QuotationEndpoints::setMyOff);
         route(C + "saveToCustomer", QuotationEndpoints::saveToCustomer);
-        // J14 shopping lists (单品报价)
+        // shopping lists (单品报价)
         route(S + "getCustomerShoppingList", list("shopping_lists", "@user_id", "customer_id"));
         route(S + "getAllCustomerShoppingList", list("shopping_lists", "@user_id", "create_time>create_time",
                 "update_time<create_time", "keyword~shopping_name|customer_name|customer_tel"));
@@ -66,7 +66,7 @@ final class QuotationEndpoints {
             return new JsonObject();
         });
         route(S + "shareCustomerShoppingList", QuotationEndpoints::shareShoppingList);
-        // J15 build a quotation: the user's spaces and drawings on the server
+        // build a quotation: the user's spaces and drawings on the server
         route(Q + "getQuotationSpaceList", QuotationEndpoints::spaceList);
         route(Q + "cleanAllQuotationSpace", QuotationEndpoints::clean);
         route(Q + "addSpace", QuotationEndpoints::addSpace);
@@ -75,14 +75,14 @@ final class QuotationEndpoints {
         route(Q + "getPrestSpaceList", QuotationEndpoints::packages);
         route(Q + "getPrestSpaceAttrList", list("prest_attrs"));
         route(Q + "replaceSpace", QuotationEndpoints::replaceSpace);
-        // J16 import presets or common quotations
+        // import presets or common quotations
         route(Q + "getPresetList", QuotationEndpoints::presets);
         route(Q + "getPrestTypeList", list("prest_types"));
         route(Q + "getPrestAttrList", list("prest_attrs"));
         route(Q + "addQuotationByPrest", r -> importSpaces(r, found(first("presets", "id", r.get("prest_id"))), r.get("prest_space_id")));
         route(Q + "getQuotationCommonList", QuotationEndpoints::commons);
         route(Q + "addQuotationByCommon", r -> importSpaces(r, mine(r, first("commons", "id", r.get("common_id"))), r.get("common_space_id")));
-        // J17 import a Kujiale design or a lamp layout
+        // import a Kujiale design or a lamp layout
         route("v2/Kujiale_Webapi/checkKujialeUser", QuotationEndpoints::checkKujiale);
         route("v2/Kujiale_Webapi/regKujialeUser", QuotationEndpoints::regKujiale);
         route("v2/Kujiale_Webapi/getMyDesignPlanList", QuotationEndpoints::designs);
@@ -94,7 +94,7 @@ final class QuotationEndpoints {
                 r -> importSpaces(r, mine(r, first("layouts", "layout_id", r.get("layout_id"))), ""));
     }
 
-    // ---- J13: the cart ----
+    // ---- the cart ----
 
     /** One of the user's cart rows; refused when it is not there. */
     static JsonObject cartRow(Request r, String id) {
@@ -238,7 +238,7 @@ final class QuotationEndpoints {
         return StubServer.insert("shopping_lists", "id", o);
     }
 
-    // ---- J14: shopping lists ----
+    // ---- shopping lists ----
 
     /** A copy of one of the user's shopping lists for another of their customers. */
     static Object copyShoppingList(Request r) {
@@ -262,7 +262,7 @@ final class QuotationEndpoints {
         return o;
     }
 
-    // ---- J15: the quotation being built ----
+    // ---- the quotation being built ----
 
     /** The user's spaces, each priced from its lines: price x num of every product and accessory. */
     static Object spaceList(Request r) {
@@ -327,7 +327,7 @@ final class QuotationEndpoints {
         return o;
     }
 
-    // ---- J16: presets and common quotations ----
+    // ---- presets and common quotations ----
 
     /**
      * The presets of a category (its own or its parent's; "0" all) that have every attribute in
@@ -427,7 +427,7 @@ final class QuotationEndpoints {
         return page(hits, r);
     }
 
-    // ---- J17: Kujiale designs ----
+    // ---- Kujiale designs ----
 
     /** Whether the user has bound a Kujiale account (is_bind "1", with its email) or not ("0"). */
     static Object checkKujiale(Request r) {
