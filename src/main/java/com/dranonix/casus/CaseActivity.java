@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dranonix.common.constant.Constants;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -151,7 +152,7 @@ public class CaseActivity extends Hilt_CaseActivity implements OnRefreshLoadMore
                             @Override
                             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                 mAdapter.getItem(position).getId();
-                                CaseInfoActivity.newInstance(mContext, mAdapter.getItem(position).getId(), 4113);
+                                CaseInfoActivity.newInstance(mContext, mAdapter.getItem(position).getId(), Constants.CODE_CHANGE);
                             }
                         });
 
@@ -168,7 +169,7 @@ public class CaseActivity extends Hilt_CaseActivity implements OnRefreshLoadMore
         bannerAdapter.setOnBannerListener(new OnBannerListener<CaseSubject>() {
             @Override
             public void OnBannerClick(CaseSubject data, int position) {
-                SubjectActivity.newInstance(mContext, data, 4113);
+                SubjectActivity.newInstance(mContext, data, Constants.CODE_CHANGE);
             }
         });
 
@@ -326,11 +327,11 @@ public class CaseActivity extends Hilt_CaseActivity implements OnRefreshLoadMore
                 showTypePop();
             }
         }else if (v == binding.tvSearch || v == binding.tvSearch2){
-            SearchActivity.newInstance(mContext, "搜索产品案例、城市", searchtxt, 4112);
+            SearchActivity.newInstance(mContext, "搜索产品案例、城市", searchtxt, Constants.CODE_REQUEST);
         }else if (v == binding.btnFavorites){
             ARouter.getInstance().build("/mine/FavoriteActivity")
                                  .withInt("position", 1)
-                                 .navigation(mContext, 4113, new LoginNavigationCallback());
+                                 .navigation(mContext, Constants.CODE_CHANGE, new LoginNavigationCallback());
         }else if (v == binding.tvSort){
             getSubjectY();
             binding.appBarLayout.setExpanded(false, false);
@@ -573,10 +574,10 @@ public class CaseActivity extends Hilt_CaseActivity implements OnRefreshLoadMore
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 4112 returns from search. 4113 returns from a detail, subject or favorites screen, after
+        // CODE_REQUEST returns from search. CODE_CHANGE returns from a detail, subject or favorites screen, after
         // which page 1 is reloaded to pick up changes.
         if (resultCode == RESULT_OK){
-            if (requestCode == 4112 && data != null){
+            if (requestCode == Constants.CODE_REQUEST && data != null){
                 searchtxt = data.getStringExtra("search_txt");
                 binding.tvSearch2.setText(searchtxt);
                 // An empty search shows the menu row. Otherwise the search row with the query
@@ -591,7 +592,7 @@ public class CaseActivity extends Hilt_CaseActivity implements OnRefreshLoadMore
                 page = 1;
                 model.getCaseList(page, ranktype, type_id, attrs, searchtxt, isVR, is_kujiale, city_code);
             }
-            if (requestCode == 4113){
+            if (requestCode == Constants.CODE_CHANGE){
                 page = 1;
                 model.getCaseList(page, ranktype, type_id, attrs, searchtxt, isVR, is_kujiale, city_code);
             }

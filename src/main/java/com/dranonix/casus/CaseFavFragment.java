@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dranonix.casus.vm.CaseViewModel;
 import com.dranonix.common.base.BaseViewAdapter;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.CaseBean;
 import com.dranonix.common.glide.GlideApp;
 import com.dranonix.common.utils.ImgURLUtil;
@@ -68,8 +69,8 @@ public class CaseFavFragment extends Hilt_CaseFavFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                // 4113 is the request code for the case detail screen opened from this list.
-                CaseInfoActivity.newInstance(mContext, mAdapter.getItem(position).getId(), 4113);
+                // CODE_CHANGE is the request code for the case detail screen opened from this list.
+                CaseInfoActivity.newInstance(mContext, mAdapter.getItem(position).getId(), Constants.CODE_CHANGE);
 
             }
         });

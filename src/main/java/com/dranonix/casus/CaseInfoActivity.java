@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dranonix.common.constant.Constants;
 import com.google.android.material.appbar.AppBarLayout;
 import com.dranonix.casus.adapter.CaseAdapter;
 import com.dranonix.casus.adapter.SpaceAdapter;
@@ -81,7 +82,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class CaseInfoActivity extends Hilt_CaseInfoActivity {
 
     /**
-     * Opens a case through the router with the login check. Callers in this class pass 4112, which
+     * Opens a case through the router with the login check. Callers in this class pass CODE_REQUEST, which
      * onActivityResult answers by reloading the case and the similar list.
      */
     public static void newInstance(Activity mContent, String case_id, int requestCode) {
@@ -234,8 +235,8 @@ public class CaseInfoActivity extends Hilt_CaseInfoActivity {
             binding.nestedScrollView.scrollTo(0, 0);
             binding.appBar.setExpanded(true);
         });
-        binding.btnDesignCase.setOnClickListener(view ->DesignInfoActivity.newInstance(mContext, info.getUser_id(), 4112));
-        binding.btnLikeMore.setOnClickListener(view -> CaseLikeActivity.newInstance(mContext, case_id, 4112));
+        binding.btnDesignCase.setOnClickListener(view ->DesignInfoActivity.newInstance(mContext, info.getUser_id(), Constants.CODE_REQUEST));
+        binding.btnLikeMore.setOnClickListener(view -> CaseLikeActivity.newInstance(mContext, case_id, Constants.CODE_REQUEST));
         // A footer is recorded only while a record is running. It is tied to the current record
         // id.
         binding.btnMark.setOnClickListener(view -> {
@@ -283,9 +284,9 @@ public class CaseInfoActivity extends Hilt_CaseInfoActivity {
         likeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Opens the similar case as a new screen with 4112. Returning from it with
+                // Opens the similar case as a new screen with CODE_REQUEST. Returning from it with
                 // RESULT_OK reloads this one.
-                CaseInfoActivity.newInstance(mContext, likeAdapter.getItem(position).getId(), 4112);
+                CaseInfoActivity.newInstance(mContext, likeAdapter.getItem(position).getId(), Constants.CODE_REQUEST);
             }
         });
         likeAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -629,9 +630,9 @@ public class CaseInfoActivity extends Hilt_CaseInfoActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 4112 is shared by all screens started here. Any of them returning OK reloads both the
+        // CODE_REQUEST is shared by all screens started here. Any of them returning OK reloads both the
         // case and the similar list.
-        if (resultCode == Activity.RESULT_OK && requestCode == 4112) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Constants.CODE_REQUEST) {
             isChange = true;
             model.getCaseInfo(case_id);
             model.getCaseCaseList(case_id);

@@ -24,6 +24,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dranonix.common.constant.Constants;
 import com.google.android.material.appbar.AppBarLayout;
 import com.dranonix.casus.adapter.CaseAdapter;
 import com.dranonix.casus.adapter.SpaceAdapter;
@@ -229,10 +230,10 @@ public class CaseInfoActivity2 extends Hilt_CaseInfoActivity2 {
 
         // 进入设计师页面
         binding.btnDesignCase.setOnClickListener(v ->
-                DesignInfoActivity.newInstance(mContext, info.getUser_id(), 4112));
+                DesignInfoActivity.newInstance(mContext, info.getUser_id(), Constants.CODE_REQUEST));
         // 进入推荐更多
         binding.btnLikeMore.setOnClickListener(v ->
-                CaseLikeActivity.newInstance(mContext, case_id, 4112));
+                CaseLikeActivity.newInstance(mContext, case_id, Constants.CODE_REQUEST));
         // 进店记录
         binding.btnMark.setOnClickListener(v -> {
             // A footer can only be added while a record is running; the record id comes from that
@@ -290,7 +291,7 @@ public class CaseInfoActivity2 extends Hilt_CaseInfoActivity2 {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 newInstance(mContext,
                         likeAdapter.getItem(position).getId(),
-                        4112);
+                        Constants.CODE_REQUEST);
             }
         });
         // 喜欢子点击
@@ -621,11 +622,11 @@ public class CaseInfoActivity2 extends Hilt_CaseInfoActivity2 {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 4112 is the request code for the designer page, the "more" list and the like-list case
+        // CODE_REQUEST is the request code for the designer page, the "more" list and the like-list case
         // items. Any RESULT_OK from these reloads both the case and the like list.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 4112:
+                case Constants.CODE_REQUEST:
                     isChange = true;
                     // 重新渲染页面
                     model.getCaseInfo(case_id);

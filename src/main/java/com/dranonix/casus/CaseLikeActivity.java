@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dranonix.casus.adapter.CaseAdapter;
 import com.dranonix.casus.vm.CaseViewModel;
 import com.dranonix.common.adapter.GridItemDecoration;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.CaseBean;
 import com.dranonix.common.interceptor.LoginNavigationCallback;
 import com.dranonix.common.utils.DisplayUtil;
@@ -57,7 +58,7 @@ public class CaseLikeActivity extends Hilt_CaseLikeActivity {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                CaseInfoActivity.newInstance(mContext, mAdapter.getItem(position).getId(), 4112);
+                CaseInfoActivity.newInstance(mContext, mAdapter.getItem(position).getId(), Constants.CODE_REQUEST);
             }
         });
 
@@ -107,8 +108,8 @@ public class CaseLikeActivity extends Hilt_CaseLikeActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode){
-                // 4112 matches the request code used when opening CaseInfoActivity from this grid.
-                case 4112:
+                // CODE_REQUEST matches the request code used when opening CaseInfoActivity from this grid.
+                case Constants.CODE_REQUEST:
                     isChange = true;
                     model.getCaseCaseList(case_id);
                     break;

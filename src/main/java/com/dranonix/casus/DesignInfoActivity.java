@@ -14,6 +14,7 @@ import com.dranonix.casus.adapter.DesignCaseAdapter;
 import com.dranonix.casus.databinding.ActivityDesignInfoBinding;
 import com.dranonix.casus.vm.CaseViewModel;
 import com.dranonix.common.adapter.LinearItemDecoration;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.DesignerInfo;
 import com.dranonix.common.glide.GlideApp;
 import com.dranonix.common.interceptor.LoginNavigationCallback;
@@ -52,7 +53,7 @@ public class DesignInfoActivity extends Hilt_DesignInfoActivity {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                CaseInfoActivity.newInstance(mContext, mAdapter.getItem(position).getId(), 0x1010);
+                CaseInfoActivity.newInstance(mContext, mAdapter.getItem(position).getId(), Constants.CODE_REQUEST);
             }
         });
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -99,7 +100,7 @@ public class DesignInfoActivity extends Hilt_DesignInfoActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 0x1010) {
+        if (resultCode == RESULT_OK && requestCode == Constants.CODE_REQUEST) {
             isChange = true;
             model.getDesignerUserInfo(tag_user_id);
         }

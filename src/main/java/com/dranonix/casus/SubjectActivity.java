@@ -17,6 +17,7 @@ import androidx.lifecycle.Observer;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dranonix.casus.databinding.ActivitySubjectBinding;
 import com.dranonix.casus.vm.CaseViewModel;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.CaseSubject;
 import com.dranonix.common.entity.ShareBean;
 import com.dranonix.common.interceptor.LoginNavigationCallback;
@@ -148,7 +149,7 @@ public class SubjectActivity extends Hilt_SubjectActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 0x1010) {
+        if (resultCode == RESULT_OK && requestCode == Constants.CODE_REQUEST) {
             isChange = true;
         }
     }
@@ -176,7 +177,7 @@ public class SubjectActivity extends Hilt_SubjectActivity {
         @JavascriptInterface
         public void gotoCaseInfo(int case_id) {
             if (case_id > 0) {
-                CaseInfoActivity.newInstance(mContext, case_id + "", 0x1010);
+                CaseInfoActivity.newInstance(mContext, case_id + "", Constants.CODE_REQUEST);
             }
         }
     }

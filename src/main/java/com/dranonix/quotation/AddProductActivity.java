@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dranonix.common.constant.Constants;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -196,15 +197,15 @@ public class AddProductActivity extends Hilt_AddProductActivity implements View.
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ProductBean item = mAdapter.getItem(position);
                 // Type "2" entries open the accessory detail page and all others open the product
-                // detail page. Both use request 4113, which reloads page 1 on RESULT_OK.
+                // detail page. Both use request CODE_CHANGE, which reloads page 1 on RESULT_OK.
                 if ("2".equals(item.getType())) {
                     ARouter.getInstance().build("/product2/AccetInfoActivity")
                             .withString("product_id", item.getId())
-                            .navigation(mContext, 4113, new LoginNavigationCallback());
+                            .navigation(mContext, Constants.CODE_CHANGE, new LoginNavigationCallback());
                 } else {
                     ARouter.getInstance().build("/product2/ProductInfo2Activity")
                             .withString("product_id", item.getId())
-                            .navigation(mContext, 4113, new LoginNavigationCallback());
+                            .navigation(mContext, Constants.CODE_CHANGE, new LoginNavigationCallback());
                 }
             }
         });
@@ -252,8 +253,8 @@ public class AddProductActivity extends Hilt_AddProductActivity implements View.
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // 4112 is the request code used when SearchActivity is opened in onClick.
-            if (requestCode == 4112 && data != null) {
+            // CODE_REQUEST is the request code used when SearchActivity is opened in onClick.
+            if (requestCode == Constants.CODE_REQUEST && data != null) {
                 searchtxt = data.getStringExtra("search_txt");
                 binding.tvSearch.setText(searchtxt);
                 // A non-empty search hides the app bar. The search also clears the type and
@@ -269,7 +270,7 @@ public class AddProductActivity extends Hilt_AddProductActivity implements View.
                 getProductList();
             }
 
-            if (requestCode == 4113) {
+            if (requestCode == Constants.CODE_CHANGE) {
                 page = 1;
                 getProductList();
             }
@@ -518,7 +519,7 @@ public class AddProductActivity extends Hilt_AddProductActivity implements View.
         if (v == binding.btnOpen) {
             showTypePop();
         } else if (v == binding.btnSearch) {
-            SearchActivity.newInstance(mContext, "搜索产品名称、型号", searchtxt, 4112);
+            SearchActivity.newInstance(mContext, "搜索产品名称、型号", searchtxt, Constants.CODE_REQUEST);
         } else if (v == binding.llSelectInfo) {
             if (selectList.size() == 0) {
                 ToastUtil.showToast("无选中的产品");

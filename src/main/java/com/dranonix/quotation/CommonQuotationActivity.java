@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.dranonix.common.constant.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
@@ -220,17 +221,17 @@ public class CommonQuotationActivity extends Hilt_CommonQuotationActivity implem
 
     private void iniClickListener() {
         binding.btnBack.setOnClickListener(v -> onBackPressed());
-        // 4112 is the request code onActivityResult matches for the search result.
-        binding.btnSearch.setOnClickListener(v -> SearchActivity.newInstance(mContext, "搜索「 方案名称 」", searchtxt, 4112));
+        // CODE_REQUEST is the request code onActivityResult matches for the search result.
+        binding.btnSearch.setOnClickListener(v -> SearchActivity.newInstance(mContext, "搜索「 方案名称 」", searchtxt, Constants.CODE_REQUEST));
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK results are handled. Both a new search and a 4113 result restart at page
+        // Only RESULT_OK results are handled. Both a new search and a CODE_CHANGE result restart at page
         // 1 with the current search text.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 4112) {
+            if (requestCode == Constants.CODE_REQUEST) {
                 if (null != data) {
                     searchtxt = data.getStringExtra("search_txt");
                     binding.tvSearch.setText(searchtxt);
@@ -239,7 +240,7 @@ public class CommonQuotationActivity extends Hilt_CommonQuotationActivity implem
                     model.getQuotationImportSearchList(1, searchtxt);
                 }
             }
-            if (requestCode == 4113) {
+            if (requestCode == Constants.CODE_CHANGE) {
                 page = 1;
                 model.getQuotationImportSearchList(1, searchtxt);
             }

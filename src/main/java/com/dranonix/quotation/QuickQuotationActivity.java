@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.dranonix.common.constant.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
@@ -662,9 +663,9 @@ public class QuickQuotationActivity extends Hilt_QuickQuotationActivity implemen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Refetches the list only when the activity started with request code 4112 returns
+        // Refetches the list only when the activity started with request code CODE_REQUEST returns
         // RESULT_OK.
-        if (requestCode == 4112 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.CODE_REQUEST && resultCode == RESULT_OK) {
             requestPageData();
         }
     }

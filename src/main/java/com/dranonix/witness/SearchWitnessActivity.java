@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dranonix.common.constant.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
@@ -90,9 +91,9 @@ public class SearchWitnessActivity extends Hilt_SearchWitnessActivity implements
         binding.btnBack.setOnClickListener(v -> finish());
 
         binding.tvSearch.setOnClickListener(v -> {
-            // 0x1010 must match the request code checked in onActivityResult. false opens the
+            // CODE_REQUEST must match the request code checked in onActivityResult. false opens the
             // picker without topic creation.
-            SearchTopicActivity.newInstance(SearchWitnessActivity.this, false, 0x1010);
+            SearchTopicActivity.newInstance(SearchWitnessActivity.this, false, Constants.CODE_REQUEST);
         });
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -255,7 +256,7 @@ public class SearchWitnessActivity extends Hilt_SearchWitnessActivity implements
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // resultCode is not checked. A null data skips the reload.
-        if (requestCode == 0x1010 && data != null) {
+        if (requestCode == Constants.CODE_REQUEST && data != null) {
             // A non-empty topic_id from the picker selects the topic list. Otherwise the returned
             // text is searched.
             topic_id = data.getStringExtra("topic_id");

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dranonix.common.constant.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
@@ -253,17 +254,17 @@ public class WitnessActivity extends Hilt_WitnessActivity implements OnRefreshLo
                 showToast(getResources().getString(R.string.not_net));
                 return;
             }
-            // A return with request code 4114 reloads the feed from page 1 in onActivityResult.
-            ARouter.getInstance().build("/witness/WitnessPostActivity").navigation(this, 4114, new LoginNavigationCallback());
+            // A return with request code CODE_ADD reloads the feed from page 1 in onActivityResult.
+            ARouter.getInstance().build("/witness/WitnessPostActivity").navigation(this, Constants.CODE_ADD, new LoginNavigationCallback());
         } else if (view == ((ActivityWitnessBinding) binding).tvMyposts) {
             ARouter.getInstance().build("/witness/MyWitnessActivity").navigation(this, new LoginNavigationCallback());
         } else if (view == ((ActivityWitnessBinding) binding).tvFav) {
             ARouter.getInstance().build("/mine/FavoriteActivity")
                     .withInt("position", 2)
-                    .navigation(mContext, 4114, new LoginNavigationCallback());
+                    .navigation(mContext, Constants.CODE_ADD, new LoginNavigationCallback());
         } else if (view == ((ActivityWitnessBinding) binding).btnSearch) {
-            // The 4112 result opens the search screen with the returned topic_id and search text.
-            SearchTopicActivity.newInstance(this, false, 4112);
+            // The CODE_REQUEST result opens the search screen with the returned topic_id and search text.
+            SearchTopicActivity.newInstance(this, false, Constants.CODE_REQUEST);
         }
     }
 
@@ -271,14 +272,14 @@ public class WitnessActivity extends Hilt_WitnessActivity implements OnRefreshLo
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // If no data comes back, no search screen is opened.
-        if (requestCode == 4112) {
+        if (requestCode == Constants.CODE_REQUEST) {
             if (data != null) {
                 String search = data.getStringExtra("search");
                 String topic_id = data.getStringExtra("topic_id");
                 SearchWitnessActivity.newInstance(topic_id, search);
             }
-        } else if (requestCode == 4114) {
-            // Any 4114 return reloads the first page, whatever the result code, including a
+        } else if (requestCode == Constants.CODE_ADD) {
+            // Any CODE_ADD return reloads the first page, whatever the result code, including a
             // cancel.
             page = 1;
             model.getWitnessList(page, limit, search_text);

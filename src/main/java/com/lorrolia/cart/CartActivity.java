@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dranonix.common.constant.Constants;
 import com.lorrolia.cart.adapter.CartAdapter;
 import com.lorrolia.cart.databinding.ActivityCartBinding;
 import com.lorrolia.cart.vm.CartViewModel;
@@ -686,7 +687,7 @@ public class CartActivity extends Hilt_CartActivity implements View.OnClickListe
             // checked product, shows the accessory prompt first.
             if ("2".equals(accessories_product_id)) {
                 //选择客户，跳转到选择客户界面
-                ARouter.getInstance().build("/cart/CustomerCheckActivity").navigation(mContext, 0x1010, new LoginNavigationCallback());
+                ARouter.getInstance().build("/cart/CustomerCheckActivity").navigation(mContext, Constants.CODE_REQUEST, new LoginNavigationCallback());
                 return;
             }
         }
@@ -734,7 +735,7 @@ public class CartActivity extends Hilt_CartActivity implements View.OnClickListe
             @Override
             public void onCancel() {
                 //选择客户，跳转到选择客户界面
-                ARouter.getInstance().build("/cart/CustomerCheckActivity").navigation(mContext, 0x1010, new LoginNavigationCallback());
+                ARouter.getInstance().build("/cart/CustomerCheckActivity").navigation(mContext, Constants.CODE_REQUEST, new LoginNavigationCallback());
             }
         });
 
@@ -886,9 +887,9 @@ public class CartActivity extends Hilt_CartActivity implements View.OnClickListe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a result for the 0x1010 picker request with RESULT_OK and a non-empty customerId
+        // Only a result for the CODE_REQUEST picker request with RESULT_OK and a non-empty customerId
         // opens the save pop.
-        if (requestCode == 0x1010 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.CODE_REQUEST && resultCode == RESULT_OK) {
             String customerId = data.getStringExtra("customerId");
             if (!TextUtils.isEmpty(customerId)) {
                 showSavePop(customerId);

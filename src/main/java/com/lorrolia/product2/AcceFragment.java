@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.dranonix.common.constant.Constants;
 import com.lorrolia.product2.adpter.ProductFitting2Adapter;
 import com.lorrolia.product2.vm.ProductView2Model;
 import com.dranonix.common.adapter.GridItemDecoration;
@@ -88,9 +89,9 @@ public class AcceFragment extends Hilt_AcceFragment {
         fittingAdapter.setEmptyView(ViewUtil.getEmptyView(getActivity()));
         binding.btnFittingMore.setVisibility(View.GONE);
         fittingAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // 4113 is the request code for the detail screen. The result reaches onActivityResult,
+            // CODE_CHANGE is the request code for the detail screen. The result reaches onActivityResult,
             // which only hands it to super.
-            AccetInfoActivity.newInstance(mContext, fittingAdapter.getItem(position).getId(),4113);
+            AccetInfoActivity.newInstance(mContext, fittingAdapter.getItem(position).getId(),Constants.CODE_CHANGE);
         });
         // Each emitted list replaces the adapter contents as a whole, and the empty view is shown
         // while that list is empty.

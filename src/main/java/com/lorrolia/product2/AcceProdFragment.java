@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.dranonix.common.constant.Constants;
 import com.lorrolia.product2.adpter.ProductFitting2Adapter;
 import com.lorrolia.product2.vm.ProductView2Model;
 import com.dranonix.common.adapter.GridItemDecoration;
@@ -55,9 +56,9 @@ public class AcceProdFragment extends Hilt_AcceProdFragment {
         fittingAdapter.setEmptyView(ViewUtil.getEmptyView(getActivity()));
         binding.btnFittingMore.setVisibility(View.GONE);
         fittingAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // 4113 is the same request code used by the other accessory lists. onActivityResult
+            // CODE_CHANGE is the same request code used by the other accessory lists. onActivityResult
             // here only defers to super.
-            AccetInfoActivity.newInstance(mContext, fittingAdapter.getItem(position).getId(),4113);
+            AccetInfoActivity.newInstance(mContext, fittingAdapter.getItem(position).getId(),Constants.CODE_CHANGE);
         });
         // Each emitted list replaces the adapter contents, and the empty view shows while that
         // list is empty.

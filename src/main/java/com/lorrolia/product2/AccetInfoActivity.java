@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dranonix.common.constant.Constants;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lorrolia.product2.adpter.CheckAdapter;
 import com.lorrolia.product2.adpter.SellingAdapter;
@@ -899,7 +900,7 @@ public class AccetInfoActivity extends Hilt_AccetInfoActivity {
             // reports RESULT_OK to the caller.
             isChange = true;
             switch (requestCode) {
-                case 4112:
+                case Constants.CODE_REQUEST:
                     //重新加载数据
                     model.getProductInfo(product_id);
                     model.getProductSame(product_id);

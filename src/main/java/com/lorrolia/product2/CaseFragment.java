@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dranonix.common.constant.Constants;
 import com.lorrolia.product2.adpter.ProductCase2Adapter;
 import com.lorrolia.product2.vm.ProductView2Model;
 import com.dranonix.common.adapter.GridItemDecoration;
@@ -90,11 +91,11 @@ public class CaseFragment extends Hilt_CaseFragment {
         caseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // This goes through ARouter with 4112 as the request code. LoginNavigationCallback
+                // This goes through ARouter with CODE_REQUEST as the request code. LoginNavigationCallback
                 // is attached to the navigation.
                 ARouter.getInstance().build("/case/CaseInfoActivity")
                         .withString("case_id", caseAdapter.getItem(position).getId())
-                        .navigation(mContext, 4112, new LoginNavigationCallback());
+                        .navigation(mContext, Constants.CODE_REQUEST, new LoginNavigationCallback());
             }
         });
         caseAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dranonix.common.constant.Constants;
 import com.lorrolia.product2.adpter.ProductInfoLike2Adapter;
 import com.lorrolia.product2.databinding.FragmentLikeBinding;
 import com.lorrolia.product2.vm.ProductView2Model;
@@ -92,11 +93,11 @@ public class LikeFragment extends Hilt_LikeFragment {
         likeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                // Opens the tapped product's detail with request code 4113; onActivityResult here
+                // Opens the tapped product's detail with request code CODE_CHANGE; onActivityResult here
                 // adds nothing beyond the base call.
                 ProductInfo2Activity.newInstance(
                         mContext,likeAdapter.getItem(position).getId(), likeAdapter.getItem(position).getModel_number(),
-                        4113);
+                        Constants.CODE_CHANGE);
             }
         });
         likeAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dranonix.common.constant.Constants;
 import com.lorrolia.product2.vm.ProductView2Model;
 import com.dranonix.common.base.BaseViewAdapter;
 import com.dranonix.common.databinding.FragmentFavBinding;
@@ -100,11 +101,11 @@ public class PartFragment extends Hilt_PartFragment {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                // Opens the product list for the tapped type with request code 4112, passing the
+                // Opens the product list for the tapped type with request code CODE_REQUEST, passing the
                 // id as a string, and then closes the host activity.
                 ARouter.getInstance().build("/product2/Product2Activity")
                         .withString("typeId","" + ((TypeBean) mAdapter.getItem(position)).getId())
-                        .navigation(getActivity(), 4112,new LoginNavigationCallback());
+                        .navigation(getActivity(), Constants.CODE_REQUEST,new LoginNavigationCallback());
                 if (getActivity()!=null){
                     getActivity().finish();
                 }

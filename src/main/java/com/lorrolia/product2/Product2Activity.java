@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dranonix.common.constant.Constants;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lorrolia.product2.adpter.FilterAdapter;
 import com.lorrolia.product2.adpter.Product2Adapter;
@@ -234,12 +235,12 @@ public class Product2Activity extends Hilt_Product2Activity implements View.OnCl
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ProductBean item = mAdapter.getItem(position);
                 // Products of type "2" open the accessory detail screen and all others open the
-                // product detail screen. Both use request code 4113, so returning from either
+                // product detail screen. Both use request code CODE_CHANGE, so returning from either
                 // reloads page 1 in onActivityResult.
                 if("2".equals(item.getType())) {
-                    AccetInfoActivity.newInstance(mContext, item.getId(), 4113);
+                    AccetInfoActivity.newInstance(mContext, item.getId(), Constants.CODE_CHANGE);
                 }else {
-                    ProductInfo2Activity.newInstance(mContext,item.getId(), item.getType_id(), 4113);
+                    ProductInfo2Activity.newInstance(mContext,item.getId(), item.getType_id(), Constants.CODE_CHANGE);
                 }
             }
         });
@@ -261,7 +262,7 @@ public class Product2Activity extends Hilt_Product2Activity implements View.OnCl
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 StarProduct item = starHeaderAdapter.getItem(position);
-                ProductStarActivity2.newInstance(mContext,item, 4113);
+                ProductStarActivity2.newInstance(mContext,item, Constants.CODE_CHANGE);
             }
         });
 
@@ -740,12 +741,12 @@ public class Product2Activity extends Hilt_Product2Activity implements View.OnCl
         if (view == binding.btnOpen) {
             showTypePop();
         } else if (view == binding.tvSearch|| view == binding.tvSearch2) {
-            SearchActivity.newInstance(mContext,"搜索产品名称、型号",searchtxt, 4112);
+            SearchActivity.newInstance(mContext,"搜索产品名称、型号",searchtxt, Constants.CODE_REQUEST);
         } else if (view == binding.btnFavorites) {
             ARouter.getInstance().
                     build("/mine/FavoriteActivity")
                     .withInt("position", 0)
-                    .navigation(mContext, 4113, new LoginNavigationCallback());
+                    .navigation(mContext, Constants.CODE_CHANGE, new LoginNavigationCallback());
         }else if (view == binding.ivStick) {
             binding.recyclerView.scrollToPosition(0);
             binding.appBarLayout.setExpanded(true, true);
@@ -885,10 +886,10 @@ public class Product2Activity extends Hilt_Product2Activity implements View.OnCl
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(resultCode == RESULT_OK){
-            // 4112 is the search screen's result. An empty result restores the category and
+            // CODE_REQUEST is the search screen's result. An empty result restores the category and
             // filters saved when the search began. A non-empty result saves them and clears them,
             // so the keyword search is not narrowed by them.
-            if(requestCode == 4112 && data != null){
+            if(requestCode == Constants.CODE_REQUEST && data != null){
                 searchtxt = data.getStringExtra("search_txt");
                 binding.tvSearch2.setText(searchtxt);
                 if(TextUtils.isEmpty(searchtxt)){
@@ -916,9 +917,9 @@ public class Product2Activity extends Hilt_Product2Activity implements View.OnCl
                 // The first page is requested directly, in step with page being reset just above.
                 model.getProductList(1, type_tag_id, ranktype, minText, maxText, typeId, attrs, searchtxt);
             }
-            // 4113 is used by the detail, star product and favorites screens. Returning from any
+            // CODE_CHANGE is used by the detail, star product and favorites screens. Returning from any
             // of them reloads page 1.
-            if(requestCode == 4113) {
+            if(requestCode == Constants.CODE_CHANGE) {
                 page = 1;
                 model.getProductList( 1, type_tag_id, ranktype, minText, maxText, typeId, attrs, searchtxt);
             }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dranonix.common.constant.Constants;
 import com.lorrolia.product2.vm.ProductView2Model;
 import com.dranonix.common.base.BaseViewAdapter;
 import com.dranonix.common.entity.TypeBean;
@@ -99,10 +100,10 @@ public class ProductFragment extends Hilt_ProductFragment {
 		mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-				// The type id is passed as a string with request code 4112. The host activity then
+				// The type id is passed as a string with request code CODE_REQUEST. The host activity then
 				// finishes, so back does not return to this list.
 				ARouter.getInstance().build("/product2/Product2Activity").withString("typeId", "" + mAdapter.getItem(position).getId())
-						.navigation(getActivity(), 4112, new LoginNavigationCallback());
+						.navigation(getActivity(), Constants.CODE_REQUEST, new LoginNavigationCallback());
 				// getActivity can be null once the fragment is detached.
 				if (getActivity() != null) {
 					getActivity().finish();

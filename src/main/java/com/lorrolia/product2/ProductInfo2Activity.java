@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dranonix.common.constant.Constants;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lorrolia.product2.adpter.CheckAdapter;
 import com.lorrolia.product2.adpter.SellingAdapter;
@@ -660,7 +661,7 @@ public class ProductInfo2Activity extends Hilt_ProductInfo2Activity {
     }
 
     /**
-     * Runs on every productInfo emission, including after a favourite change and after a 4112
+     * Runs on every productInfo emission, including after a favourite change and after a CODE_REQUEST
      * result. The slide lists and fragments1 are rebuilt from scratch each time.
      */
     private void upView() {
@@ -937,14 +938,14 @@ public class ProductInfo2Activity extends Hilt_ProductInfo2Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 4115 is the 3D view. Any result restores the slide selection. Other codes count only
-        // with RESULT_OK, and 4112 also reloads the product info and same-product data.
+        // with RESULT_OK, and CODE_REQUEST also reloads the product info and same-product data.
         if (requestCode == 4115) {
             if (tabIndex > 0) {
                 checkSlideView(tabIndex);
             }
         } else if (resultCode == Activity.RESULT_OK) {
             isChange = true;
-            if (requestCode == 4112) {
+            if (requestCode == Constants.CODE_REQUEST) {
                 model.getProductInfo(product_id);
                 model.getProductSame(product_id);
             }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dranonix.common.constant.Constants;
 import com.lorrolia.product2.adpter.Product2Adapter;
 import com.lorrolia.product2.vm.ProductView2Model;
 import com.dranonix.common.adapter.GridItemDecoration;
@@ -59,7 +60,7 @@ public class ProductLike2Activity extends Hilt_ProductLike2Activity {
 			@Override
 			public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 				ProductInfo2Activity.newInstance(mContext, mAdapter.getItem(position).getId(),
-						mAdapter.getItem(position).getType_id(), 4113);
+						mAdapter.getItem(position).getType_id(), Constants.CODE_CHANGE);
 			}
 		});
 		mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -111,9 +112,9 @@ public class ProductLike2Activity extends Hilt_ProductLike2Activity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == RESULT_OK) {
-			// 4113 is the request code used for ProductInfo2Activity. A change there reloads the
+			// CODE_CHANGE is the request code used for ProductInfo2Activity. A change there reloads the
 			// list and is passed on to the caller.
-			if (requestCode == 4113) {
+			if (requestCode == Constants.CODE_CHANGE) {
 				isChange = true;
 				model.getProductSame(product_id);
 			}

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dranonix.common.constant.Constants;
 import com.lorrolia.product2.adpter.StarBannerAdapter;
 import com.lorrolia.product2.adpter.StarProductOther2Adapter;
 import com.lorrolia.product2.vm.ProductView2Model;
@@ -127,12 +128,12 @@ public class ProductStarActivity2 extends Hilt_ProductStarActivity2 {
 			public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 				ProductBean bean = mAdapter.getItem(position);
 				// Type "2" items open AccetInfoActivity and all others open ProductInfo2Activity,
-				// both with request code 4113.
+				// both with request code CODE_CHANGE.
 				if ("2".equals(bean.getType())) {
-					AccetInfoActivity.newInstance(mContext,  mAdapter.getItem(position).getId(), 4113);
+					AccetInfoActivity.newInstance(mContext,  mAdapter.getItem(position).getId(), Constants.CODE_CHANGE);
 				} else {
 					ProductInfo2Activity.newInstance(mContext, mAdapter.getItem(position).getId(),
-							mAdapter.getItem(position).getType_id(), 4113);
+							mAdapter.getItem(position).getType_id(), Constants.CODE_CHANGE);
 				}
 			}
 		});

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dranonix.common.constant.Constants;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.dranonix.common.base.BaseViewAdapter;
 import com.dranonix.common.entity.TemplateModeCaseItemBean;
@@ -51,11 +52,11 @@ public class ModeCaseAdapter extends BaseViewAdapter<TemplateModeCaseItemBean> {
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The id is sent as a string extra. 4113 is the request code that the result comes
+                // The id is sent as a string extra. CODE_CHANGE is the request code that the result comes
                 // back to activity with.
                 ARouter.getInstance().build("/case/CaseInfoActivity")
                         .withString("case_id", String.valueOf(item.getId()))
-                        .navigation(activity, 4113, new LoginNavigationCallback());
+                        .navigation(activity, Constants.CODE_CHANGE, new LoginNavigationCallback());
             }
         });
     }
