@@ -1881,7 +1881,7 @@ public class QuotationActivity extends Hilt_QuotationActivity implements AddItem
         switch (requestCode) {
             // Returns edited drawings. Type 0 replaces the house-type list; any other type
             // replaces the drawing list of the space at index.
-            case 1111:
+            case ShowImgActivity.CODE:
                 if (data != null) {
                     int type = data.getIntExtra("type", 0);
                     int index = data.getIntExtra("index", 0);
@@ -1903,21 +1903,21 @@ public class QuotationActivity extends Hilt_QuotationActivity implements AddItem
                     }
                 }
                 break;
-            case 7:
+            case KuJiaLeImportActivity.CODE:
 
                 // RESULT_OK from these screens turns the model's import flag on; any other result
                 // code turns it off.
                 boolean isLoginKuJiaLe = resultCode == RESULT_OK;
                 model.setImportKJL(isLoginKuJiaLe);
                 break;
-            case 6:
+            case LampLayoutImportActivity.CODE:
                 boolean isFinishLampLayoutImport = resultCode == RESULT_OK;
                 model.setImportLamp(isFinishLampLayoutImport);
                 break;
             // Returned products merge into the space at index by product_id. Quantities add, so 2
             // + 3 gives 5, and accessories merge the same way. Items with no match are inserted at
             // the front.
-            case 1112:
+            case AddProductActivity.CODE:
                 if (data != null) {
                     int index = data.getIntExtra("index", 0);
                     List<String> list = data.getStringArrayListExtra("drawimgs");
@@ -1989,7 +1989,7 @@ public class QuotationActivity extends Hilt_QuotationActivity implements AddItem
             // A changed package removes the old space from allList, resets the filter to all
             // floors and fetches the spaces again. isReplacePackage then makes the
             // quotationSpaceList observer replace the data list.
-            case 1113:
+            case ReplacePackageActivity.CODE:
                 if (data != null) {
                     boolean isChanged = data.getBooleanExtra("changed", false);
                     if (isChanged) {

@@ -115,8 +115,8 @@ public class QuotationImportActivity extends Hilt_QuotationImportActivity implem
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any result for request 1115 also closes this page, whatever the result code is.
-        if (requestCode == 1115) {
+        // Any result for request ImportSelectActivity.CODE also closes this page, whatever the result code is.
+        if (requestCode == ImportSelectActivity.CODE) {
             finish();
         }
     }

@@ -255,8 +255,8 @@ public class SystemImportActivity extends Hilt_SystemImportActivity implements O
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any result for request code 1115 closes this screen too, whatever resultCode is.
-        if (requestCode == 1115) {
+        // Any result for request code ImportSelectActivity.CODE closes this screen too, whatever resultCode is.
+        if (requestCode == ImportSelectActivity.CODE) {
             finish();
         }
     }

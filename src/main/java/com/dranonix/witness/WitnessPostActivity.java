@@ -415,7 +415,7 @@ public class WitnessPostActivity extends Hilt_WitnessPostActivity implements Vie
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 8193 && resultCode == RESULT_OK) {
+        if (requestCode == ImagePickerDialog.IMAGE_CHOOSER_REQUEST_CODE && resultCode == RESULT_OK) {
             // The returned list replaces all current image paths. It does not add to them.
             mImagePaths = data.getStringArrayListExtra("selectItems");
             setImgList();
@@ -423,7 +423,7 @@ public class WitnessPostActivity extends Hilt_WitnessPostActivity implements Vie
 
         // This is handled whatever the result code. videoPath is cleared first, so a result with
         // no data drops any earlier video and shows the failure toast.
-        if (requestCode == 8194) {
+        if (requestCode == ImagePickerDialog.SHOOTING_VIDEO_REQUEST_CODE) {
             videoPath = "";
             if (data != null) {
                 Uri videoUri = data.getData();
@@ -446,7 +446,7 @@ public class WitnessPostActivity extends Hilt_WitnessPostActivity implements Vie
 
         // Only the first selected path is used. A length above 30, as reported by getVideoLength,
         // is sent to the editor, and the edited path comes back under CUT_VIDEO_REQUEST_CODE.
-        if (requestCode == 8195 && resultCode == RESULT_OK) {
+        if (requestCode == ImagePickerDialog.SHOW_LOCAL_VIDEO_REQUEST_CODE && resultCode == RESULT_OK) {
             videoPath = "";
             ArrayList<String> videoPaths = data.getStringArrayListExtra("selectItems");
             if (videoPaths != null && !videoPaths.isEmpty()) {
