@@ -1,5 +1,6 @@
 package com.dranonix.casus;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -59,9 +60,8 @@ public class CaseFavFragment extends Hilt_CaseFavFragment {
         model.is_fav.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String caseBeans) {
-                // -1 equals Activity.RESULT_OK, so the host activity reports a change to its
-                // caller; the list is then fetched again.
-                mContext.setResult(-1);
+                // The host activity reports a change to its caller; the list is then fetched again.
+                mContext.setResult(Activity.RESULT_OK);
                 initData();
             }
         });

@@ -3,6 +3,7 @@ package com.dranonix.casus;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -53,7 +54,7 @@ public class CasePosterActivity extends BasePosterActivity {
             if (index == helper.getAdapterPosition()) {
                 ivIcon.setBackgroundColor(getResources().getColor(R.color.color_style2));
             } else {
-                ivIcon.setBackgroundColor(0);
+                ivIcon.setBackgroundColor(Color.TRANSPARENT);
             }
         }
     };

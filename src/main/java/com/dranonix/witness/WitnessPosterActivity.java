@@ -3,6 +3,7 @@ package com.dranonix.witness;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -163,12 +164,12 @@ public class WitnessPosterActivity extends BasePosterActivity {
                     .load(ImgURLUtil.createImgURL(item, ImgURLUtil.IMG_T))
                     .applyImgSmall()
                     .into(view);
-            // Rows are recycled, so unselected rows must reset their background to 0 or they keep
+            // Rows are recycled, so unselected rows must reset their background to Color.TRANSPARENT or they keep
             // an old highlight.
             if (index == helper.getAdapterPosition()) {
                 view.setBackgroundColor(getResources().getColor(R.color.color_style2));
             } else {
-                view.setBackgroundColor(0);
+                view.setBackgroundColor(Color.TRANSPARENT);
             }
         }
     };
