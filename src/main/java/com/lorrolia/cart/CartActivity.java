@@ -59,7 +59,7 @@ public class CartActivity extends Hilt_CartActivity implements View.OnClickListe
     private LinearLayoutManager manager;
     @Inject
     CartAdapter mAdapter;
-    private int edtMode = 0;
+    private int edtMode = NORMAL;
     private static final int NORMAL = 0;
     private static final int EDIT = 1;
     private boolean isAllCheck;
