@@ -228,7 +228,7 @@ public class AccetInfoActivity extends Hilt_AccetInfoActivity {
                     .withString("url", info.getVR_url())
                     .withString("title", "三维展示")
                     .withBoolean("isHideBar", false)
-                    .navigation(this, 4115);
+                    .navigation(this, Constants.CODE_WEB);
         });
 
         //视频切换
@@ -884,9 +884,9 @@ public class AccetInfoActivity extends Hilt_AccetInfoActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 4115 is the request code the 3D button uses for the web page. The early return stops a
+        // CODE_WEB is the request code the 3D button uses for the web page. The early return stops a
         // VR result from setting isChange.
-        if (requestCode == 4115) {
+        if (requestCode == Constants.CODE_WEB) {
             //WebView vr页面返回
             if (tabIndex > 0) {
                 // Launching VR selected the 3D button but left tabIndex alone, so this restores

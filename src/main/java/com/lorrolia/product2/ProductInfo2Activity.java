@@ -117,7 +117,7 @@ public class ProductInfo2Activity extends Hilt_ProductInfo2Activity {
     private ProductInfo2 info;
     private String is_fav;
     /**
-     * Set when a screen started for a result (other than 4115) returns RESULT_OK. onBackPressed
+     * Set when a screen started for a result (other than CODE_WEB) returns RESULT_OK. onBackPressed
      * then passes RESULT_OK to the caller.
      */
     private boolean isChange = false;
@@ -141,7 +141,7 @@ public class ProductInfo2Activity extends Hilt_ProductInfo2Activity {
     private BasePageAdapter pageAdapter2;
     /**
      * 1 means the video button is selected and 2 means the image button. checkSlideView(3) leaves
-     * it unchanged, so the selection can be restored after the 3D view (4115) returns.
+     * it unchanged, so the selection can be restored after the 3D view (CODE_WEB) returns.
      */
     private int tabIndex = 2;
     /**
@@ -246,12 +246,12 @@ public class ProductInfo2Activity extends Hilt_ProductInfo2Activity {
         });
         binding.btn3d.setOnClickListener(view -> {
             checkSlideView(3);
-            // Request code 4115 is matched in onActivityResult, which restores the video or image
+            // Request code CODE_WEB is matched in onActivityResult, which restores the video or image
             // button selection from tabIndex.
             ARouter.getInstance().build("/common/WebViewActivity").withString("url", info.getVR_url())
                     .withString("title", "三维展示")
                     .withBoolean("isHideBar", false)
-                    .navigation(ProductInfo2Activity.this, 4115);
+                    .navigation(ProductInfo2Activity.this, Constants.CODE_WEB);
         });
         binding.vpager1.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -937,9 +937,9 @@ public class ProductInfo2Activity extends Hilt_ProductInfo2Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 4115 is the 3D view. Any result restores the slide selection. Other codes count only
+        // CODE_WEB is the 3D view. Any result restores the slide selection. Other codes count only
         // with RESULT_OK, and CODE_REQUEST also reloads the product info and same-product data.
-        if (requestCode == 4115) {
+        if (requestCode == Constants.CODE_WEB) {
             if (tabIndex > 0) {
                 checkSlideView(tabIndex);
             }
