@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.dranonix.ability.databinding.ActivityPointsDetailsBinding;
 import com.dranonix.ability.fragment.PointsConsumeFragment;
 import com.dranonix.ability.fragment.PointsFragment;
 import com.dranonix.ability.vm.ScoreViewModel;
@@ -52,19 +51,19 @@ public class PointsDetailsActivity extends Hilt_PointsDetailsActivity implements
     protected void initViews() {
         super.initViews();
         integration = getIntent().getStringExtra("integration");
-        ((ActivityPointsDetailsBinding) binding).tvNum.setText(integration);
+        binding.tvNum.setText(integration);
 
-        ((ActivityPointsDetailsBinding) binding).tvMall.setOnClickListener(this);
-        ((ActivityPointsDetailsBinding) binding).ivBack.setOnClickListener(this);
-        ((ActivityPointsDetailsBinding) binding).llTip.setOnClickListener(this);
+        binding.tvMall.setOnClickListener(this);
+        binding.ivBack.setOnClickListener(this);
+        binding.llTip.setOnClickListener(this);
 
-        ((ActivityPointsDetailsBinding) binding).slidingTabLayout.setTabSpaceEqual(true);
+        binding.slidingTabLayout.setTabSpaceEqual(true);
         mAdapter = new BasePageAdapter(getSupportFragmentManager(), initFragments());
-        ((ActivityPointsDetailsBinding) binding).viewPager.setAdapter(mAdapter);
-        ((ActivityPointsDetailsBinding) binding).viewPager.setOffscreenPageLimit(mAdapter.getCount());
+        binding.viewPager.setAdapter(mAdapter);
+        binding.viewPager.setOffscreenPageLimit(mAdapter.getCount());
 
-        ((ActivityPointsDetailsBinding) binding).slidingTabLayout.setViewPager(((ActivityPointsDetailsBinding) binding).viewPager);
-        ((ActivityPointsDetailsBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.slidingTabLayout.setViewPager(binding.viewPager);
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -73,7 +72,7 @@ public class PointsDetailsActivity extends Hilt_PointsDetailsActivity implements
             @Override
             public void onPageSelected(int position) {
                 // currentTab decides which tab title setTabBg highlights.
-                currentTab = ((ActivityPointsDetailsBinding) binding).viewPager.getCurrentItem();
+                currentTab = binding.viewPager.getCurrentItem();
                 setTabBg();
             }
 
@@ -91,10 +90,10 @@ public class PointsDetailsActivity extends Hilt_PointsDetailsActivity implements
      * 0 clears the background of the others.
      */
     private void setTabBg() {
-        int count = ((ActivityPointsDetailsBinding) binding).slidingTabLayout.getTabCount();
+        int count = binding.slidingTabLayout.getTabCount();
 
         for (int i = 0; i < count; i++) {
-            TextView tabTextView = ((ActivityPointsDetailsBinding) binding).slidingTabLayout.getTitleView(i);
+            TextView tabTextView = binding.slidingTabLayout.getTitleView(i);
             tabTextView.setPadding(tabPaddingHorizontal, tabPaddingVertical, tabPaddingHorizontal, tabPaddingVertical);
             tabTextView.setBackgroundResource(currentTab == i ? R.drawable.shape_tab_bg : 0);
         }
@@ -116,18 +115,18 @@ public class PointsDetailsActivity extends Hilt_PointsDetailsActivity implements
         // The observer is registered before the request so the available-points result is shown
         // when it arrives.
         model.jifenBean.observe(this, data -> {
-            ((ActivityPointsDetailsBinding) binding).tvAvail.setText("(" + data.getJifen() + " 可用积分)");
+            binding.tvAvail.setText("(" + data.getJifen() + " 可用积分)");
         });
         model.checkCurrentJifen();
     }
 
     @Override
     public void onClick(View view) {
-        if (view == ((ActivityPointsDetailsBinding) binding).ivBack) {
+        if (view == binding.ivBack) {
             onBackPressed();
-        } else if (view == ((ActivityPointsDetailsBinding) binding).llTip) {
+        } else if (view == binding.llTip) {
             WebViewActivity.newInstance("https://www.points-rules.example/smi/Jifen_front/index?brand_id=13", "积分规则");
-        } else if (view == ((ActivityPointsDetailsBinding) binding).tvMall) {
+        } else if (view == binding.tvMall) {
             HonorMallActivity.start(mContext);
         }
     }

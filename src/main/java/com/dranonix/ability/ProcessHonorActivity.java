@@ -20,7 +20,6 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.dranonix.ability.adapter.ProcessHonorAdapter;
-import com.dranonix.ability.databinding.ActivityProcessHonorBinding;
 import com.dranonix.ability.utils.FileDownloader;
 import com.dranonix.ability.vm.ProcessHonorViewModel;
 import com.dranonix.common.constant.Constants;
@@ -79,10 +78,10 @@ public class ProcessHonorActivity extends Hilt_ProcessHonorActivity implements V
         month = new SimpleDateFormat("yyyy-MM").format(new Date());
         rxPermissions = new RxPermissions((FragmentActivity) mContext);
 
-        ((ActivityProcessHonorBinding) binding).ivBack.setOnClickListener(this);
-        ((ActivityProcessHonorBinding) binding).btnDownloadRank.setOnClickListener(this);
-        ((ActivityProcessHonorBinding) binding).btnLastMonth.setOnClickListener(this);
-        ((ActivityProcessHonorBinding) binding).honorRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.ivBack.setOnClickListener(this);
+        binding.btnDownloadRank.setOnClickListener(this);
+        binding.btnLastMonth.setOnClickListener(this);
+        binding.honorRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Going back to page 1 makes the response replace the list instead of adding to
@@ -105,7 +104,7 @@ public class ProcessHonorActivity extends Hilt_ProcessHonorActivity implements V
             }
         });
 
-        initSmartRefreshLayout(((ActivityProcessHonorBinding) binding).smartRefreshLayout);
+        initSmartRefreshLayout(binding.smartRefreshLayout);
 
         initRv();
     }
@@ -131,7 +130,7 @@ public class ProcessHonorActivity extends Hilt_ProcessHonorActivity implements V
     private void initRv() {
         adapter = new ProcessHonorAdapter();
         adapter.setEmptyView(View.inflate(mContext, R.layout.layout_empty_honor, null));
-        ((ActivityProcessHonorBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
     }
 
     @Override
@@ -142,11 +141,11 @@ public class ProcessHonorActivity extends Hilt_ProcessHonorActivity implements V
             // being shown.
             adapter.setCurrentRadio(currentRadio);
             if (page == 1) {
-                ((ActivityProcessHonorBinding) binding).smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishRefresh();
                 adapter.setNewData(bean.getList());
-                ((ActivityProcessHonorBinding) binding).recyclerView.scrollToPosition(0);
+                binding.recyclerView.scrollToPosition(0);
             } else {
-                ((ActivityProcessHonorBinding) binding).smartRefreshLayout.finishLoadMore();
+                binding.smartRefreshLayout.finishLoadMore();
                 // An empty later page adds nothing, but the footer is still finished.
                 if (bean.getList() != null && bean.getList().size() > 0)
                     adapter.addData(bean.getList());
@@ -200,9 +199,9 @@ public class ProcessHonorActivity extends Hilt_ProcessHonorActivity implements V
 
     @Override
     public void onClick(View v) {
-        if (v == ((ActivityProcessHonorBinding) binding).ivBack)
+        if (v == binding.ivBack)
             finish();
-        else if (v == ((ActivityProcessHonorBinding) binding).btnDownloadRank) {
+        else if (v == binding.btnDownloadRank) {
             // The download only starts when the current list has at least one row.
             if(model.grandOrderNum.getValue()==null || model.grandOrderNum.getValue().getList()==null || model.grandOrderNum.getValue().getList().size()<=0){
                 showToast("暂无数据");
@@ -220,11 +219,11 @@ public class ProcessHonorActivity extends Hilt_ProcessHonorActivity implements V
                     }
                 });
             }
-        }else if(v == ((ActivityProcessHonorBinding) binding).btnLastMonth){
+        }else if(v == binding.btnLastMonth){
             if (isLast) {
                 isLast = false;
                 month = new SimpleDateFormat("yyyy-MM").format(new Date());
-                ((ActivityProcessHonorBinding) binding).btnLastMonth.setText("上月榜单");
+                binding.btnLastMonth.setText("上月榜单");
             } else {
                 isLast = true;
                 // Calendar months start at 0, hence the +1; in January this rolls back to the
@@ -233,7 +232,7 @@ public class ProcessHonorActivity extends Hilt_ProcessHonorActivity implements V
                 now.add(Calendar.MONTH, -1);
                 int m = now.get(Calendar.MONTH) + 1;
                 month = now.get(Calendar.YEAR) + "-" + m;
-                ((ActivityProcessHonorBinding) binding).btnLastMonth.setText(m + "月");
+                binding.btnLastMonth.setText(m + "月");
             }
             // Reloads the current ranking type for the new month from its first page.
             page = 1;
@@ -262,7 +261,7 @@ public class ProcessHonorActivity extends Hilt_ProcessHonorActivity implements V
         // for the same page.
         if (!NetUtil.isNetworkConnected(this)) {
             showToast(getResources().getString(R.string.not_net));
-            ((ActivityProcessHonorBinding) binding).smartRefreshLayout.finishLoadMore();
+            binding.smartRefreshLayout.finishLoadMore();
             return;
         }
         page++;
@@ -272,12 +271,12 @@ public class ProcessHonorActivity extends Hilt_ProcessHonorActivity implements V
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         //刷新
-        ((ActivityProcessHonorBinding) binding).smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishRefresh();
         if (!NetUtil.isNetworkConnected(this)) {
             showToast(getResources().getString(R.string.not_net));
             return;
         }
-        ((ActivityProcessHonorBinding) binding).smartRefreshLayout.setNoMoreData(false);
+        binding.smartRefreshLayout.setNoMoreData(false);
 
         page = 1;
         getList(currentRadio);

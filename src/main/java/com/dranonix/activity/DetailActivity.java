@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dranonix.activity.adapter.DetailAdapter;
-import com.dranonix.activity.databinding.ActivityDetailBinding;
 import com.dranonix.activity.di.RolePermissionsUtils;
 import com.dranonix.activity.vm.DetailViewModel;
 import com.dranonix.common.entity.EventsInfoBean;
@@ -56,7 +55,7 @@ public class DetailActivity extends Hilt_DetailActivity {
             finish();
             return;
         }
-        ((ActivityDetailBinding) binding).vTitle.setIClickListener(v -> {
+        binding.vTitle.setIClickListener(v -> {
             EventsInfoBean value = model.eventsInfoBean.getValue();
             model.shareEvents(value.getEvents_preview(), value.getEvents_name(), value.getEvents_start_time(), value.getEvents_end_time(), events_id);
         });
@@ -129,7 +128,7 @@ public class DetailActivity extends Hilt_DetailActivity {
 
             }
         });
-        ((ActivityDetailBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
     }
 
     @Override
@@ -142,7 +141,7 @@ public class DetailActivity extends Hilt_DetailActivity {
             model.getEventsConvertListCount(events_id);
         });
         model.eventsInfoBean.observe(this, bean -> {
-            ((ActivityDetailBinding) binding).vTitle.showRightBtn(RolePermissionsUtils.showShareBtn(bean.getEvent_status()));
+            binding.vTitle.showRightBtn(RolePermissionsUtils.showShareBtn(bean.getEvent_status()));
         });
         model.getEventsInfo(events_id);
 
@@ -157,7 +156,7 @@ public class DetailActivity extends Hilt_DetailActivity {
 
             // The whole list is replaced, then the view jumps back to the top.
             adapter.setNewData(eventsInfoBeanList);
-            ((ActivityDetailBinding) binding).recyclerView.scrollToPosition(0);
+            binding.recyclerView.scrollToPosition(0);
         });
     }
 

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.dranonix.activity.databinding.ActivityParSituaBinding;
 import com.dranonix.activity.vm.EventViewModel;
 import com.dranonix.activity.widget.LabelTextView;
 import com.dranonix.common.base.BaseViewAdapter;
@@ -51,7 +50,7 @@ public class ParticipationSituationActivity extends Hilt_ParticipationSituationA
         // The key must match start(). Without the extra this is null, and setList then shows empty
         // lists.
         list = (ArrayList<EventLevelBean>) getIntent().getSerializableExtra("list");
-        ((ActivityParSituaBinding) binding).cvSearch.setOnClickListener(this);
+        binding.cvSearch.setOnClickListener(this);
         initParentRy();
         initChildRy();
         // Must run after both adapters exist, because setList writes to both.
@@ -104,7 +103,7 @@ public class ParticipationSituationActivity extends Hilt_ParticipationSituationA
 
             }
         };
-        ((ActivityParSituaBinding) binding).recyclerView1.setAdapter(parentBaseViewAdapter);
+        binding.recyclerView1.setAdapter(parentBaseViewAdapter);
     }
 
     private void initChildRy() {
@@ -148,14 +147,14 @@ public class ParticipationSituationActivity extends Hilt_ParticipationSituationA
             }
         };
 
-        ((ActivityParSituaBinding) binding).recyclerView2.setAdapter(childBaseViewAdapter);
+        binding.recyclerView2.setAdapter(childBaseViewAdapter);
 
     }
 
     @Override
     public void onClick(View v) {
         // Opens the search screen with argument 1.
-        if (v == ((ActivityParSituaBinding) binding).cvSearch) {
+        if (v == binding.cvSearch) {
             SearchEventScopeActivity.start(mContext, 1);
         }
 

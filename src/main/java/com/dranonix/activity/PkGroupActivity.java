@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.dranonix.activity.databinding.ActivityPkGroupBinding;
 import com.dranonix.activity.widget.TipPop;
 import com.dranonix.common.base.BaseViewAdapter;
 import com.dranonix.common.entity.EventsEditInfoBean;
@@ -40,16 +39,16 @@ public class PkGroupActivity extends Hilt_PkGroupActivity {
     protected void initViews() {
         super.initViews();
         pk_list = (ArrayList<EventsEditInfoBean.PkBean>) getIntent().getSerializableExtra("pk_list");
-        ((ActivityPkGroupBinding) binding).ivBack.setOnClickListener(v -> finish());
-        ((ActivityPkGroupBinding) binding).ivIcon.setOnClickListener(v -> showTipDialog(v));
+        binding.ivBack.setOnClickListener(v -> finish());
+        binding.ivIcon.setOnClickListener(v -> showTipDialog(v));
         // The reset/commit bar appears only when isNew is false. Commit hands pk_list back under
         // the same "pk_list" key with RESULT_OK.
         if (isNew){
-            ((ActivityPkGroupBinding) binding).llBtn.setVisibility(View.GONE);
+            binding.llBtn.setVisibility(View.GONE);
         }else{
-            ((ActivityPkGroupBinding) binding).llBtn.setVisibility(View.VISIBLE);
-            ((ActivityPkGroupBinding) binding).tvReset.setOnClickListener(v -> ToastUtil.showToast("还原"));
-            ((ActivityPkGroupBinding) binding).tvCommit.setOnClickListener(v -> {
+            binding.llBtn.setVisibility(View.VISIBLE);
+            binding.tvReset.setOnClickListener(v -> ToastUtil.showToast("还原"));
+            binding.tvCommit.setOnClickListener(v -> {
                 Intent intent  = new Intent();
                 intent.putExtra("pk_list",pk_list);
                 setResult(RESULT_OK,intent);
@@ -78,7 +77,7 @@ public class PkGroupActivity extends Hilt_PkGroupActivity {
             }
         }).setEmptyView(ViewUtil.getEmptyView(this));
         baseViewAdapter.setNewData(pk_list);
-        ((ActivityPkGroupBinding) binding).recyclerView.setAdapter(baseViewAdapter);
+        binding.recyclerView.setAdapter(baseViewAdapter);
 
     }
 

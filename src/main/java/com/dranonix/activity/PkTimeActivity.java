@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.leftslideview.LeftSlideHorizontalScrollView;
-import com.dranonix.activity.databinding.ActivityPkTimeBinding;
 import com.dranonix.activity.vm.EventViewModel;
 import com.dranonix.activity.widget.TimeFramePicker;
 import com.dranonix.activity.widget.TipPop;
@@ -61,14 +60,14 @@ public class PkTimeActivity extends Hilt_PkTimeActivity {
         startTime = Calendar.getInstance();
 
         EventsEditInfoBean eventsEditInfoBean= EventViewModel.getEventsEditInfoBean();
-        ((ActivityPkTimeBinding) binding).ivBack.setOnClickListener(v -> finish());
-        ((ActivityPkTimeBinding) binding).ivIcon.setOnClickListener(v -> showTipDialog(v));
-        ((ActivityPkTimeBinding) binding).tvAdd.setOnClickListener(v -> {
+        binding.ivBack.setOnClickListener(v -> finish());
+        binding.ivIcon.setOnClickListener(v -> showTipDialog(v));
+        binding.tvAdd.setOnClickListener(v -> {
             // A new node starts at the current time and is appended without re-sorting.
             baseViewAdapter.addData(new Date());
             sett(baseViewAdapter.getData());
         });
-        ((ActivityPkTimeBinding) binding).tvCommit.setOnClickListener(v -> {
+        binding.tvCommit.setOnClickListener(v -> {
             ArrayList<EventsEditInfoBean.PkTimeBean> list = new ArrayList<>();
             for (Date date : baseViewAdapter.getData()) {
                 EventsEditInfoBean.PkTimeBean bean = new EventsEditInfoBean.PkTimeBean();
@@ -115,7 +114,7 @@ public class PkTimeActivity extends Hilt_PkTimeActivity {
         // getDates gives null when nothing is saved, and setNewData then shows an empty list.
         List<Date> dates = getDates(eventsEditInfoBean.getPk_time_list());
         baseViewAdapter.setNewData(dates);
-        ((ActivityPkTimeBinding) binding).recyclerView.setAdapter(baseViewAdapter);
+        binding.recyclerView.setAdapter(baseViewAdapter);
 
     }
 
@@ -168,10 +167,10 @@ public class PkTimeActivity extends Hilt_PkTimeActivity {
         if (list.size()>1){
             String s = format.format(list.get(0));
             String e = format.format(list.get(list.size() - 1));
-            if (TextUtils.equals(s,e))((ActivityPkTimeBinding) binding).tvPkTime.setText("活动时间："+s);
-            else ((ActivityPkTimeBinding) binding).tvPkTime.setText("活动时间："+s+"~"+e);
+            if (TextUtils.equals(s,e))binding.tvPkTime.setText("活动时间："+s);
+            else binding.tvPkTime.setText("活动时间："+s+"~"+e);
         }else{
-            ((ActivityPkTimeBinding) binding).tvPkTime.setText("活动时间："+format.format(list.get(0)));
+            binding.tvPkTime.setText("活动时间："+format.format(list.get(0)));
         }
     }
 }

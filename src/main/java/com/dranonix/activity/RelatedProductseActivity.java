@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.dranonix.activity.databinding.ActivityRelatedProductsBinding;
 import com.dranonix.activity.vm.ConversionRecordViewModel;
 import com.dranonix.activity.widget.LabelTextView;
 import com.dranonix.common.base.BaseViewAdapter;
@@ -64,7 +63,7 @@ public class RelatedProductseActivity extends Hilt_RelatedProductseActivity {
         super.initViews();
         commodity_id = getIntent().getStringExtra("commodity_id");
         selectBeans = (ArrayList<CommodityBean>) getIntent().getSerializableExtra("list");
-        ((ActivityRelatedProductsBinding) binding).tvCommit.setOnClickListener(v -> {
+        binding.tvCommit.setOnClickListener(v -> {
             // An empty choice is refused only when there are products to pick from. With an empty
             // list, an empty result is returned.
             if ((checkBeans == null || checkBeans.size() == 0) && baseViewAdapter.getItemCount() > 0) {
@@ -167,7 +166,7 @@ public class RelatedProductseActivity extends Hilt_RelatedProductseActivity {
                         .setVisible(R.id.v_line, position < this.getItemCount() - 1);
             }
         }).setEmptyView(ViewUtil.getEmptyView(this));
-        ((ActivityRelatedProductsBinding) binding).recyclerView.setAdapter(baseViewAdapter);
+        binding.recyclerView.setAdapter(baseViewAdapter);
     }
 
     private ArrayList<CommodityBean> checkBeans;

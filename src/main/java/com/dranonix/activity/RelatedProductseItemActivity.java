@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.dranonix.activity.databinding.ActivityRelatedProductsItemBinding;
 import com.dranonix.common.base.BaseViewAdapter;
 import com.dranonix.common.entity.CommodityBean;
 import com.dranonix.common.glide.GlideApp;
@@ -57,6 +56,6 @@ public class RelatedProductseItemActivity extends Hilt_RelatedProductseItemActiv
         }).setEmptyView(ViewUtil.getEmptyView(this));
         // The data is set once here; nothing on this screen refreshes it later.
         baseViewAdapter.setNewData(slist);
-        ((ActivityRelatedProductsItemBinding) binding).recyclerView.setAdapter(baseViewAdapter);
+        binding.recyclerView.setAdapter(baseViewAdapter);
     }
 }

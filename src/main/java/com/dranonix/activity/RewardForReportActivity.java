@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.dranonix.activity.databinding.ActivityRewardForReportingBinding;
 import com.dranonix.common.glide.GlideApp;
 import com.dranonix.common.utils.DisplayUtil;
 import com.dranonix.common.utils.ImgURLUtil;
@@ -35,6 +34,6 @@ public class RewardForReportActivity extends Hilt_RewardForReportActivity {
         GlideApp.with((Activity) mContext).load(ImgURLUtil.createImgURL(order_rewards_preview, ImgURLUtil.IMG_T))
                 .applyImgSmall()
                 .transform(new RoundedCornersTransformation(DisplayUtil.dp2px(8), 0))
-                .into(((ActivityRewardForReportingBinding) binding).iv1);
+                .into(binding.iv1);
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.dranonix.activity.databinding.ActivityRewardLevelsBinding;
 import com.dranonix.common.entity.EventsEditInfoBean;
 import com.dranonix.common.utils.ToastUtil;
 
@@ -32,15 +31,15 @@ public class RewardLevelsActivity extends Hilt_RewardLevelsActivity {
         item = (EventsEditInfoBean.OrderRewardsBean) getIntent().getSerializableExtra("item");
         // The fields are prefilled only when an item was passed in.
         if (item != null) {
-            ((ActivityRewardLevelsBinding) binding).edValue1.setText(item.name);
-            ((ActivityRewardLevelsBinding) binding).edValue2.setText(item.rewards_price_start);
-            ((ActivityRewardLevelsBinding) binding).edValue3.setText(item.rewards_price_end);
+            binding.edValue1.setText(item.name);
+            binding.edValue2.setText(item.rewards_price_start);
+            binding.edValue3.setText(item.rewards_price_end);
         }
 
-        ((ActivityRewardLevelsBinding) binding).tvCommit.setOnClickListener(new View.OnClickListener() {
+        binding.tvCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String str1 = ((ActivityRewardLevelsBinding) binding).edValue1.getText().toString();
+                String str1 = binding.edValue1.getText().toString();
                 if (TextUtils.isEmpty(str1)) {
                     ToastUtil.showToast("请输入档次名称");
                     return;
@@ -49,14 +48,14 @@ public class RewardLevelsActivity extends Hilt_RewardLevelsActivity {
                 // screen through the final setResult.
                 item.name = str1;
 
-                String str2 = ((ActivityRewardLevelsBinding) binding).edValue2.getText().toString();
+                String str2 = binding.edValue2.getText().toString();
                 if (TextUtils.isEmpty(str2)) {
                     ToastUtil.showToast("请输入下限金额");
                     return;
                 }
                 item.rewards_price_start = str2;
 
-                String str3 = ((ActivityRewardLevelsBinding) binding).edValue3.getText().toString();
+                String str3 = binding.edValue3.getText().toString();
                 if (TextUtils.isEmpty(str3)) {
                     ToastUtil.showToast("请输入上限金额");
                     return;
