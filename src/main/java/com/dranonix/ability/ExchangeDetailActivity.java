@@ -1,6 +1,5 @@
 package com.dranonix.ability;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -76,7 +75,7 @@ public class ExchangeDetailActivity extends Hilt_ExchangeDetailActivity {
         if (bean == null) {
             return;
         }
-        GlideApp.with((Activity) mContext)
+        GlideApp.with(mContext)
                 .load(ImgURLUtil.createImgURL(bean.getPreview(), ImgURLUtil.IMG_T))
                 .applyImgSmall()
                 .applyAlbumPic(4)
@@ -110,7 +109,7 @@ public class ExchangeDetailActivity extends Hilt_ExchangeDetailActivity {
         if (bean == null) {
             return;
         }
-        GlideApp.with((Activity) mContext)
+        GlideApp.with(mContext)
                 .load(ImgURLUtil.createImgURL(bean.getPreview(), ImgURLUtil.IMG_T))
                 .applyImgSmall()
                 .applyAlbumPic(4)

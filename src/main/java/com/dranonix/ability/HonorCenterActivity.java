@@ -1,6 +1,5 @@
 package com.dranonix.ability;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -197,7 +196,7 @@ public class HonorCenterActivity extends Hilt_HonorCenterActivity implements Vie
         binding.tvAll.setText(integration);
         binding.tvMonth.setText(bean.getMonth_integration());
         // Passing the activity binds the Glide request to this activity's lifecycle.
-        GlideApp.with((Activity) mContext)
+        GlideApp.with(mContext)
                 .load(ImgURLUtil.createImgURL(bean.getHeadimg()))
                 .applyAvatar()
                 .into(binding.ivHead);
@@ -240,7 +239,7 @@ public class HonorCenterActivity extends Hilt_HonorCenterActivity implements Vie
         binding.tvName2.setText(currentTab == 0 ? bean.getRealname() : bean.getLevel_name());
         binding.tvJob.setText(currentTab == 0 ? bean.getJobtitle() : bean.getLevel_address());
         binding.ivHead2.setVisibility(currentTab == 0 ? View.VISIBLE : View.GONE);
-        GlideApp.with((Activity) mContext)
+        GlideApp.with(mContext)
                 .load(ImgURLUtil.createImgURL(bean.getHeadimg()))
                 .applyAvatar()
                 .into(binding.ivHead2);

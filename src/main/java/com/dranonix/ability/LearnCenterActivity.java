@@ -1,6 +1,5 @@
 package com.dranonix.ability;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -124,7 +123,7 @@ public class LearnCenterActivity extends Hilt_LearnCenterActivity {
     private void setHeadValue(String score, String count) {
         LoginBean loginBean = LoginManager.get().getLoginBean();
         if (loginBean != null) {
-            GlideApp.with((Activity) mContext).load(ImgURLUtil.createImgURL(loginBean.getHeadimg())).applyAvatar().into(iv_head);
+            GlideApp.with(mContext).load(ImgURLUtil.createImgURL(loginBean.getHeadimg())).applyAvatar().into(iv_head);
             tv_name.setText(loginBean.getUser_name());
         }
         tv_value_1.setText(getCountStyle(score, "分"), TextView.BufferType.SPANNABLE);

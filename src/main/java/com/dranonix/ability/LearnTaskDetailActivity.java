@@ -133,7 +133,7 @@ public class LearnTaskDetailActivity extends Hilt_LearnTaskDetailActivity implem
         // unchanged.
         if (loginBean != null){
             // Requires mContext to be an Activity, or this cast throws.
-            GlideApp.with((Activity)mContext).load(ImgURLUtil.createImgURL(loginBean.getHeadimg())).applyAvatar().into(binding.ivHead);
+            GlideApp.with(mContext).load(ImgURLUtil.createImgURL(loginBean.getHeadimg())).applyAvatar().into(binding.ivHead);
             binding.tvName.setText(loginBean.getRealname());
         }
 

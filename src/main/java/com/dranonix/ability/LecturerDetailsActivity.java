@@ -1,6 +1,5 @@
 package com.dranonix.ability;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -222,8 +221,8 @@ public class LecturerDetailsActivity extends Hilt_LecturerDetailsActivity implem
         binding.tvLabel.setVisibility(TextUtils.isEmpty(bean.getJobtitle()) ? View.GONE : View.VISIBLE);
         // The same image goes into both avatars. ivHead2 is the title-bar copy that is shown after
         // scrolling.
-        GlideApp.with((Activity) mContext).load(ImgURLUtil.createImgURL(bean.getPreview(), ImgURLUtil.IMG_T)).applyImgSmall().transform(new RoundedCornersTransformation(DisplayUtil.dp2px(6), 0)).into(binding.ivHead);
-        GlideApp.with((Activity) mContext).load(ImgURLUtil.createImgURL(bean.getPreview(), ImgURLUtil.IMG_T)).applyImgSmall().transform(new RoundedCornersTransformation(DisplayUtil.dp2px(6), 0)).into(binding.ivHead2);
+        GlideApp.with(mContext).load(ImgURLUtil.createImgURL(bean.getPreview(), ImgURLUtil.IMG_T)).applyImgSmall().transform(new RoundedCornersTransformation(DisplayUtil.dp2px(6), 0)).into(binding.ivHead);
+        GlideApp.with(mContext).load(ImgURLUtil.createImgURL(bean.getPreview(), ImgURLUtil.IMG_T)).applyImgSmall().transform(new RoundedCornersTransformation(DisplayUtil.dp2px(6), 0)).into(binding.ivHead2);
     }
 
 

@@ -1,6 +1,5 @@
 package com.dranonix.ability;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -144,7 +143,7 @@ public class SummaryActivity extends Hilt_SummaryActivity {
         binding.ivHead.setVisibility(View.VISIBLE);
         LoginBean loginBean = LoginManager.get().getLoginBean();
         if (loginBean != null) {
-            GlideApp.with((Activity) mContext)
+            GlideApp.with(mContext)
                     .load(ImgURLUtil.createImgURL(loginBean.getHeadimg()))
                     .applyAvatar()
                     .into(binding.ivHead);

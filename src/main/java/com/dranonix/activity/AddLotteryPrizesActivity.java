@@ -174,7 +174,7 @@ public class AddLotteryPrizesActivity extends Hilt_AddLotteryPrizesActivity impl
         binding.clAdd.setVisibility(TextUtils.isEmpty(s) ? View.VISIBLE : View.GONE);
         binding.ivCheckIn.setVisibility(TextUtils.isEmpty(s) ? View.GONE : View.VISIBLE);
         binding.ivClose.setVisibility(TextUtils.isEmpty(s) ? View.GONE : View.VISIBLE);
-        GlideApp.with((Activity) mContext)
+        GlideApp.with(mContext)
                 .load(ImgURLUtil.createImgURL(s, ImgURLUtil.IMG_T))
                 .applyImgSmall()
                 .transform(new RoundedCornersTransformation(DisplayUtil.dp2px(12.0F), 0))

@@ -1,6 +1,5 @@
 package com.dranonix.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -43,7 +42,7 @@ public class CouponDetailsActivity extends Hilt_CouponDetailsActivity {
         });
         binding.tvDes.setText(bean.sub_commodity_name);
         binding.tvNum.setText(bean.qrcode_value);
-        GlideApp.with((Activity) mContext)
+        GlideApp.with(mContext)
                 .load(ImgURLUtil.createImgURL(bean.qrcode_path, ImgURLUtil.IMG_T))
                 .applyImgSmall()
                 .into(binding.ivAqCode);

@@ -169,7 +169,7 @@ public class QuickQuotation2Activity extends Hilt_QuickQuotation2Activity implem
     private void setImgUrl(List<QuickQuotationBean.DrawingBean> list){
         if (list.size() != 0){
             if (!TextUtils.isEmpty(list.get(0).drawing)){
-                GlideApp.with((Activity) mContext)
+                GlideApp.with(mContext)
                         .asBitmap()
                         .load(ImgURLUtil.createImgURL(list.get(0).drawing, ImgURLUtil.IMG_S))
                         .into(new CustomTarget<Bitmap>() {

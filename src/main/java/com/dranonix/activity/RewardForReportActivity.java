@@ -1,6 +1,5 @@
 package com.dranonix.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -31,7 +30,7 @@ public class RewardForReportActivity extends Hilt_RewardForReportActivity {
         order_rewards_preview = getIntent().getStringExtra("order_rewards_preview");
         // The key becomes a full URL through ImgURLUtil with IMG_T, and the corners are rounded by
         // 8dp.
-        GlideApp.with((Activity) mContext).load(ImgURLUtil.createImgURL(order_rewards_preview, ImgURLUtil.IMG_T))
+        GlideApp.with(mContext).load(ImgURLUtil.createImgURL(order_rewards_preview, ImgURLUtil.IMG_T))
                 .applyImgSmall()
                 .transform(new RoundedCornersTransformation(DisplayUtil.dp2px(8), 0))
                 .into(binding.iv1);

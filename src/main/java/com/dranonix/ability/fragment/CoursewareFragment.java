@@ -1,6 +1,5 @@
 package com.dranonix.ability.fragment;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -74,7 +73,7 @@ public class CoursewareFragment extends Hilt_CoursewareFragment {
         showToast("内容加载中，请稍后");
         String mimeTypeS = FileUtils.getMIMETypeS(pdf_path);
         if (TextUtils.equals("image", mimeTypeS)) {
-            GlideApp.with(((Activity) mContext)).asBitmap().load(ImgURLUtil.createImgURL(pdf_path, ImgURLUtil.IMG_S)).into(new CustomTarget<Bitmap>() {
+            GlideApp.with(mContext).asBitmap().load(ImgURLUtil.createImgURL(pdf_path, ImgURLUtil.IMG_S)).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     //原图的宽
@@ -86,7 +85,7 @@ public class CoursewareFragment extends Hilt_CoursewareFragment {
                     layoutParams.width = DisplayUtil.getScreenWidth();
                     layoutParams.height = DisplayUtil.getScreenWidth() * resourceHeight / resourceWidth;
                     binding.ivContent.setLayoutParams(layoutParams);
-                    GlideApp.with((Activity) mContext).load(resource).into(binding.ivContent);
+                    GlideApp.with(mContext).load(resource).into(binding.ivContent);
                 }
 
                 @Override
