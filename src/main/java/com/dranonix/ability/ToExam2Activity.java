@@ -328,7 +328,7 @@ public class ToExam2Activity extends Hilt_ToExam2Activity implements View.OnClic
                     GlideApp.with(mContext)
                             .load(ImgURLUtil.createImgURL(item.getPreview(), ImgURLUtil.IMG_T))
                             .applyImgBig()
-                            .transform(new RoundedCornersTransformation((int) DisplayUtil.dp2px(8), 0))
+                            .transform(new RoundedCornersTransformation(DisplayUtil.dp2px(8), 0))
                             .into(ivUrl);
                     card.setOnClickListener(v -> {
                         ArrayList<String> images = new ArrayList<>();

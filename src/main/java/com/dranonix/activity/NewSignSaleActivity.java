@@ -500,7 +500,7 @@ public class NewSignSaleActivity extends Hilt_NewSignSaleActivity implements Vie
                 // For type "4" start/end rows there are three sub-items: start, a middle one kept
                 // unchanged, and end. Other rows have two. The row receives a new list of cloned
                 // items.
-                NewBean item = (NewBean) adapter.getItem(parentPosition);
+                NewBean item = adapter.getItem(parentPosition);
                 List<NewItemBean> tempBeans = new ArrayList<>();
                 tempBeans.add(item.getItemBeanList().get(0).clone().setValue(start_date));
                 if (TextUtils.equals("活动起止时间", item.getTitle()) && TextUtils.equals("4", type)) {
@@ -537,7 +537,7 @@ public class NewSignSaleActivity extends Hilt_NewSignSaleActivity implements Vie
         if (pickerPop == null) {
             pickerPop = new TimeFramePicker(mContext);
             pickerPop.setOnTimeSelectListener((date, v) -> {
-                List<NewItemBean> item = ((NewBean) adapter.getItem(parentPosition)).getItemBeanList();
+                List<NewItemBean> item = adapter.getItem(parentPosition).getItemBeanList();
                 item.set(childPosition, item.get(childPosition).clone().setValue(dateFormat.format(date.getTime())));
                 adapter.notifyItemChanged(parentPosition, -1);
             });
@@ -575,7 +575,7 @@ public class NewSignSaleActivity extends Hilt_NewSignSaleActivity implements Vie
                 eventsEditInfoBean.setCommodity_list(commodityList);
                 // The related-products row is assumed to be the last row.
                 int itemCount = adapter.getItemCount() - 1;
-                NewBean newBean = (NewBean) adapter.getItem(itemCount);
+                NewBean newBean = adapter.getItem(itemCount);
                 newBean.setDes(id);
                 adapter.notifyItemChanged(itemCount, -1);
             } else if (requestCode == TO_AddLotteryPrizes_REQUESR_CODE) {
@@ -584,13 +584,13 @@ public class NewSignSaleActivity extends Hilt_NewSignSaleActivity implements Vie
                 String commodity_id = data.getStringExtra("commodity_id");
                 String preview = data.getStringExtra("preview");
 
-                List<NewItemBean> itemBeanList = ((NewBean) adapter.getItem(currentPosition)).getItemBeanList();
+                List<NewItemBean> itemBeanList = adapter.getItem(currentPosition).getItemBeanList();
                 // A non-negative editChildPosition updates that prize in place. Otherwise a new
                 // prize is appended.
                 if (editChildPosition >= 0) {
                     itemBeanList.get(editChildPosition).setName(name).setNum(num).setId(commodity_id).setUrl(preview);
                 } else {
-                    ((NewBean) (adapter.getItem(currentPosition))).getItemBeanList().add(new NewItemBean().setName(name).setNum(num).setId(commodity_id).setUrl(preview));
+                    adapter.getItem(currentPosition).getItemBeanList().add(new NewItemBean().setName(name).setNum(num).setId(commodity_id).setUrl(preview));
                 }
                 adapter.notifyItemChanged(currentPosition, -1);
             }
@@ -639,7 +639,7 @@ public class NewSignSaleActivity extends Hilt_NewSignSaleActivity implements Vie
                     } else {
                         // Only the first URL is used, since the cover picker allows one image.
                         if (strings != null && strings.size() > 0) {
-                            NewBean itemBean = (NewBean) adapter.getItem(currentPosition);
+                            NewBean itemBean = adapter.getItem(currentPosition);
                             itemBean.setUrl(strings.get(0));
                             adapter.notifyItemChanged(currentPosition, -1);
                         }

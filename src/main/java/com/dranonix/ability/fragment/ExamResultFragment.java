@@ -126,7 +126,7 @@ public class ExamResultFragment extends Hilt_ExamResultFragment {
                                 int resourceHeight = resource.getHeight();
                                 float scale = (float) ((float) resourceWidth / ((float) width * 1.0));
                                 int destHeight = (int) ((double) ((float) resourceHeight / scale));
-                                ViewGroup.LayoutParams layoutParams = ((ViewGroup.LayoutParams) iv_cover.getLayoutParams());
+                                ViewGroup.LayoutParams layoutParams = iv_cover.getLayoutParams();
                                 layoutParams.height = destHeight;
                                 layoutParams.width = width;
                                 iv_cover.setLayoutParams(layoutParams);

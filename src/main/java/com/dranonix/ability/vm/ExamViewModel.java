@@ -266,8 +266,8 @@ public class ExamViewModel extends BaseViewModel {
             ExamTaBean taBean = tqBean.getChooseBean();
             if (tqBean.getIs_multiple().equals("1")) {//多选
                 for (int j = 0; j < tqBean.getTa_list().size(); j++) {
-                    if (((ExamTaBean) tqBean.getTa_list().get(j)).isChoose()) {
-                        sb.append(tqBean.getTq_id() + "," + ((ExamTaBean) tqBean.getTa_list().get(j)).getTa_id() + ";");
+                    if (tqBean.getTa_list().get(j).isChoose()) {
+                        sb.append(tqBean.getTq_id() + "," + tqBean.getTa_list().get(j).getTa_id() + ";");
                     }
                 }
                 // Trim only when this question appended something. Otherwise lastIndexOf would
