@@ -10,6 +10,7 @@ import com.dranonix.ability.databinding.ActivityToExamBinding;
 import com.dranonix.ability.vm.ExamPracticeStatusBean;
 import com.dranonix.ability.vm.ExamViewModel;
 import com.dranonix.ability.widget.OperationSubmitPop;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.utils.FileUtils;
 import com.dranonix.common.utils.OOSManager;
 import com.dranonix.common.utils.ToastUtil;
@@ -122,9 +123,9 @@ public class ToExamActivity extends Hilt_ToExamActivity implements View.OnClickL
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only successful results for request code 4150 are handled. Null data or an empty
+        // Only successful results for IMAGE_CHOOSER_REQUEST_CODE are handled. Null data or an empty
         // selection is ignored.
-        if (resultCode == RESULT_OK && requestCode == 4150) {
+        if (resultCode == RESULT_OK && requestCode == Constants.IMAGE_CHOOSER_REQUEST_CODE) {
 
             if (data == null) {
                 return;

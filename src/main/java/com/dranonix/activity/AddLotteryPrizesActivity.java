@@ -9,6 +9,7 @@ import android.view.View;
 import com.lcw.library.imagepicker.ImagePicker;
 import com.dranonix.activity.databinding.ActivityAddLotteryPrizesBinding;
 import com.dranonix.common.base.BaseActivity;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.EventsEditInfoBean;
 import com.dranonix.common.entity.NewItemBean;
 import com.dranonix.common.glide.GlideApp;
@@ -70,7 +71,7 @@ public class AddLotteryPrizesActivity extends Hilt_AddLotteryPrizesActivity impl
 
     @Override
     public void onClick(View view) {
-        // Request code 4150 must match the check in onActivityResult; the picker allows a single
+        // IMAGE_CHOOSER_REQUEST_CODE must match the check in onActivityResult; the picker allows a single
         // image only.
         if (view.getId() == R.id.cl_add) {
             ImagePicker.getInstance()
@@ -81,7 +82,7 @@ public class AddLotteryPrizesActivity extends Hilt_AddLotteryPrizesActivity impl
                     .setMaxCount(1)//最大选择图片数量
                     .setSingleType(true)//图片视频不能同时选择
                     .setImageLoader(new GlideLoader())//图片加载引擎
-                    .start(mContext, 4150);
+                    .start(mContext, Constants.IMAGE_CHOOSER_REQUEST_CODE);
         } else if (view.getId() == R.id.iv_close) {
             // Clearing the picture brings back the add button and hides the image and the close
             // icon.
@@ -110,7 +111,7 @@ public class AddLotteryPrizesActivity extends Hilt_AddLotteryPrizesActivity impl
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 4150) {
+            if (requestCode == Constants.IMAGE_CHOOSER_REQUEST_CODE) {
                 if (data != null) {
                     // The picker returns paths under "selectItems"; only the first is used, since
                     // at most one can be picked.

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.dranonix.activity.adapter.NewDeclarationAdapter;
 import com.dranonix.activity.databinding.ActivityEditCheckInBinding;
 import com.dranonix.activity.vm.ConversionRecordViewModel;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.EventsCardsInfoBean;
 import com.dranonix.common.entity.EventsCardsInfoItem2Bean;
 import com.dranonix.common.utils.FileUtils;
@@ -141,7 +142,7 @@ public class EditCheckInActivity extends Hilt_EditCheckInActivity {
             return;
         switch (requestCode) {
             //选择图片
-            case 4150:
+            case Constants.IMAGE_CHOOSER_REQUEST_CODE:
                 if (data == null)
                     return;
                 ArrayList<String> selectItems = data.getStringArrayListExtra("selectItems");

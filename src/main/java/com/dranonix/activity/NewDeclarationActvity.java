@@ -14,6 +14,7 @@ import com.dranonix.activity.adapter.NewDeclarationAdapter;
 import com.dranonix.activity.databinding.ActivityNewDeclaBinding;
 import com.dranonix.activity.vm.ConversionRecordViewModel;
 import com.dranonix.common.base.BaseViewAdapter;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.EventsConvertBean;
 import com.dranonix.common.entity.EventsInfoBean;
 import com.dranonix.common.entity.EventsOrderInfoBean;
@@ -338,7 +339,7 @@ public class NewDeclarationActvity extends Hilt_NewDeclarationActvity implements
         }
         // All request-code results below are handled only on RESULT_OK with data.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 4150 && intent != null) {
+            if (requestCode == Constants.IMAGE_CHOOSER_REQUEST_CODE && intent != null) {
                 List<String> strings = intent.getStringArrayListExtra("selectItems");
                 upImage(strings);
             }else if (requestCode == ACTIVITY_CHOOSE_QUOTATION && intent != null) {

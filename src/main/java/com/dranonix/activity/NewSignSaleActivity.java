@@ -18,6 +18,7 @@ import com.dranonix.activity.vm.EventViewModel;
 import com.dranonix.activity.widget.RulesPop;
 import com.dranonix.activity.widget.TimeFramePicker;
 import com.dranonix.common.callback.DialogCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.CommodityBean;
 import com.dranonix.common.entity.EventLevelBean;
 import com.dranonix.common.entity.EventsEditInfoBean;
@@ -403,7 +404,7 @@ public class NewSignSaleActivity extends Hilt_NewSignSaleActivity implements Vie
                         .setMaxCount(1)
                         .setSingleType(true)
                         .setImageLoader(new GlideLoader())
-                        .start(mContext, 4150);
+                        .start(mContext, Constants.IMAGE_CHOOSER_REQUEST_CODE);
                 // Tells upImage to set this row's single cover rather than add detail images.
                 isUploadDetailImages = false;
             } else if (view.getId() == R.id.iv_cover) {
@@ -435,7 +436,7 @@ public class NewSignSaleActivity extends Hilt_NewSignSaleActivity implements Vie
                         .setMaxCount(9 - model.getDetailImages(data).size())
                         .setSingleType(true)
                         .setImageLoader(new GlideLoader())
-                        .start(mContext, 4150);
+                        .start(mContext, Constants.IMAGE_CHOOSER_REQUEST_CODE);
                 isUploadDetailImages = true;
             }
         } else if (item.getItemType() == 6) {
@@ -553,9 +554,9 @@ public class NewSignSaleActivity extends Hilt_NewSignSaleActivity implements Vie
             return;
         }
         if (resultCode == Activity.RESULT_OK) {
-            // Both the cover picker and the detail picker use 4150. isUploadDetailImages tells
-            // them apart.
-            if (requestCode == 4150) {// 选择图片
+            // Both the cover picker and the detail picker use IMAGE_CHOOSER_REQUEST_CODE.
+            // isUploadDetailImages tells them apart.
+            if (requestCode == Constants.IMAGE_CHOOSER_REQUEST_CODE) {// 选择图片
                 upImage(data.getStringArrayListExtra("selectItems"));
             } else if (requestCode == TO_RELATEDPRODUCTSE_REQUESR_CODE) {
                 // Only IDs go into the bean. The row shows names joined by newlines with no

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import com.lcw.library.imagepicker.ImagePicker;
 import com.dranonix.activity.databinding.ActivityRewardPreviewBinding;
 import com.dranonix.activity.vm.EventViewModel;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.EventsEditInfoBean;
 import com.dranonix.common.glide.GlideApp;
 import com.dranonix.common.imp.GlideLoader;
@@ -67,7 +68,7 @@ public class RewardPreviewActivity extends Hilt_RewardPreviewActivity implements
     public void onClick(View view) {
         if (view == ((ActivityRewardPreviewBinding) binding).ivAdd) {
             // Picks a single image, with the camera allowed and video off. The result comes back
-            // in onActivityResult under request code 4150.
+            // in onActivityResult under IMAGE_CHOOSER_REQUEST_CODE.
             ImagePicker.getInstance()
                     .setTitle("选择图片")
                     .showCamera(true)
@@ -76,7 +77,7 @@ public class RewardPreviewActivity extends Hilt_RewardPreviewActivity implements
                     .setMaxCount(1)
                     .setSingleType(true)
                     .setImageLoader(new GlideLoader())
-                    .start(mContext, 4150);
+                    .start(mContext, Constants.IMAGE_CHOOSER_REQUEST_CODE);
         }else if (view == ((ActivityRewardPreviewBinding) binding).ivClose){
             showDelDialog();
         }else if (view == ((ActivityRewardPreviewBinding) binding).ivCover){
@@ -125,8 +126,8 @@ public class RewardPreviewActivity extends Hilt_RewardPreviewActivity implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The request code must match the 4150 passed to the picker.
-        if (resultCode == RESULT_OK && requestCode == 4150) {
+        // The request code must match the IMAGE_CHOOSER_REQUEST_CODE passed to the picker.
+        if (resultCode == RESULT_OK && requestCode == Constants.IMAGE_CHOOSER_REQUEST_CODE) {
             if (data != null) {
                 ArrayList<String> strings = data.getStringArrayListExtra("selectItems");
                 if (strings != null && !strings.isEmpty()) {

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lcw.library.imagepicker.ImagePicker;
 import com.dranonix.ability.R;
 import com.dranonix.common.base.BaseViewAdapter;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.glide.GlideApp;
 import com.dranonix.common.imp.GlideLoader;
 import com.dranonix.common.ui.ShowImageActivity;
@@ -160,7 +161,7 @@ public class ImageVideoAdapter extends BaseViewAdapter<ImageVideoAdapter.ImageVi
 
         helper.getView(R.id.cl_add).setOnClickListener(v->{
             // The picker limit is maxLength minus the current image count, so videos are not
-            // subtracted. Results return to the activity under request code 4150.
+            // subtracted. Results return to the activity under IMAGE_CHOOSER_REQUEST_CODE.
             ImagePicker.getInstance()
                     .setTitle(showVideo?"选择图片或视频":"选择图片")//设置标题
                     .showCamera(true)//设置是否显示拍照按钮
@@ -169,7 +170,7 @@ public class ImageVideoAdapter extends BaseViewAdapter<ImageVideoAdapter.ImageVi
                     .setMaxCount(maxLength-getImagePaths().size())//设置最大选择图片数目
                     .setSingleType(true)//设置图片视频不能同时选择
                     .setImageLoader(new GlideLoader())//设置自定义图片加载器
-                    .start(activity, 4150);
+                    .start(activity, Constants.IMAGE_CHOOSER_REQUEST_CODE);
         });
         helper.getView(R.id.iv_close).setOnClickListener(v->{
             remove(helper.getAdapterPosition());

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lcw.library.imagepicker.ImagePicker;
 import com.dranonix.activity.R;
 import com.dranonix.common.base.BaseViewAdapter;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.glide.GlideApp;
 import com.dranonix.common.imp.GlideLoader;
 import com.dranonix.common.ui.ShowImageActivity;
@@ -169,7 +170,7 @@ public class NewDeclarationAdapter extends BaseViewAdapter<String> {
                     .setMaxCount(maxLength - getImageAndVideoPaths().size())//设置最大选择图片数目
                     .setSingleType(true)//设置图片视频不能同时选择
                     .setImageLoader(new GlideLoader())//设置自定义图片加载器
-                    .start(activity, 4150);//选择图片的requestCode
+                    .start(activity, Constants.IMAGE_CHOOSER_REQUEST_CODE);//选择图片的requestCode
         });
 
         helper.getView(R.id.iv_close).setOnClickListener(v -> {
