@@ -19,6 +19,7 @@ import com.dranonix.activity.vm.ConversionRecordViewModel;
 import com.dranonix.activity.vm.DetailViewModel;
 import com.dranonix.activity.widget.RecordFilterPop;
 import com.dranonix.activity.widget.RecordStorePop;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.ConversionRecordBean;
 import com.dranonix.common.entity.EventLevelBean;
 import com.dranonix.common.entity.EventsConvertBean;
@@ -91,8 +92,8 @@ public class ConversionRecordActivity extends Hilt_ConversionRecordActivity impl
             events_type = eventsInfoBean.getEvents_type();
             levelList = eventsInfoBean.getLevelList();
         }
-        // 4112 must match the search branch in onActivityResult.
-        binding.cvSearch.setOnClickListener(view -> SearchActivity.newInstance(mContext, "输入关键字", searchtxt, 4112));
+        // CODE_REQUEST must match the search branch in onActivityResult.
+        binding.cvSearch.setOnClickListener(view -> SearchActivity.newInstance(mContext, "输入关键字", searchtxt, Constants.CODE_REQUEST));
         binding.vTitle.showRightBtn(RolePermissionsUtils.showWriteOff2(eventsInfoBean));
         //跳转到搜索核销码界面
         binding.vTitle.setIClickListener(view -> ZxingWriteOffActivity.start(mContext));
@@ -238,7 +239,7 @@ public class ConversionRecordActivity extends Hilt_ConversionRecordActivity impl
         super.onActivityResult(requestCode, resultCode, data);
         // Both a new search and a return from the detail screen reload from page 1.
         if (resultCode == Activity.RESULT_OK && data != null) {
-            if (requestCode == 4112) {//搜索
+            if (requestCode == Constants.CODE_REQUEST) {//搜索
                 searchtxt = data.getStringExtra("search_txt");
                 binding.tvSearch.setText(searchtxt);
                 page = 1;

@@ -21,6 +21,7 @@ import com.dranonix.activity.vm.ConversionRecordViewModel;
 import com.dranonix.activity.vm.DetailViewModel;
 import com.dranonix.activity.widget.DeclFilterPop;
 import com.dranonix.activity.widget.RecordStorePop;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.ConversionRecordBean;
 import com.dranonix.common.entity.EventLevelBean;
 import com.dranonix.common.entity.EventsInfoBean;
@@ -91,8 +92,8 @@ public class DeclarationRecordsActivity extends Hilt_DeclarationRecordsActivity 
         events_id = eventsInfoBean.getEvents_id();
         order_rewards_preview = eventsInfoBean.getOrder_rewards_preview();
         levelList = eventsInfoBean.getLevelList();
-        // 4112 is the request code that onActivityResult handles for the search text.
-        binding.cvSearch.setOnClickListener(view -> SearchActivity.newInstance(mContext, "输入关键字", searchtxt, 4112));
+        // CODE_REQUEST is the request code that onActivityResult handles for the search text.
+        binding.cvSearch.setOnClickListener(view -> SearchActivity.newInstance(mContext, "输入关键字", searchtxt, Constants.CODE_REQUEST));
         binding.vTitle.setIClickListener(view -> {
             RewardForReportActivity.start(mContext, order_rewards_preview);
         });
@@ -229,7 +230,7 @@ public class DeclarationRecordsActivity extends Hilt_DeclarationRecordsActivity 
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 4112://搜索关键词
+                case Constants.CODE_REQUEST://搜索关键词
                     if (data != null) {
                         searchtxt = data.getStringExtra("search_txt");
                         binding.tvSearch.setText(searchtxt);

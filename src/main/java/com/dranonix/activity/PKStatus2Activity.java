@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dranonix.activity.vm.PKViewModel;
 import com.dranonix.common.base.BaseViewAdapter;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.EventPkInfoBean;
 import com.dranonix.common.entity.EventPkInfoList;
 import com.dranonix.common.ui.SearchActivity;
@@ -46,9 +47,9 @@ public class PKStatus2Activity extends Hilt_PKStatus2Activity {
         events_end_time = getIntent().getStringExtra("events_end_time");
 
         binding.cvSearch.setOnClickListener(v -> {
-            // 4112 must match the request code checked in onActivityResult. The current searchtxt
+            // CODE_REQUEST must match the request code checked in onActivityResult. The current searchtxt
             // is passed as the starting text.
-            SearchActivity.newInstance(mContext,"输入关键字", searchtxt, 4112);
+            SearchActivity.newInstance(mContext,"输入关键字", searchtxt, Constants.CODE_REQUEST);
         });
 
         adapter = new BaseViewAdapter<EventPkInfoList>(R.layout.item_pk_status2) {
@@ -129,7 +130,7 @@ public class PKStatus2Activity extends Hilt_PKStatus2Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 4112 && data != null) {
+        if (resultCode == RESULT_OK && requestCode == Constants.CODE_REQUEST && data != null) {
             // Can be null if the search screen returns no text. The list is then reloaded without
             // a keyword.
             searchtxt = data.getStringExtra("search_txt");

@@ -29,6 +29,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dranonix.activity.adapter.QuickQuotation2Adapter;
 import com.dranonix.activity.databinding.ActivityQuickQuotation2Binding;
 import com.dranonix.common.adapter.LinearItemDecoration;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.AttrBean;
 import com.dranonix.common.entity.QuickQuotationBean;
 import com.dranonix.common.entity.QuotationSpaceBean;
@@ -646,7 +647,7 @@ public class QuickQuotation2Activity extends Hilt_QuickQuotation2Activity implem
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any other request code, or a result other than RESULT_OK, leaves the list unchanged.
-        if (requestCode == 4112 && resultCode == Activity.RESULT_OK) {//返回成功时刷新页面
+        if (requestCode == Constants.CODE_REQUEST && resultCode == Activity.RESULT_OK) {//返回成功时刷新页面
             requestPageData();
         }
     }

@@ -12,6 +12,7 @@ import com.dranonix.activity.NewDeclarationActvity;
 import com.dranonix.activity.R;
 import com.dranonix.activity.RedemptVoucherActivity;
 import com.dranonix.activity.databinding.FragmentAudiBinding;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.EventsInfoBean;
 import com.dranonix.common.entity.EventsOrderInfoBean;
 
@@ -121,7 +122,7 @@ public class AudiFragment extends Hilt_AudiFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 4112) {
+        if (requestCode == Constants.CODE_REQUEST) {
             isFirst = true;
             boolean isVisibleToUser = getUserVisibleHint();
             if (isVisibleToUser) {

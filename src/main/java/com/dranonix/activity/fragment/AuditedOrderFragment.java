@@ -21,6 +21,7 @@ import com.dranonix.activity.R;
 import com.dranonix.activity.adapter.OrderAdapter;
 import com.dranonix.activity.databinding.FragmentAuditedOrderListBinding;
 import com.dranonix.common.base.BaseLazyFragment;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.OrderBean;
 import com.dranonix.common.entity.OrderListLoadEvent;
 import com.dranonix.common.interceptor.LoginNavigationCallback;
@@ -176,7 +177,7 @@ public class AuditedOrderFragment extends BaseLazyFragment<FragmentAuditedOrderL
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 4112) {
+        if (requestCode == Constants.CODE_REQUEST) {
             isFirst = true;
             boolean isVisibleToUser = getUserVisibleHint();
             if (isVisibleToUser) {

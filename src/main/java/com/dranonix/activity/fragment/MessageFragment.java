@@ -13,6 +13,7 @@ import com.dranonix.activity.R;
 import com.dranonix.activity.databinding.FragmentMessageBinding;
 import com.dranonix.common.base.BaseLazyFragment;
 import com.dranonix.common.base.BaseViewAdapter;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.EventsInfoBean;
 import com.dranonix.common.entity.EventsOrderInfoBean;
 import com.dranonix.common.glide.GlideApp;
@@ -139,7 +140,7 @@ public class MessageFragment extends BaseLazyFragment<FragmentMessageBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 4112) {
+        if (requestCode == Constants.CODE_REQUEST) {
             isFirst = true;
             boolean isVisibleToUser = getUserVisibleHint();
             if (isVisibleToUser) {

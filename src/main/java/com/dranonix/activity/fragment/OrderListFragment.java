@@ -19,6 +19,7 @@ import com.dranonix.activity.R;
 import com.dranonix.activity.adapter.OrderAdapter;
 import com.dranonix.activity.databinding.FragmentOrderListBinding;
 import com.dranonix.common.base.BaseLazyFragment;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.OrderBean;
 import com.dranonix.common.entity.OrderListLoadEvent;
 import com.dranonix.common.interceptor.LoginNavigationCallback;
@@ -143,7 +144,7 @@ public class OrderListFragment extends BaseLazyFragment<FragmentOrderListBinding
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 0x1010) {
+        if (requestCode == Constants.CODE_REQUEST) {
             isFirst = true;
             if (getUserVisibleHint() && isVisibleStateUP) {
 
