@@ -165,9 +165,9 @@ public class DraftsActivity extends Hilt_DraftsActivity implements BaseQuickAdap
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        // Only a successful result for request 111 reloads from page 1; any other result is
+        // Only a successful result from NewSignSaleActivity reloads from page 1; any other result is
         // ignored.
-        if (requestCode == 111) {
+        if (requestCode == NewSignSaleActivity.REQUEST_CODE) {
             page=1;
             getEventsList();
         }

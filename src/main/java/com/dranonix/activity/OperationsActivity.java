@@ -282,9 +282,9 @@ public class OperationsActivity extends Hilt_OperationsActivity implements BaseQ
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a RESULT_OK return with request code 111 reloads, and it starts again from page 1.
+        // Only a RESULT_OK return from NewSignSaleActivity reloads, and it starts again from page 1.
         if (resultCode != Activity.RESULT_OK) return;
-        if (requestCode == 111) {
+        if (requestCode == NewSignSaleActivity.REQUEST_CODE) {
             page = 1;
             getEventsList();
         }
