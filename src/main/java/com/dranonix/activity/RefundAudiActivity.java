@@ -65,8 +65,8 @@ public class RefundAudiActivity extends Hilt_RefundAudiActivity implements View.
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The "/100" text must change together with MAX_LENGTH.
-                binding.tvNum.setText(binding.edDes.getText().toString().length() + "/100");
+                // The counter shows the current length against MAX_LENGTH.
+                binding.tvNum.setText(binding.edDes.getText().toString().length() + "/" + MAX_LENGTH);
             }
         });
     }
