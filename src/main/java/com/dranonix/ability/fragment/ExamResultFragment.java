@@ -125,7 +125,7 @@ public class ExamResultFragment extends Hilt_ExamResultFragment {
                                 //原图的高
                                 int resourceHeight = resource.getHeight();
                                 float scale = (float) ((float) resourceWidth / ((float) width * 1.0));
-                                int destHeight = (int) ((double) ((float) resourceHeight / scale));
+                                int destHeight = (int) ((float) resourceHeight / scale);
                                 ViewGroup.LayoutParams layoutParams = iv_cover.getLayoutParams();
                                 layoutParams.height = destHeight;
                                 layoutParams.width = width;
