@@ -80,7 +80,7 @@ public class BaseDrawerActivity<B extends ViewBinding> extends BaseActivity<B> {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 drawerBinding.getRoot().closeDrawer(GravityCompat.START);
-                MenuBean bean = (MenuBean) menuAdapter.getItem(position);
+                MenuBean bean = menuAdapter.getItem(position);
                 if (TextUtils.isEmpty(bean.getPath())) {
                     showToast("功能开发中");
                 } else {

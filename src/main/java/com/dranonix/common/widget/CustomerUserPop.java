@@ -205,7 +205,7 @@ public abstract class CustomerUserPop extends BasePop implements ViewTreeObserve
      * closes after onSure returns.
      */
     private void clickSure() {
-        onSure((CustomerUserBean) mAdapter.getSelectedList().get(0));
+        onSure(mAdapter.getSelectedList().get(0));
         dismiss();
     }
 
