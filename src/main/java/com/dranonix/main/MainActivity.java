@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.dranonix.common.adapter.GridItemDecoration;
 import com.dranonix.common.base.BaseViewAdapter;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.MainBean;
 import com.dranonix.common.glide.GlideApp;
 import com.dranonix.common.interceptor.LoginNavigationCallback;
@@ -223,8 +224,8 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
         } else if (view == binding.ivHomeHead) { // 个人中心
             ARouter.getInstance().build("/mine/MineActivity").navigation(mContext, new LoginNavigationCallback());
         } else if (view == binding.tvHomeSearch) { // 搜索
-            // 4112 is the request code matched in onActivityResult.
-            SearchActivity.newInstance(mContext, "搜索产品名称、型号", "", 4112);
+            // CODE_REQUEST is the request code matched in onActivityResult.
+            SearchActivity.newInstance(mContext, "搜索产品名称、型号", "", Constants.CODE_REQUEST);
         } else if (view == binding.btnQr) { // 二维码
             openZXing();
         } else if (view == binding.btnCard) { // 名片
@@ -247,7 +248,7 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
         // Only an OK search result with non-empty "search_txt" opens the product list, passing the
         // text on as "searchtxt".
         if (resultCode == RESULT_OK) {
-            if (requestCode == 4112) { // 搜索
+            if (requestCode == Constants.CODE_REQUEST) { // 搜索
                 if (data != null) {
                     String content = data.getStringExtra("search_txt");
                     if (!TextUtils.isEmpty(content)) {

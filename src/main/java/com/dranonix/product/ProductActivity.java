@@ -23,6 +23,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dranonix.common.adapter.GridItemDecoration;
 import com.dranonix.common.adapter.LinearItemDecoration;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.ProductBean;
 import com.dranonix.common.entity.StarProduct;
 import com.dranonix.common.entity.TypeBean;
@@ -113,9 +114,9 @@ public class ProductActivity extends Hilt_ProductActivity implements View.OnClic
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Request code 4113. Coming back with RESULT_OK reloads page 1 in
+                // Request code CODE_CHANGE. Coming back with RESULT_OK reloads page 1 in
                 // onActivityResult.
-                ProductInfoActivity.newInstance(mContext,mAdapter.getItem(position).getId(),4113);
+                ProductInfoActivity.newInstance(mContext,mAdapter.getItem(position).getId(),Constants.CODE_CHANGE);
             }
         });
 
@@ -132,7 +133,7 @@ public class ProductActivity extends Hilt_ProductActivity implements View.OnClic
         starAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    ProductStarActivity.newInstance(mContext,starAdapter.getItem(position),4113);
+                    ProductStarActivity.newInstance(mContext,starAdapter.getItem(position),Constants.CODE_CHANGE);
             }
         });
 
@@ -279,14 +280,14 @@ public class ProductActivity extends Hilt_ProductActivity implements View.OnClic
                 showTypePop();
             }
         }else if(v==((ActivityProductBinding)binding).tvSearch || v==((ActivityProductBinding)binding).tvSearch2){
-            // Request code 4112. The search screen returns "search_txt", which onActivityResult
+            // Request code CODE_REQUEST. The search screen returns "search_txt", which onActivityResult
             // handles.
-            SearchActivity.newInstance(mContext,"搜索产品名称、型号",searchtxt,4112);
+            SearchActivity.newInstance(mContext,"搜索产品名称、型号",searchtxt,Constants.CODE_REQUEST);
         }else if(v==((ActivityProductBinding)binding).btnFavorites){
-                // Uses request code 4113, so coming back with RESULT_OK reloads page 1.
+                // Uses request code CODE_CHANGE, so coming back with RESULT_OK reloads page 1.
                 ARouter.getInstance().build("/mine/FavoriteActivity")
                         .withInt("position",0)
-                        .navigation(mContext, 4113,new LoginNavigationCallback());
+                        .navigation(mContext, Constants.CODE_CHANGE,new LoginNavigationCallback());
         }else if(v==((ActivityProductBinding)binding).ivStick){
             ((ActivityProductBinding)binding).recyclerView.scrollToPosition(0);
             ((ActivityProductBinding)binding).appBarLayout.setExpanded(true,true);
@@ -442,7 +443,7 @@ public class ProductActivity extends Hilt_ProductActivity implements View.OnClic
         if(resultCode == RESULT_OK ){
             // Empty search text restores the menu, star strip and llTxt. Non-empty text shows only
             // the search bar.
-            if(requestCode==4112 && data!=null){
+            if(requestCode==Constants.CODE_REQUEST && data!=null){
                 searchtxt =  data.getStringExtra("search_txt");
                 ((ActivityProductBinding)binding).tvSearch2.setText(searchtxt);
                 if(TextUtils.isEmpty(searchtxt)){
@@ -459,9 +460,9 @@ public class ProductActivity extends Hilt_ProductActivity implements View.OnClic
                 page = 1;
                 model.getProductList(page,ranktype,type_id,attrs,searchtxt);
             }
-            // Any screen opened with 4113 that returns RESULT_OK reloads page 1 with the current
+            // Any screen opened with CODE_CHANGE that returns RESULT_OK reloads page 1 with the current
             // query.
-            if(requestCode==4113 ){
+            if(requestCode==Constants.CODE_CHANGE ){
                 page = 1;
                model.getProductList(page,ranktype,type_id,attrs,searchtxt);
             }

@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dranonix.common.adapter.GridItemDecoration;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.ProductInfo;
 import com.dranonix.common.interceptor.LoginNavigationCallback;
 import com.dranonix.common.utils.DisplayUtil;
@@ -65,10 +66,10 @@ public class ProductCaseActivity extends Hilt_ProductCaseActivity {
         caseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // 4112: request code of the case detail screen
+                // CODE_REQUEST: request code of the case detail screen
                 ARouter.getInstance().build("/case/CaseInfoActivity")
                         .withString("case_id", caseAdapter.getItem(position).getId())
-                        .navigation(mContext, 4112, new LoginNavigationCallback());
+                        .navigation(mContext, Constants.CODE_REQUEST, new LoginNavigationCallback());
             }
         });
         // Favourite toggle on a card. The answer arrives through model.is_fav, which reloads the
@@ -112,9 +113,9 @@ public class ProductCaseActivity extends Hilt_ProductCaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 4112 must match the request code used when opening case detail. Any other result is
+        // CODE_REQUEST must match the request code used when opening case detail. Any other result is
         // ignored.
-        if (resultCode == RESULT_OK && requestCode == 4112) {
+        if (resultCode == RESULT_OK && requestCode == Constants.CODE_REQUEST) {
             isChange = true;
             model.getProductInfo(product_id);
         }

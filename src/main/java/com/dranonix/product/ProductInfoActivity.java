@@ -28,6 +28,7 @@ import com.dranonix.common.adapter.LinearItemDecoration;
 import com.dranonix.common.adapter.ParamAdapter;
 import com.dranonix.common.base.BaseActivity;
 import com.dranonix.common.base.BasePageAdapter;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.AttrBean;
 import com.dranonix.common.entity.FootersBean;
 import com.dranonix.common.entity.FragmentItem;
@@ -179,10 +180,10 @@ public class ProductInfoActivity extends Hilt_ProductInfoActivity {
             binding.appBar.setExpanded(true);
         });
         binding.btnLikeMore.setOnClickListener(v ->
-                ProductLikeActivity.newInstance(mContext, product_id, 4112)
+                ProductLikeActivity.newInstance(mContext, product_id, Constants.CODE_REQUEST)
         );
         binding.btnCaseMore.setOnClickListener(v ->
-                ProductCaseActivity.newInstance(mContext, product_id, 4112)
+                ProductCaseActivity.newInstance(mContext, product_id, Constants.CODE_REQUEST)
         );
         binding.btnFittingMore.setOnClickListener(v ->
                 ProductFittingActivity.newInstance(mContext, product_id));
@@ -253,7 +254,7 @@ public class ProductInfoActivity extends Hilt_ProductInfoActivity {
         likeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ProductInfoActivity.newInstance(mContext, likeAdapter.getItem(position).getId(), 4113);
+                ProductInfoActivity.newInstance(mContext, likeAdapter.getItem(position).getId(), Constants.CODE_CHANGE);
             }
         });
         likeAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -270,7 +271,7 @@ public class ProductInfoActivity extends Hilt_ProductInfoActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ARouter.getInstance().build("/case/CaseInfoActivity")
                         .withString("case_id", caseAdapter.getItem(position).getId())
-                        .navigation(mContext, 4112, new LoginNavigationCallback());
+                        .navigation(mContext, Constants.CODE_REQUEST, new LoginNavigationCallback());
             }
         });
         caseAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -594,10 +595,10 @@ public class ProductInfoActivity extends Hilt_ProductInfoActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             isChange = true;
-            // 4112 is used by the similar-list, case-list and case-detail screens; their results
+            // CODE_REQUEST is used by the similar-list, case-list and case-detail screens; their results
             // reload the product and the similar list. Other request codes only mark the screen as
             // changed.
-            if (requestCode == 4112) {
+            if (requestCode == Constants.CODE_REQUEST) {
                 model.getProductInfo(product_id);
                 model.getProductSame(product_id);
             }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dranonix.common.adapter.GridItemDecoration;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.ProductBean;
 import com.dranonix.common.interceptor.LoginNavigationCallback;
 import com.dranonix.common.utils.DisplayUtil;
@@ -60,9 +61,9 @@ public class ProductLikeActivity extends Hilt_ProductLikeActivity {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // 4113 must match the check in onActivityResult, otherwise returning from the
+                // CODE_CHANGE must match the check in onActivityResult, otherwise returning from the
                 // detail screen will not reload this list.
-                ProductInfoActivity.newInstance(mContext, mAdapter.getItem(position).getId(), 4113);
+                ProductInfoActivity.newInstance(mContext, mAdapter.getItem(position).getId(), Constants.CODE_CHANGE);
             }
         });
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -114,7 +115,7 @@ public class ProductLikeActivity extends Hilt_ProductLikeActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A change made in the detail screen counts as a change here too, and the similar list is
         // fetched again.
-        if(resultCode==RESULT_OK && requestCode==4113){
+        if(resultCode==RESULT_OK && requestCode==Constants.CODE_CHANGE){
             isChange = true;
             model.getProductSame(product_id);
         }

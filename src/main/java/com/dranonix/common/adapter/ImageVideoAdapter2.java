@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lcw.library.imagepicker.ImagePicker;
 import com.dranonix.common.R;
 import com.dranonix.common.base.BaseViewAdapter;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.ContentInfoBean;
 import com.dranonix.common.entity.OrderInfoBean;
 import com.dranonix.common.glide.GlideApp;
@@ -40,7 +41,7 @@ public class ImageVideoAdapter2 extends BaseViewAdapter<ContentInfoBean.ImageBea
     /**
      * Passed to ImagePicker.start as the activity request code.
      */
-    int requestCode = 4150;
+    int requestCode = Constants.IMAGE_CHOOSER_REQUEST_CODE;
     private int maxLength = 9;
     int width;
     private boolean showVideo = false;
@@ -53,7 +54,7 @@ public class ImageVideoAdapter2 extends BaseViewAdapter<ContentInfoBean.ImageBea
         // Three square cells per row after 56dp of spacing. A 1080 px screen at density 3 gives
         // (1080 - 168) / 3 = 304 px.
         this.width = (DisplayUtil.getScreenWidth() - DisplayUtil.dp2px(56)) / 3;
-        this.requestCode = 4150;
+        this.requestCode = Constants.IMAGE_CHOOSER_REQUEST_CODE;
     }
 
     public ImageVideoAdapter2(Activity activity, int requestCode) {

@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.dranonix.common.R;
 import com.dranonix.common.callback.DialogCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.PostRecordItem;
 import com.dranonix.common.entity.RecordBean;
 import com.dranonix.common.entity.RecordEvent;
@@ -360,14 +361,14 @@ public class RecordManager implements LifecycleObserver {
             }
             return;
         }
-        // The result comes back to mActivity with request code 4117. Non-logged-in users are sent
+        // The result comes back to mActivity with request code CODE_CANCEL_RECORD. Non-logged-in users are sent
         // to login by LoginNavigationCallback.
         ARouter.getInstance().build("/mine/RecordCustomerEditActivity")
                 .withString("record_id", record_id)
                 .withString("tag", className)
                 .withString("customer_id", customer_id)
                 .withSerializable("customerRecordBean", customerRecordBean)
-                .navigation(mActivity, 4117, new LoginNavigationCallback());
+                .navigation(mActivity, Constants.CODE_CANCEL_RECORD, new LoginNavigationCallback());
     }
 
     /**

@@ -22,6 +22,7 @@ import com.dranonix.common.adapter.AddItemTypeAdapter;
 import com.dranonix.common.adapter.CustomerOptionAdapter;
 import com.dranonix.common.adapter.GridItemDecoration;
 import com.dranonix.common.adapter.ImageVideoAdapter2;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.ChannelNameBean;
 import com.dranonix.common.entity.CheckCustomer;
 import com.dranonix.common.entity.CityBean;
@@ -687,12 +688,12 @@ public class AddItemHelper {
     }
 
     /**
-     * Only results for 4150 carrying "selectItems" are used. The first path decides whether the
+     * Only results for IMAGE_CHOOSER_REQUEST_CODE carrying "selectItems" are used. The first path decides whether the
      * batch is video; a video batch must hold exactly one file.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 4150) {
+            if (requestCode == Constants.IMAGE_CHOOSER_REQUEST_CODE) {
                 if (data != null) {
                     List<String> selects = data.getStringArrayListExtra("selectItems");
                     if (selects != null && !selects.isEmpty()) {

@@ -21,6 +21,7 @@ import com.dranonix.common.adapter.AddItemListTitleAdapter;
 import com.dranonix.common.adapter.AddItemTypeAdapter;
 import com.dranonix.common.adapter.GridItemDecoration;
 import com.dranonix.common.adapter.ImageVideoAdapter2;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.ChannelNameBean;
 import com.dranonix.common.entity.CheckCustomer;
 import com.dranonix.common.entity.CityBean;
@@ -472,8 +473,8 @@ public class AddItemHelper2 {
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        // 4150: picture/video picker request
-        if (requestCode == 4150) {
+        // IMAGE_CHOOSER_REQUEST_CODE: picture/video picker request
+        if (requestCode == Constants.IMAGE_CHOOSER_REQUEST_CODE) {
             if (data != null) {
                 ArrayList<String> mSelectPath = data.getStringArrayListExtra("selectItems");
                 if (mSelectPath == null || mSelectPath.isEmpty()) {

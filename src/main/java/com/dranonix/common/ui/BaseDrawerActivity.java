@@ -17,6 +17,7 @@ import com.dranonix.common.R;
 import com.dranonix.common.adapter.LinearItemDecoration;
 import com.dranonix.common.adapter.MenuAdapter;
 import com.dranonix.common.base.BaseActivity;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.databinding.ActivityBaseDrawerBinding;
 import com.dranonix.common.entity.LoginBean;
 import com.dranonix.common.entity.MenuBean;
@@ -243,13 +244,13 @@ public class BaseDrawerActivity<B extends ViewBinding> extends BaseActivity<B> {
 
     protected void openZXing() {
         Intent intent = new Intent(mContext, ZxingActivity.class);
-        startActivityForResult(intent, 4353);
+        startActivityForResult(intent, Constants.REQUEST_CODE_ZX);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 4353) {
+        if (requestCode == Constants.REQUEST_CODE_ZX) {
             if (data != null) {
                 Bundle b = data.getExtras();
                 if (b == null) {

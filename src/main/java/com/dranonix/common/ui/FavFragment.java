@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.dranonix.common.adapter.LinearItemDecoration;
 import com.dranonix.common.base.BaseLazyFragment;
 import com.dranonix.common.base.BaseViewAdapter;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.databinding.FragmentFavBinding;
 import com.dranonix.common.utils.ViewUtil;
 
@@ -50,7 +51,7 @@ public abstract class FavFragment<T> extends BaseLazyFragment<FragmentFavBinding
     @Override
     public void onClick(View view) {
         if (view == binding.llSearch || view == binding.tvSearch) {
-            SearchActivity.newInstance(getActivity(), "输入关键字", searchTxt, 4112);
+            SearchActivity.newInstance(getActivity(), "输入关键字", searchTxt, Constants.CODE_REQUEST);
         }
     }
 
@@ -73,7 +74,7 @@ public abstract class FavFragment<T> extends BaseLazyFragment<FragmentFavBinding
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 4112) {
+            if (requestCode == Constants.CODE_REQUEST) {
                 searchTxt = data.getStringExtra("search_txt");
                 binding.tvSearch.setText(searchTxt);
                 if (TextUtils.isEmpty(searchTxt)) {
@@ -84,7 +85,7 @@ public abstract class FavFragment<T> extends BaseLazyFragment<FragmentFavBinding
                     binding.tvSearch.setVisibility(View.VISIBLE);
                 }
                 initData();
-            } else if (requestCode == 4113) {
+            } else if (requestCode == Constants.CODE_CHANGE) {
                 initData();
             }
         }

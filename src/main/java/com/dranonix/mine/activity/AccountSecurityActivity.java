@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.IsBind;
 import com.dranonix.common.entity.LoginBean;
 import com.dranonix.common.entity.WeiXinBindCheck;
@@ -70,12 +71,12 @@ public class AccountSecurityActivity extends Hilt_AccountSecurityActivity {
     }
 
     /**
-     * Opens the add-kjl screen with request code 4112 unless the kjl row shows a binding. Before
+     * Opens the add-kjl screen with request code CODE_REQUEST unless the kjl row shows a binding. Before
      * the first check the row is not selected, so a tap opens the screen.
      */
     private void checkKjlAccountBinding(View view) {
         if (!binding.tvKjlAccount.isSelected()) {
-            AddKjlActivity.newInstance(this, 4112);
+            AddKjlActivity.newInstance(this, Constants.CODE_REQUEST);
         }
     }
 
@@ -97,12 +98,12 @@ public class AccountSecurityActivity extends Hilt_AccountSecurityActivity {
 
     /**
      * Sets the helper's login flag before routing to WXEntryActivity. The result comes back in
-     * onActivityResult under 4116, with the code in "wx_code".
+     * onActivityResult under CODE_REQUEST_WX_AUTHORIZATION, with the code in "wx_code".
      */
     private void wxAuthorizedLogin() {
         WechatHelper.getInstance().setWxLogin(true);
         ARouter.getInstance().build("/nvc_smi/wxapi/WXEntryActivity")
-                .navigation(this, 4116, new LoginNavigationCallback());
+                .navigation(this, Constants.CODE_REQUEST_WX_AUTHORIZATION, new LoginNavigationCallback());
     }
 
     @Override
@@ -237,12 +238,12 @@ public class AccountSecurityActivity extends Hilt_AccountSecurityActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 4112) {
+        if (requestCode == Constants.CODE_REQUEST) {
             // Back from the kjl binding screen: the kjl row is read again from the server.
             kujialeViewModule.checkKujialeUser();
-        } else if (requestCode == 4113) {
+        } else if (requestCode == Constants.CODE_CHANGE) {
             userViewModel.getUserWeixin();
-        } else if (requestCode == 4116) {
+        } else if (requestCode == Constants.CODE_REQUEST_WX_AUTHORIZATION) {
             // data is null when the entry screen finishes without a result. A missing or empty
             // code is ignored.
             String wxCode = data != null ? data.getStringExtra("wx_code") : null;

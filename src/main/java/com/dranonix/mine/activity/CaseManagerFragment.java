@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dranonix.common.adapter.LinearItemDecoration;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.databinding.LayoutListBinding;
 import com.dranonix.common.entity.CaseBean;
 import com.dranonix.common.utils.DisplayUtil;
@@ -76,9 +77,9 @@ public class CaseManagerFragment extends Hilt_CaseManagerFragment {
                 // nothing.
                 CaseBean item = mAdapter.getItem(position);
                 if ("2".equals(item.getIscheck())) {//撤回案例
-                    // 0x1010 must match the check in onActivityResult. The result reaches the
+                    // CODE_REQUEST must match the check in onActivityResult. The result reaches the
                     // activity, which passes it back here.
-                    CaseRevocationActivity.newInstance(mContext, item.getId(), 0x1010);
+                    CaseRevocationActivity.newInstance(mContext, item.getId(), Constants.CODE_REQUEST);
                 }else if("3".equals(item.getIscheck())){//查看审核不通过原因
                     showDialog(item.getReason());
                 }
@@ -137,7 +138,7 @@ public class CaseManagerFragment extends Hilt_CaseManagerFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 0x1010) {
+        if (requestCode == Constants.CODE_REQUEST) {
             isFirst = true;
             // Reloads at once if this tab is showing. Otherwise the cleared isFirst puts the
             // reload off until the next onFragmentLoad.

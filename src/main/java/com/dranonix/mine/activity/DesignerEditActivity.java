@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
 import com.lcw.library.imagepicker.ImagePicker;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.DesignerInfo;
 import com.dranonix.common.glide.GlideApp;
 import com.dranonix.common.imp.GlideLoader;
@@ -56,7 +57,7 @@ public class DesignerEditActivity extends Hilt_DesignerEditActivity {
         initCrop();
 
         binding.btnBack.setOnClickListener(v -> onBackPressed());
-        // 0x1036 must match onActivityResult. The picker allows one image and no video.
+        // IMAGE_CHOOSER_REQUEST_CODE must match onActivityResult. The picker allows one image and no video.
         binding.btnCut.setOnClickListener(v -> {
             ImagePicker.getInstance()
                     .setTitle("选择图片")
@@ -65,7 +66,7 @@ public class DesignerEditActivity extends Hilt_DesignerEditActivity {
                     .showVideo(false)
                     .setMaxCount(1)
                     .setSingleType(true)
-                    .setImageLoader(new GlideLoader()).start(mContext, 0x1036);
+                    .setImageLoader(new GlideLoader()).start(mContext, Constants.IMAGE_CHOOSER_REQUEST_CODE);
         });
         binding.btnSave.setOnClickListener(v -> {
             userViewModel.editDesignerUserInfo(heading,
@@ -149,7 +150,7 @@ public class DesignerEditActivity extends Hilt_DesignerEditActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 0x1036) {
+            if (requestCode == Constants.IMAGE_CHOOSER_REQUEST_CODE) {
                 ArrayList<String> iamges = data.getStringArrayListExtra("selectItems");
                 if (iamges != null && !iamges.isEmpty()) {
                     String imgUrl = iamges.get(0);

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dranonix.common.adapter.LinearItemDecoration;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.IntegralRsp;
 import com.dranonix.common.entity.LoginBean;
 import com.dranonix.common.glide.GlideApp;
@@ -120,8 +121,8 @@ public class HonorFragment extends Hilt_HonorFragment{
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 4112: request code of the user info screen
-        if (requestCode == 4112) {
+        // CODE_REQUEST: request code of the user info screen
+        if (requestCode == Constants.CODE_REQUEST) {
             // Forces a refetch on the next load. It fetches now only when this tab is user-visible
             // and isVisibleStateUP is false. This path asks for the ranking that matches the type.
             isFirst = true;

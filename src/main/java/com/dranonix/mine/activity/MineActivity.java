@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dranonix.common.adapter.LinearItemDecoration;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.MineItemBean;
 import com.dranonix.common.glide.GlideApp;
 import com.dranonix.common.interceptor.LoginNavigationCallback;
@@ -46,10 +47,10 @@ public class MineActivity extends Hilt_MineActivity {
         binding.recyclerView.addItemDecoration(new LinearItemDecoration(DisplayUtil.dp2px(12)));
         binding.recyclerView.setAdapter(mAdapter);
         binding.btnMenu.setOnClickListener(new MenuOnClickListener());
-        // 4112: request code of the user info screen
+        // CODE_REQUEST: request code of the user info screen
         binding.llInfo.setOnClickListener(view -> ARouter.getInstance()
                 .build("/mine/UserInfoActivity")
-                .navigation(mContext,4112, new LoginNavigationCallback()));
+                .navigation(mContext,Constants.CODE_REQUEST, new LoginNavigationCallback()));
         binding.btnQr.setOnClickListener(v -> openZXing());
     }
 
@@ -126,7 +127,7 @@ public class MineActivity extends Hilt_MineActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Reads the login bean from LoginManager again rather than the loginBean field. Name and
         // shop labels keep their initViews values.
-        if (resultCode == RESULT_OK && requestCode == 4112){
+        if (resultCode == RESULT_OK && requestCode == Constants.CODE_REQUEST){
             GlideApp.with(this).
                     load(ImgURLUtil.createImgURL(LoginManager.get().getLoginBean().getHeadimg(), ImgURLUtil.IMG_T))
                     .applyAvatar().into(binding.ivHead);

@@ -79,11 +79,11 @@ public class UserInfoActivity extends Hilt_UserInfoActivity {
         binding.btnBack.setOnClickListener(v -> finish());
         binding.llHead.setOnClickListener(v -> showDialog());
         binding.llKjl.setOnClickListener(v -> {
-            // Request codes 0x1010 and 0x1011 are matched in onActivityResult.
-            AddKjlActivity.newInstance(mContext, 0x1010);
+            // Request codes CODE_REQUEST and CODE_CHANGE are matched in onActivityResult.
+            AddKjlActivity.newInstance(mContext, Constants.CODE_REQUEST);
         });
         binding.llWx.setOnClickListener(v -> {
-            AddWeChatActivity.newInstance(mContext, wx_account, 0x1011);
+            AddWeChatActivity.newInstance(mContext, wx_account, Constants.CODE_CHANGE);
         });
         binding.llDesigner.setOnClickListener(v -> {
             ARouter.getInstance()
@@ -139,7 +139,7 @@ public class UserInfoActivity extends Hilt_UserInfoActivity {
     }
 
     /**
-     * Single-image picker with a camera option. The result returns with request code 4150 in the
+     * Single-image picker with a camera option. The result returns with request code IMAGE_CHOOSER_REQUEST_CODE in the
      * "selectItems" extra.
      */
     private void addImage() {
@@ -151,7 +151,7 @@ public class UserInfoActivity extends Hilt_UserInfoActivity {
                 .setMaxCount(1)//设置最大选择图片数目
                 .setSingleType(true)//设置图片视频不能同时选择
                 .setImageLoader(new GlideLoader())//设置自定义图片加载器
-                .start(this, 4150);
+                .start(this, Constants.IMAGE_CHOOSER_REQUEST_CODE);
     }
 
     private void showDialog() {
@@ -263,7 +263,7 @@ public class UserInfoActivity extends Hilt_UserInfoActivity {
         // Any OK result marks the profile as changed, including a picker result with no images.
         if (resultCode == Activity.RESULT_OK) {
             isChange = true;
-            if (requestCode == 4150) {
+            if (requestCode == Constants.IMAGE_CHOOSER_REQUEST_CODE) {
                 ArrayList<String> images = data.getStringArrayListExtra("selectItems");
                 if (images == null || images.isEmpty()) {
                     return;
@@ -274,12 +274,12 @@ public class UserInfoActivity extends Hilt_UserInfoActivity {
                 // The cropped file's path is what gets uploaded.
                 Uri uri = UCrop.getOutput(data);
                 upImage(uri.getPath());
-            } else if (requestCode == 0x1010) {
+            } else if (requestCode == Constants.CODE_REQUEST) {
                 // 绑定酷家乐账户
                 binding.tvKjlAccount.setText("已绑定");
                 binding.ivKjl.setVisibility(View.GONE);
                 binding.tvKjlAccount.setEnabled(false);
-            } else if (requestCode == 0x1011) {
+            } else if (requestCode == Constants.CODE_CHANGE) {
                 // Refreshes WeChat data after returning from the binding screen.
                 userViewModel.getUserWeixin();
             }

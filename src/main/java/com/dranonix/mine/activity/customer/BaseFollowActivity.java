@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.lcw.library.imagepicker.ImagePicker;
 import com.dranonix.common.base.BaseActivity;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.glide.GlideApp;
 import com.dranonix.common.imp.GlideLoader;
 import com.dranonix.common.imp.TextWatcherImp;
@@ -131,7 +132,7 @@ public abstract class BaseFollowActivity extends BaseActivity<ActivityAddFollowB
     public abstract void addFollow();
 
     private void addImage() {
-        // Picks a single image. Request code 4150 must match the check in onActivityResult.
+        // Picks a single image. Request code IMAGE_CHOOSER_REQUEST_CODE must match the check in onActivityResult.
         ImagePicker.getInstance()
                 .setTitle("选择图片")
                 .showCamera(true)
@@ -140,7 +141,7 @@ public abstract class BaseFollowActivity extends BaseActivity<ActivityAddFollowB
                 .setMaxCount(1)
                 .setSingleType(true)
                 .setImageLoader(new GlideLoader())
-                .start(this, 4150);
+                .start(this, Constants.IMAGE_CHOOSER_REQUEST_CODE);
     }
 
     /**
@@ -198,7 +199,7 @@ public abstract class BaseFollowActivity extends BaseActivity<ActivityAddFollowB
         // A cancelled pick leaves img_path as it was.
         if (resultCode != Activity.RESULT_OK)
             return;
-        if (requestCode == 4150) {
+        if (requestCode == Constants.IMAGE_CHOOSER_REQUEST_CODE) {
             ArrayList<String> imagePaths = data.getStringArrayListExtra("selectItems");
             if (imagePaths == null || imagePaths.isEmpty())
                 return;

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dranonix.common.adapter.LinearItemDecoration;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.ShoppingBean;
 import com.dranonix.common.interceptor.LoginNavigationCallback;
 import com.dranonix.common.utils.DisplayUtil;
@@ -83,7 +84,7 @@ public class CartRecordFragment extends Hilt_CartRecordFragment {
         });
 
         // Row taps, the adapter callback and the btnDesc child all open the same detail screen
-        // with request code 4112. onActivityResult checks that code.
+        // with request code CODE_REQUEST. onActivityResult checks that code.
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -91,7 +92,7 @@ public class CartRecordFragment extends Hilt_CartRecordFragment {
                 ARouter.getInstance()
                         .build("/mine/CartRcdInfoActivity")
                         .withString("shop_id", shop_id)
-                        .navigation(getActivity(), 4112, new LoginNavigationCallback());
+                        .navigation(getActivity(), Constants.CODE_REQUEST, new LoginNavigationCallback());
             }
         });
         mAdapter.setCallBack(new CartRecordAdapter.CallBack() {
@@ -101,7 +102,7 @@ public class CartRecordFragment extends Hilt_CartRecordFragment {
                 ARouter.getInstance()
                         .build("/mine/CartRcdInfoActivity")
                         .withString("shop_id", shop_id)
-                        .navigation(getActivity(), 4112, new LoginNavigationCallback());
+                        .navigation(getActivity(), Constants.CODE_REQUEST, new LoginNavigationCallback());
             }
         });
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -115,7 +116,7 @@ public class CartRecordFragment extends Hilt_CartRecordFragment {
                     ARouter.getInstance()
                             .build("/mine/CartRcdInfoActivity")
                             .withString("shop_id", shop_id)
-                            .navigation(getActivity(), 4112, new LoginNavigationCallback());
+                            .navigation(getActivity(), Constants.CODE_REQUEST, new LoginNavigationCallback());
                 }
             }
         });
@@ -176,7 +177,7 @@ public class CartRecordFragment extends Hilt_CartRecordFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 4112 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.CODE_REQUEST && resultCode == Activity.RESULT_OK) {
             // Resetting isFirst makes the next onFragmentLoad reload the list. An immediate reload
             // happens only when the fragment is visible to the user and isVisibleStateUP is false.
             isFirst = true;

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dranonix.common.adapter.HoverItemDecoration;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.CustomerBean;
 import com.dranonix.common.entity.LevelList;
 import com.dranonix.common.interceptor.LoginNavigationCallback;
@@ -99,11 +100,11 @@ public class CustomerActivity extends Hilt_CustomerActivity {
         }
         binding.btnBack.setOnClickListener(view -> onBackPressed());
         binding.btnShop.setOnClickListener(view -> showShopDialog());
-        // The add, search and detail screens all use request code 4112. onActivityResult reloads
+        // The add, search and detail screens all use request code CODE_REQUEST. onActivityResult reloads
         // the list when any of them returns RESULT_OK.
-        binding.llAdd.setOnClickListener(view -> ARouter.getInstance().build("/mine/CustomerAddActivity").navigation(mContext,4112,new LoginNavigationCallback()));
-        binding.llSearch.setOnClickListener(view -> CustomerSearchActivity.newInstance(mContext, level_id, binding.tvTitle.getText().toString(), 4112));
-        mAdapter.setOnItemClickListener((adapter, view, position) -> CustomerInfoActivity.newInstance(mContext, mAdapter.getItem(position).getId(), 4112));
+        binding.llAdd.setOnClickListener(view -> ARouter.getInstance().build("/mine/CustomerAddActivity").navigation(mContext,Constants.CODE_REQUEST,new LoginNavigationCallback()));
+        binding.llSearch.setOnClickListener(view -> CustomerSearchActivity.newInstance(mContext, level_id, binding.tvTitle.getText().toString(), Constants.CODE_REQUEST));
+        mAdapter.setOnItemClickListener((adapter, view, position) -> CustomerInfoActivity.newInstance(mContext, mAdapter.getItem(position).getId(), Constants.CODE_REQUEST));
     }
 
     @Override
@@ -203,7 +204,7 @@ public class CustomerActivity extends Hilt_CustomerActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The reload keeps the store filter that is currently selected.
-        if(requestCode==4112&&resultCode==RESULT_OK){
+        if(requestCode==Constants.CODE_REQUEST&&resultCode==RESULT_OK){
             model.getCustomerList(level_id, "", "");
         }
     }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dranonix.common.adapter.LinearItemDecoration;
 import com.dranonix.common.base.MBaseFragment;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.FollowInfo;
 import com.dranonix.common.utils.DisplayUtil;
 import com.dranonix.common.utils.ViewUtil;
@@ -90,14 +91,14 @@ public class CustomerFollowFragment extends Hilt_CustomerFollowFragment {
     }
 
     /**
-     * Refetches only for request code 4112 with RESULT_OK, so the launching screen must use the
+     * Refetches only for request code CODE_REQUEST with RESULT_OK, so the launching screen must use the
      * same code.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 返回成功后刷新跟进记录
-        if (requestCode == 4112 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.CODE_REQUEST && resultCode == Activity.RESULT_OK) {
             model.getCustomerFollowRecordV2(customer_id);
         }
     }

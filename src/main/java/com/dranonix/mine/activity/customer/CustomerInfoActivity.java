@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dranonix.common.base.BasePageAdapter;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.CustomerBean;
 import com.dranonix.common.entity.FragmentItem;
 import com.dranonix.common.entity.RecordEvent;
@@ -137,9 +138,9 @@ public class CustomerInfoActivity extends Hilt_CustomerInfoActivity {
 
         binding.btnConfirm.setOnClickListener(v -> {
             if (index == 0) {
-                // customerBean is null until the first load arrives; 4112 brings the result back
+                // customerBean is null until the first load arrives; CODE_REQUEST brings the result back
                 // to onActivityResult, which reloads.
-                CustomerEditActivity.newInstance(mContext, customerBean, 4112);
+                CustomerEditActivity.newInstance(mContext, customerBean, Constants.CODE_REQUEST);
             } else if (index == 1) {
                 // Falls back to an empty id if the customer has not loaded yet.
                 RecordManager.get().setCustomerId(customerBean != null ? customerBean.getCustomer_id() : "");
@@ -232,7 +233,7 @@ public class CustomerInfoActivity extends Hilt_CustomerInfoActivity {
 
             @Override
             public void onAppointClick() {
-                CustomerReceiverActivity.newInstance(mContext, customer_id, 4112);
+                CustomerReceiverActivity.newInstance(mContext, customer_id, Constants.CODE_REQUEST);
             }
         });
         int[] loc = new int[2];
@@ -296,7 +297,7 @@ public class CustomerInfoActivity extends Hilt_CustomerInfoActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRecordEvent(RecordEvent event){
         // A null event is treated like a hidden one: the recording has ended, so the current tab
-        // gets a 4112 RESULT_OK to refresh.
+        // gets a CODE_REQUEST RESULT_OK to refresh.
         if (event != null && event.isShow()) {
             binding.btnConfirm.setVisibility(View.GONE);
             RecordManager.get().showRecordingLayout(true);
@@ -304,7 +305,7 @@ public class CustomerInfoActivity extends Hilt_CustomerInfoActivity {
             binding.btnConfirm.setVisibility(View.VISIBLE);
             RecordManager.get().showRecordingLayout(false);
             isChange = true;
-            mAdapter.getCurrentFragment().onActivityResult(4112,RESULT_OK,null);
+            mAdapter.getCurrentFragment().onActivityResult(Constants.CODE_REQUEST,RESULT_OK,null);
         }
     }
 
@@ -313,9 +314,9 @@ public class CustomerInfoActivity extends Hilt_CustomerInfoActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             isChange = true;
-            // 4112 is the request code used for both the edit and receiver screens; both reload
+            // CODE_REQUEST is the request code used for both the edit and receiver screens; both reload
             // the header data.
-            if (requestCode == 4112) {
+            if (requestCode == Constants.CODE_REQUEST) {
                 model.getCustomerInfo(customer_id);
             }
             // Every OK result is forwarded to the visible tab, which decides by request code

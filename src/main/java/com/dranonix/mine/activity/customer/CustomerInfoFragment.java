@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dranonix.common.adapter.LinearItemDecoration;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.CustomerBean;
 import com.dranonix.common.utils.DisplayUtil;
 import com.dranonix.common.vm.CustomerViewModel;
@@ -41,7 +42,7 @@ public class CustomerInfoFragment extends Hilt_CustomerInfoFragment {
     }
 
     /**
-     * Keeps the first onFragmentLoad from fetching twice; a 4112 OK result resets it so the next
+     * Keeps the first onFragmentLoad from fetching twice; a CODE_REQUEST OK result resets it so the next
      * load fetches again.
      */
     private boolean isFirst = true;
@@ -95,7 +96,7 @@ public class CustomerInfoFragment extends Hilt_CustomerInfoFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 4112 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.CODE_REQUEST && resultCode == Activity.RESULT_OK) {
             isFirst = true;
             // Fetches at once only when the tab is visible; otherwise the reset isFirst defers the
             // fetch to the next onFragmentLoad.

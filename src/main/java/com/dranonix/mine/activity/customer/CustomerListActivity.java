@@ -23,6 +23,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dranonix.common.adapter.HoverItemDecoration;
 import com.dranonix.common.base.BaseActivity;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.databinding.ViewEmpty2Binding;
 import com.dranonix.common.entity.AttrBean;
 import com.dranonix.common.entity.ChannelNameBean;
@@ -388,8 +389,8 @@ public class CustomerListActivity<T extends ActivityCustomerAllBinding> extends 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads the list when the screen started with request code 4112 returns RESULT_OK.
-        if (requestCode == 4112 && resultCode == RESULT_OK) {
+        // Reloads the list when the screen started with request code CODE_REQUEST returns RESULT_OK.
+        if (requestCode == Constants.CODE_REQUEST && resultCode == RESULT_OK) {
             page = 1;
             dataList.clear();
             mAdapter.notifyDataSetChanged();

@@ -25,6 +25,7 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dranonix.common.adapter.LinearItemDecoration;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.CustomerKujialePlanBean;
 import com.dranonix.common.entity.QuotationSpaceBean;
 import com.dranonix.common.entity.ShareTemplateBean;
@@ -181,8 +182,8 @@ public class CustomerQuickQuotationActivity extends Hilt_CustomerQuickQuotationA
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads the current page only for request code 4112 with RESULT_OK.
-        if (requestCode == 4112 && resultCode == Activity.RESULT_OK) {
+        // Reloads the current page only for request code CODE_REQUEST with RESULT_OK.
+        if (requestCode == Constants.CODE_REQUEST && resultCode == Activity.RESULT_OK) {
             requestPageData();
         }
     }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dranonix.common.adapter.LinearItemDecoration;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.CustomerBean;
 import com.dranonix.common.entity.CustomerRecode;
 import com.dranonix.common.manager.LoginManager;
@@ -145,8 +146,8 @@ public class CustomerRecordActivity extends Hilt_CustomerRecordActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The record list is reloaded only for request 0x1010 with RESULT_OK.
-        if (requestCode == 0x1010 && resultCode == RESULT_OK) {
+        // The record list is reloaded only for request CODE_REQUEST with RESULT_OK.
+        if (requestCode == Constants.CODE_REQUEST && resultCode == RESULT_OK) {
             model.getCustomerRecordBytCustomerIDV2(customer_id, "");
         }
     }

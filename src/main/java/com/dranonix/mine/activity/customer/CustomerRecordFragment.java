@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dranonix.common.adapter.LinearItemDecoration;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.CustomerRecode;
 import com.dranonix.common.utils.DisplayUtil;
 import com.dranonix.common.utils.ViewUtil;
@@ -93,7 +94,7 @@ public class CustomerRecordFragment extends Hilt_CustomerRecordFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // After a result, the next load refetches. The fetch happens at once when
         // getUserVisibleHint is true and isVisibleStateUP is false.
-        if (requestCode == 0x1010 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.CODE_REQUEST && resultCode == Activity.RESULT_OK) {
             isFirst = true;
             if (getUserVisibleHint() && !isVisibleStateUP) {
                 model.getCustomerRecordBytCustomerIDV2(customer_id, "");

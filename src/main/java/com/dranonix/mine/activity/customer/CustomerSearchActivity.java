@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dranonix.common.adapter.LinearItemDecoration;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.CustomerBean;
 import com.dranonix.common.imp.TextWatcherImp;
 import com.dranonix.common.interceptor.LoginNavigationCallback;
@@ -61,10 +62,10 @@ public class CustomerSearchActivity extends Hilt_CustomerSearchActivity {
         binding.recyclerView.setAdapter(mAdapter);
 
         binding.btnBack.setOnClickListener(v -> onBackPressed());
-        // Request code 4112 is matched in onActivityResult, so a successful return from the info
+        // Request code CODE_REQUEST is matched in onActivityResult, so a successful return from the info
         // screen reloads the list.
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            CustomerInfoActivity.newInstance(mContext, mAdapter.getItem(position).getId(), 4112);
+            CustomerInfoActivity.newInstance(mContext, mAdapter.getItem(position).getId(), Constants.CODE_REQUEST);
         });
         binding.edtSearch.addTextChangedListener(new TextWatcherImp() {
             @Override
@@ -123,7 +124,7 @@ public class CustomerSearchActivity extends Hilt_CustomerSearchActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 4112:
+            case Constants.CODE_REQUEST:
                 if (resultCode == RESULT_OK) {
                     isChange = true;
                     model.getCustomerList(level_id, "", "");

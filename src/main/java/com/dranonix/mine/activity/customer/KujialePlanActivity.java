@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.CustomerKujialePlanBean;
 import com.dranonix.common.entity.CustomerUserBean;
 import com.dranonix.common.entity.ShareTemplateBean;
@@ -200,9 +201,9 @@ public class KujialePlanActivity extends Hilt_KujialePlanActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful result for request code 4112 reloads the list. Any other result is
+        // Only a successful result for request code CODE_REQUEST reloads the list. Any other result is
         // ignored.
-        if (requestCode == 4112 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.CODE_REQUEST && resultCode == RESULT_OK) {
             model.getCustomerKujialePlanList(customer_id);
         }
     }

@@ -14,6 +14,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.ShareBean;
 import com.dranonix.common.entity.ShoppingBean;
 import com.dranonix.common.interceptor.LoginNavigationCallback;
@@ -112,7 +113,7 @@ public class SingleQuotationActivity extends Hilt_SingleQuotationActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 4112
+        if (requestCode == Constants.CODE_REQUEST
                 && resultCode == Activity.RESULT_OK){
             model.getCustomerShoppingList(customer_id);
         }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dranonix.common.adapter.LinearItemDecoration;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.MemberBean;
 import com.dranonix.common.entity.VerifyBean;
 import com.dranonix.common.interceptor.LoginNavigationCallback;
@@ -55,10 +56,10 @@ public class MemberActivity extends Hilt_MemberActivity {
 
         binding.llVerify.setOnClickListener(v ->
                 ARouter.getInstance().build("/mine/VerifyActivity").navigation(mContext,
-                        4112, new LoginNavigationCallback()));
+                        Constants.CODE_REQUEST, new LoginNavigationCallback()));
         binding.llSearch.setOnClickListener(v ->
                 ARouter.getInstance().build("/mine/MemberSearchActivity").navigation(this,
-                        4112, new LoginNavigationCallback()));
+                        Constants.CODE_REQUEST, new LoginNavigationCallback()));
 
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -66,7 +67,7 @@ public class MemberActivity extends Hilt_MemberActivity {
                 MemberBean item = (MemberBean) adapter.getItem(position);
                 // Types "1" rows are groups. Tapping one stacks the current page and shows the
                 // rows whose plevel_id equals its level_id. Any other row opens its detail page
-                // with request 4112, so a change comes back to onActivityResult.
+                // with request CODE_REQUEST, so a change comes back to onActivityResult.
                 if (TextUtils.equals("1", item.getTypes())) {
                     // The header and verify bars are shown only on the top page. onBackPressed
                     // brings them back only when the restored title is the top title.
@@ -77,7 +78,7 @@ public class MemberActivity extends Hilt_MemberActivity {
                     mAdapter.setNewData(getLowerData(item.getLevel_id()));
                     binding.tvTitle.setText(item.getName());
                 } else {
-                    MemberInfoActivity.newInstance(mContext, item.getId(), 4112);
+                    MemberInfoActivity.newInstance(mContext, item.getId(), Constants.CODE_REQUEST);
                 }
             }
         });
@@ -205,9 +206,9 @@ public class MemberActivity extends Hilt_MemberActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 4112 is shared by the verify, search and detail screens. Any OK result reloads
+        // Request CODE_REQUEST is shared by the verify, search and detail screens. Any OK result reloads
         // both the member list and the pending count.
-        if (resultCode == RESULT_OK && requestCode == 4112) {
+        if (resultCode == RESULT_OK && requestCode == Constants.CODE_REQUEST) {
             if (!titleList.isEmpty()) {
                 binding.tvTitle.setText(titleList.get(0));
                 titleList.clear();

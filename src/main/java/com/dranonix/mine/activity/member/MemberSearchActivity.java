@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dranonix.common.adapter.LinearItemDecoration;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.MemberBean;
 import com.dranonix.common.imp.TextWatcherImp;
 import com.dranonix.common.utils.KeyboardUtil;
@@ -90,7 +91,7 @@ public class MemberSearchActivity extends Hilt_MemberSearchActivity {
                     oldList.add(mAdapter.getData());
                     mAdapter.setNewData(getLowerData(item.getLevel_id()));
                 } else {
-                    MemberInfoActivity.newInstance(mContext, item.getId(), 4112);
+                    MemberInfoActivity.newInstance(mContext, item.getId(), Constants.CODE_REQUEST);
                 }
             }
         });
@@ -167,7 +168,7 @@ public class MemberSearchActivity extends Hilt_MemberSearchActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 4112) {
+        if (resultCode == RESULT_OK && requestCode == Constants.CODE_REQUEST) {
             // After a change on the detail page, the full list is reloaded with an empty keyword.
             // The stack is cleared because its pages no longer match.
             isChange = true;

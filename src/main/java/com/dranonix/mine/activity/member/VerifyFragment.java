@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dranonix.common.adapter.LinearItemDecoration;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.VerifyBean;
 import com.dranonix.common.utils.DisplayUtil;
 import com.dranonix.common.utils.ViewUtil;
@@ -70,8 +71,8 @@ public class VerifyFragment extends Hilt_VerifyFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 VerifyBean data = mAdapter.getItem(position);
-                // 0x1010 must match the request code checked in onActivityResult.
-                VerifyInfoActivity.newInstance(mContext, data.getId(), 0x1010);
+                // CODE_REQUEST must match the request code checked in onActivityResult.
+                VerifyInfoActivity.newInstance(mContext, data.getId(), Constants.CODE_REQUEST);
             }
         });
         // Each emission replaces the whole adapter contents.
@@ -103,7 +104,7 @@ public class VerifyFragment extends Hilt_VerifyFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Refreshes the list only when the detail screen reports RESULT_OK.
-        if (requestCode == 0x1010 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.CODE_REQUEST && resultCode == Activity.RESULT_OK) {
             model.getCheckMemberlist(type);
         }
     }

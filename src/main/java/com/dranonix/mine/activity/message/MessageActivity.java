@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.MessageBean;
 import com.dranonix.mine.vm.UserViewModel;
 
@@ -30,18 +31,18 @@ public class MessageActivity extends Hilt_MessageActivity {
         super.initViews();
         binding.btnBack.setOnClickListener(v -> finish());
         // Each row opens its category list with the matching msg_type value and request code
-        // 0x1010.
+        // CODE_REQUEST.
         binding.ll1.setOnClickListener(view -> {
             type = "1";
-            MessageContentActivity.newInstance(mContext, "总部通知", "1", 0x1010);
+            MessageContentActivity.newInstance(mContext, "总部通知", "1", Constants.CODE_REQUEST);
         });
         binding.ll2.setOnClickListener(view -> {
             type = "2";
-            MessageContentActivity.newInstance(mContext, "站内通知", "2", 0x1010);
+            MessageContentActivity.newInstance(mContext, "站内通知", "2", Constants.CODE_REQUEST);
         });
         binding.ll3.setOnClickListener(view -> {
             type = "3";
-            MessageContentActivity.newInstance(mContext, "评论与点赞", "3", 0x1010);
+            MessageContentActivity.newInstance(mContext, "评论与点赞", "3", Constants.CODE_REQUEST);
         });
     }
 
@@ -122,7 +123,7 @@ public class MessageActivity extends Hilt_MessageActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads the summaries when a category list returns RESULT_OK.
-        if (requestCode == 0x1010 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.CODE_REQUEST && resultCode == RESULT_OK) {
             model.getMyMsgV2();
         }
     }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dranonix.common.adapter.LinearItemDecoration;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.LevelList;
 import com.dranonix.common.entity.Record_SC;
 import com.dranonix.common.interceptor.LoginNavigationCallback;
@@ -117,10 +118,10 @@ public class RecordActivity extends Hilt_RecordActivity<ActivityRecordBinding> i
     @Override
     public void onClick(View view) {
         if (view == binding.btnSearch) {
-            // Request code 4112 is matched in onActivityResult to reload the list.
+            // Request code CODE_REQUEST is matched in onActivityResult to reload the list.
             ARouter.getInstance()
                     .build("/mine/RecordSearchActivity")
-                    .navigation(mContext, 4112,new LoginNavigationCallback());
+                    .navigation(mContext, Constants.CODE_REQUEST,new LoginNavigationCallback());
         } else if (view == binding.tvType) {
             showTypePop();
         } else if (view == binding.tvTime) {
@@ -237,8 +238,8 @@ public class RecordActivity extends Hilt_RecordActivity<ActivityRecordBinding> i
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful return from the search screen (4112) triggers a reload.
-        if (resultCode == RESULT_OK && requestCode == 4112) {
+        // Only a successful return from the search screen (CODE_REQUEST) triggers a reload.
+        if (resultCode == RESULT_OK && requestCode == Constants.CODE_REQUEST) {
             model.getCustomerRecordList(level_id, "", record_time);
         }
     }

@@ -56,7 +56,7 @@ public class RecordBrowseActivity extends Hilt_RecordBrowseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any successful result goes to the current tab, whatever the request code.
-        // RecordCaseFragment checks for 4112 itself.
+        // RecordCaseFragment checks for CODE_REQUEST itself.
         if(resultCode == Activity.RESULT_OK){
             Fragment fragment = mAdapter.getCurrentFragment();
             fragment.onActivityResult(requestCode, resultCode, data);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dranonix.common.adapter.LinearItemDecoration;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.databinding.LayoutListBinding;
 import com.dranonix.common.entity.RecordBean;
 import com.dranonix.common.interceptor.LoginNavigationCallback;
@@ -67,12 +68,12 @@ public class RecordCaseFragment extends Hilt_RecordCaseFragment<LayoutListBindin
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Started through the activity with 4112. RecordBrowseActivity forwards the result
+                // Started through the activity with CODE_REQUEST. RecordBrowseActivity forwards the result
                 // to the current tab.
                 ARouter.getInstance()
                         .build("/case/CaseInfoActivity")
                         .withString("case_id", mAdapter.getItem(position).getId())
-                        .navigation(getActivity(), 4112,new LoginNavigationCallback());
+                        .navigation(getActivity(), Constants.CODE_REQUEST,new LoginNavigationCallback());
             }
         });
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -101,7 +102,7 @@ public class RecordCaseFragment extends Hilt_RecordCaseFragment<LayoutListBindin
     @Override
     public void onFragmentLoad() {
         super.onFragmentLoad();
-        // Loads on the first show only. Later reloads come from favourite changes or a 4112
+        // Loads on the first show only. Later reloads come from favourite changes or a CODE_REQUEST
         // result.
         if (isFirst) {
             isFirst = false;
@@ -120,7 +121,7 @@ public class RecordCaseFragment extends Hilt_RecordCaseFragment<LayoutListBindin
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful return from the case screen reloads the record.
-        if (requestCode == 4112 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.CODE_REQUEST && resultCode == Activity.RESULT_OK) {
             model.getCustomerRecord(record_id);
         }
     }

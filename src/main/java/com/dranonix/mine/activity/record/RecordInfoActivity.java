@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dranonix.common.adapter.LinearItemDecoration;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.CustomerBean;
 import com.dranonix.common.entity.RecordBean;
 import com.dranonix.common.interceptor.LoginNavigationCallback;
@@ -72,14 +73,14 @@ public class RecordInfoActivity extends Hilt_RecordInfoActivity {
         });
 
         // customer_id is sent as "" until customerInfo has delivered. customerRecordBean is the
-        // last record received, or null before the first one. Request code 4112 must match the
+        // last record received, or null before the first one. Request code CODE_REQUEST must match the
         // check in onActivityResult.
         binding.btnEidt.setOnClickListener(view -> {
             ARouter.getInstance().build("/mine/RecordCustomerEditActivity")
                     .withString("record_id",record_id)
                     .withString("customer_id",customerBean != null ? customerBean.getCustomer_id() : "")
                     .withSerializable("customerRecordBean",info)
-                    .navigation(mContext, 4112,new LoginNavigationCallback());
+                    .navigation(mContext, Constants.CODE_REQUEST,new LoginNavigationCallback());
         });
     }
 
@@ -121,9 +122,9 @@ public class RecordInfoActivity extends Hilt_RecordInfoActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 4112 comes from the edit button. After a RESULT_OK return, both record and customer are
+        // CODE_REQUEST comes from the edit button. After a RESULT_OK return, both record and customer are
         // reloaded so the header and list refresh together.
-        if (resultCode == RESULT_OK && requestCode == 4112) {
+        if (resultCode == RESULT_OK && requestCode == Constants.CODE_REQUEST) {
             model.getCustomerRecord(record_id);
             model.getCustomerInfo(customer_id);
         }

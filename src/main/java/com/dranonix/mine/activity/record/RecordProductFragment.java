@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dranonix.common.adapter.LinearItemDecoration;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.RecordBean;
 import com.dranonix.common.interceptor.LoginNavigationCallback;
 import com.dranonix.common.utils.ViewUtil;
@@ -71,11 +72,11 @@ public class RecordProductFragment extends Hilt_RecordProductFragment {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Request code 4112 matches onActivityResult, so the record reloads when the
+                // Request code CODE_REQUEST matches onActivityResult, so the record reloads when the
                 // product page returns RESULT_OK.
                 ARouter.getInstance().build("/product/ProductInfoActivity")
                         .withString("product_id",mAdapter.getItem(position).getId())
-                        .navigation(mContext, 4112, new LoginNavigationCallback());
+                        .navigation(mContext, Constants.CODE_REQUEST, new LoginNavigationCallback());
             }
         });
 
@@ -125,7 +126,7 @@ public class RecordProductFragment extends Hilt_RecordProductFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 4112 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.CODE_REQUEST && resultCode == Activity.RESULT_OK) {
             model.getCustomerRecord(record_id);
         }
     }

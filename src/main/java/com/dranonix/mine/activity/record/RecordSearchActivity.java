@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dranonix.common.adapter.LinearItemDecoration;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.CustomerRecode;
 import com.dranonix.common.interceptor.LoginNavigationCallback;
 import com.dranonix.common.utils.DisplayUtil;
@@ -82,11 +83,11 @@ public class RecordSearchActivity extends Hilt_RecordSearchActivity {
             String record_id = mAdapter.getItem(i).getId();
             if (view.getId() == R.id.ll_customer_info) {
                 // A record with no customer id opens the customer edit page with only the record
-                // id. Code 4112 reloads the list on a RESULT_OK return.
+                // id. Code CODE_REQUEST reloads the list on a RESULT_OK return.
                 if (TextUtils.isEmpty(customer_id)) {
                     ARouter.getInstance().build("/mine/RecordCustomerEditActivity")
                             .withString("record_id",record_id)
-                            .navigation(mContext,4112,new LoginNavigationCallback());
+                            .navigation(mContext,Constants.CODE_REQUEST,new LoginNavigationCallback());
                 } else {
                     CustomerInfoNewActivity.newInstance(mContext,customer_id,mAdapter.getItem(i).getIs_new_customer());
                 }
@@ -138,7 +139,7 @@ public class RecordSearchActivity extends Hilt_RecordSearchActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 4112) {
+        if (resultCode == RESULT_OK && requestCode == Constants.CODE_REQUEST) {
             // Repeats the search with the last submitted text.
             model.getCustomerRecordList("",searchTxt, "");
         }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dranonix.common.adapter.LinearItemDecoration;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.RecordBean;
 import com.dranonix.common.interceptor.LoginNavigationCallback;
 import com.dranonix.common.utils.ViewUtil;
@@ -106,8 +107,8 @@ public class RecordTemplateFragment extends Hilt_RecordTemplateFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 4112 with RESULT_OK refetches the record, which refreshes the template list.
-        if (requestCode == 4112 && resultCode == Activity.RESULT_OK) {
+        // CODE_REQUEST with RESULT_OK refetches the record, which refreshes the template list.
+        if (requestCode == Constants.CODE_REQUEST && resultCode == Activity.RESULT_OK) {
             model.getCustomerRecord(record_id);
         }
     }

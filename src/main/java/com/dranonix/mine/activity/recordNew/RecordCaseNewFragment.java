@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dranonix.common.adapter.LinearItemDecoration;
 import com.dranonix.common.base.BaseLayoutIndicatorFragment;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.databinding.LayoutListBinding;
 import com.dranonix.common.entity.CustomerRecode;
 import com.dranonix.common.interceptor.LoginNavigationCallback;
@@ -69,12 +70,12 @@ public class RecordCaseNewFragment extends Hilt_RecordCaseNewFragment {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Passes the host activity with request code 0x1010 so the result reaches
+                // Passes the host activity with request code CODE_REQUEST so the result reaches
                 // RecordBrowseNewActivity. That activity forwards RESULT_OK to the current tab.
                 // The login callback handles the guarded route.
                 ARouter.getInstance().build("/case/CaseInfoActivity")
                         .withString("case_id", mAdapter.getItem(position).getId())
-                        .navigation(RecordCaseNewFragment.this.getActivity(), 0x1010, new LoginNavigationCallback());
+                        .navigation(RecordCaseNewFragment.this.getActivity(), Constants.CODE_REQUEST, new LoginNavigationCallback());
             }
         });
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dranonix.common.adapter.LinearItemDecoration;
 import com.dranonix.common.base.BaseBarActivity;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.AttrBean;
 import com.dranonix.common.entity.CustomerRecode;
 import com.dranonix.common.interceptor.LoginNavigationCallback;
@@ -85,7 +86,7 @@ public class RecordNewActivity extends Hilt_RecordNewActivity {
             showTimeDialog();
         });
         ((ActivityRecordNewBinding) binding).cvSearch.setOnClickListener(view -> {
-            ARouter.getInstance().build("/mine/RecordSearchActivity").navigation(mContext, 0x1010, new LoginNavigationCallback());
+            ARouter.getInstance().build("/mine/RecordSearchActivity").navigation(mContext, Constants.CODE_REQUEST, new LoginNavigationCallback());
         });
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Both ids are read from the clicked item before checking which child view was tapped.
@@ -98,7 +99,7 @@ public class RecordNewActivity extends Hilt_RecordNewActivity {
                 if(TextUtils.isEmpty(customer_id)) {
                     ARouter.getInstance().build("/mine/RecordCustomerEditActivity")
                             .withString("record_id", recordId)
-                            .navigation(mContext, 0x1010, new LoginNavigationCallback());
+                            .navigation(mContext, Constants.CODE_REQUEST, new LoginNavigationCallback());
                 } else {
                     CustomerInfoNewActivity.newInstance(mContext, customer_id, mAdapter.getItem(position).getIs_new_customer());
                 }

@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dranonix.common.adapter.LinearItemDecoration;
 import com.dranonix.common.base.BaseLayoutIndicatorFragment;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.databinding.LayoutListBinding;
 import com.dranonix.common.entity.CustomerRecode;
 import com.dranonix.common.interceptor.LoginNavigationCallback;
@@ -70,10 +71,10 @@ public class RecordProductNewFragment extends Hilt_RecordProductNewFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Unlike the case tab, this passes mContext rather than the host activity with
-                // request code 0x1010. Where the result lands depends on what mContext is.
+                // request code CODE_REQUEST. Where the result lands depends on what mContext is.
                 ARouter.getInstance().build("/product/ProductInfoActivity")
                         .withString("product_id", mAdapter.getItem(position).getId())
-                        .navigation(mContext, 0x1010, new LoginNavigationCallback());
+                        .navigation(mContext, Constants.CODE_REQUEST, new LoginNavigationCallback());
             }
         });
 

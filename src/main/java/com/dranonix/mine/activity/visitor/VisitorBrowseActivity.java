@@ -21,6 +21,7 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dranonix.common.adapter.LinearItemDecoration;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.VisitRecordBean;
 import com.dranonix.common.interceptor.LoginNavigationCallback;
 import com.dranonix.common.utils.DisplayUtil;
@@ -40,7 +41,7 @@ import javax.inject.Inject;
 
 /**
  * Paged list of visit records for mp_user_id. It is reloaded from page 1 by a pull refresh, a sort
- * choice, a type filter, or a 4112 result.
+ * choice, a type filter, or a CODE_REQUEST result.
  */
 public class VisitorBrowseActivity extends Hilt_VisitorBrowseActivity implements OnRefreshLoadMoreListener {
 
@@ -108,19 +109,19 @@ public class VisitorBrowseActivity extends Hilt_VisitorBrowseActivity implements
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Type "1" opens a case, "2" a product and "3" a brand; any other type ignores the
-                // click. Only case and product use request code 4112, so only they can trigger a
+                // click. Only case and product use request code CODE_REQUEST, so only they can trigger a
                 // reload in onActivityResult.
                 VisitRecordBean recordBean = mAdapter.getItem(position);
                 if ("1".equals(recordBean.getType())) {
                     ARouter.getInstance()
                             .build("/case/CaseInfoActivity")
                             .withString("case_id", recordBean.getId())
-                            .navigation(mContext, 4112, new LoginNavigationCallback());
+                            .navigation(mContext, Constants.CODE_REQUEST, new LoginNavigationCallback());
                 } else if ("2".equals(recordBean.getType())) {
                     ARouter.getInstance()
                             .build("/product/ProductInfoActivity")
                             .withString("product_id", recordBean.getId())
-                            .navigation(mContext, 4112, new LoginNavigationCallback());
+                            .navigation(mContext, Constants.CODE_REQUEST, new LoginNavigationCallback());
                 } else if ("3".equals(recordBean.getType())) {
                     ARouter.getInstance()
                             .build("/brand/BrandInfoActivity")
@@ -275,9 +276,9 @@ public class VisitorBrowseActivity extends Hilt_VisitorBrowseActivity implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 4112 matches the case and product launches. The list reloads from page 1 only on
+        // CODE_REQUEST matches the case and product launches. The list reloads from page 1 only on
         // RESULT_OK.
-        if (resultCode == RESULT_OK && requestCode == 4112) {
+        if (resultCode == RESULT_OK && requestCode == Constants.CODE_REQUEST) {
             page = 1;
             model.getVisitRecordList(String.valueOf(rankIndex + 1), is_filt, is_show_case, is_show_product, is_show_brand, "", "", mp_user_id, String.valueOf(page), limit);
         }

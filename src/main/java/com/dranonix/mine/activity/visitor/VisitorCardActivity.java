@@ -12,6 +12,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.BusinessCard;
 import com.dranonix.common.entity.ShareBean;
 import com.dranonix.common.glide.GlideApp;
@@ -64,10 +65,10 @@ public class VisitorCardActivity extends Hilt_VisitorCardActivity {
         binding.btnBack.setOnClickListener(v -> onBackPressed());
         binding.btnEdit.setOnClickListener(v -> {
             if (businessCard == null) return;
-            // The request code 0x1010 must match the check in onActivityResult, where RESULT_OK
+            // The request code CODE_REQUEST must match the check in onActivityResult, where RESULT_OK
             // reloads the card.
             VisitorCardEditActivity.newInstance(this, head_path, businessCard.getBusiness_card_content(),
-                    businessCard.getWeixin(), (ArrayList<BusinessCard.TagList>) businessCard.getTag_list(), 0x1010);
+                    businessCard.getWeixin(), (ArrayList<BusinessCard.TagList>) businessCard.getTag_list(), Constants.CODE_REQUEST);
         });
         binding.llLocal.setOnClickListener(v -> initLocation());
         binding.btnShare.setOnClickListener(v -> {
@@ -246,7 +247,7 @@ public class VisitorCardActivity extends Hilt_VisitorCardActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a confirmed edit reloads the card, using the last known coordinates.
-        if (resultCode == RESULT_OK && requestCode == 0x1010) {
+        if (resultCode == RESULT_OK && requestCode == Constants.CODE_REQUEST) {
             model.getBusinessCardInfoV2(latitude, longitude);
         }
         // Code 101 restarts location from scratch whatever the result code.

@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lcw.library.imagepicker.ImagePicker;
 import com.dranonix.common.adapter.LinearItemDecoration;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.BusinessCard;
 import com.dranonix.common.entity.BusinessCardStyle_SC;
 import com.dranonix.common.entity.VisitorCardTag;
@@ -62,7 +63,7 @@ public class VisitorCardEditActivity extends Hilt_VisitorCardEditActivity implem
      * Request code for the image picker. onActivityResult tells it apart from UCrop.REQUEST_CROP,
      * so the two values must differ.
      */
-    private static final int RC_IMAGE_PICKER = 4150;
+    private static final int RC_IMAGE_PICKER = Constants.IMAGE_CHOOSER_REQUEST_CODE;
 
     /**
      * Filled from the launch extras of the same names. headimg is replaced by the uploaded path

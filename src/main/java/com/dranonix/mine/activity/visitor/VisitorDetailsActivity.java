@@ -20,6 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.dranonix.common.adapter.LinearItemDecoration;
 import com.dranonix.common.base.BaseActivity;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.OnlineCustomerInfo;
 import com.dranonix.common.entity.VisitRecordBean;
 import com.dranonix.common.glide.GlideApp;
@@ -140,7 +141,7 @@ public class VisitorDetailsActivity extends Hilt_VisitorDetailsActivity {
                 }));
         binding.tvInfo.setOnClickListener(v-> VisitorInfoActivity.newInstance(mContext,  mp_user_id));
         binding.tvAllBrowse.setOnClickListener(v -> VisitorBrowseActivity.newInstance(mContext, mp_user_id));
-        binding.tvAllFollow.setOnClickListener(v -> VisitorFollowActivity.newInstance(mContext, mp_user_id, 4112));
+        binding.tvAllFollow.setOnClickListener(v -> VisitorFollowActivity.newInstance(mContext, mp_user_id, Constants.CODE_REQUEST));
         // The result returns through model.isStar, not here.
         binding.ivStar.setOnClickListener(v ->
                 model.setOnlineCustomerStar(mp_user_id)
@@ -148,7 +149,7 @@ public class VisitorDetailsActivity extends Hilt_VisitorDetailsActivity {
         binding.tvBrowseP.setOnClickListener(v -> upBrowseList("2"));
         binding.tvBrowseC.setOnClickListener(v -> upBrowseList("1"));
 
-        binding.btnAddFollow.setOnClickListener(v -> AddVisitorFollowActivity.newInstance(mContext, mp_user_id, 4112));
+        binding.btnAddFollow.setOnClickListener(v -> AddVisitorFollowActivity.newInstance(mContext, mp_user_id, Constants.CODE_REQUEST));
     }
 
     @Override
@@ -316,8 +317,8 @@ public class VisitorDetailsActivity extends Hilt_VisitorDetailsActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads only for screens started with code 4112, and only on RESULT_OK.
-        if (resultCode == Activity.RESULT_OK && requestCode == 4112)
+        // Reloads only for screens started with code CODE_REQUEST, and only on RESULT_OK.
+        if (resultCode == Activity.RESULT_OK && requestCode == Constants.CODE_REQUEST)
             model.getOnlineCustomerInfo(mp_user_id);
     }
 }

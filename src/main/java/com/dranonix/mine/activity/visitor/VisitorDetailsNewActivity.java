@@ -16,6 +16,7 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.VisitRecordBean;
 import com.dranonix.common.interceptor.LoginNavigationCallback;
 import com.dranonix.common.utils.NetUtil;
@@ -85,21 +86,21 @@ public class VisitorDetailsNewActivity extends Hilt_VisitorDetailsNewActivity im
 		browseAdapter.setOnItemClickListener((adapter, view, position) -> {
 			VisitRecordBean itemData = browseAdapter.getItem(position);
 			// Type "1" opens a case, "2" a product and "3" a brand. Taps on any other type do
-			// nothing. Only case and product pass request code 0x1010, so only they return through
+			// nothing. Only case and product pass request code CODE_REQUEST, so only they return through
 			// onActivityResult.
 			if ("1".equals(itemData.getType())) {
 
 				//案例详情
 				ARouter.getInstance().build("/case/CaseInfoActivity")
 						.withString("case_id", itemData.getId())
-						.navigation(mContext, 0x1010,
+						.navigation(mContext, Constants.CODE_REQUEST,
 								new LoginNavigationCallback());
 			} else if ("2".equals(itemData.getType())) {
 
 				//产品详情
 				ARouter.getInstance().build("/product/ProductInfoActivity")
 						.withString("product_id", itemData.getId())
-						.navigation(mContext, 0x1010,
+						.navigation(mContext, Constants.CODE_REQUEST,
 								new LoginNavigationCallback());
 			} else if ("3".equals(itemData.getType())) {
 
@@ -279,11 +280,11 @@ public class VisitorDetailsNewActivity extends Hilt_VisitorDetailsNewActivity im
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Only OK results reload the list. 0x1010 is the code used for the case and product detail
+		// Only OK results reload the list. CODE_REQUEST is the code used for the case and product detail
 		// screens.
 		if (resultCode != RESULT_OK) return;
 		switch (requestCode) {
-			case 0x1010:
+			case Constants.CODE_REQUEST:
 				page = 1;
 				model.getVisitRecordList(String.valueOf(rankIndex + 1), is_filt, is_show_case, is_show_product, is_show_brand, is_show_sp_case, is_show_lamp_template, mp_user_id, String.valueOf(page), limit);
 				break;

@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dranonix.common.adapter.LinearItemDecoration;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.FollowInfo;
 import com.dranonix.common.interceptor.LoginNavigationCallback;
 import com.dranonix.common.utils.DisplayUtil;
@@ -64,7 +65,7 @@ public class VisitorFollowActivity extends Hilt_VisitorFollowActivity {
 		mAdapter.setEdit(true);
 
 		binding.btnBack.setOnClickListener(view -> onBackPressed());
-		binding.btnAddFollow.setOnClickListener(view -> AddVisitorFollowActivity.newInstance(mContext, mp_user_id, 0x1010));
+		binding.btnAddFollow.setOnClickListener(view -> AddVisitorFollowActivity.newInstance(mContext, mp_user_id, Constants.CODE_REQUEST));
 
 		mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
 			@Override
@@ -72,7 +73,7 @@ public class VisitorFollowActivity extends Hilt_VisitorFollowActivity {
 				// Only the row's edit button opens the editor. Other child clicks are ignored.
 				if (view.getId() == R.id.btn_edit) {
 					FollowInfo itemData = mAdapter.getItem(position);
-					EditVisitorFollowActivity.newInstance(mContext, itemData, 0x1010);
+					EditVisitorFollowActivity.newInstance(mContext, itemData, Constants.CODE_REQUEST);
 				}
 			}
 		});
@@ -103,8 +104,8 @@ public class VisitorFollowActivity extends Hilt_VisitorFollowActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// 0x1010 is shared by the add and edit screens, so either one triggers the reload.
-		if (resultCode == RESULT_OK && requestCode == 0x1010) {
+		// CODE_REQUEST is shared by the add and edit screens, so either one triggers the reload.
+		if (resultCode == RESULT_OK && requestCode == Constants.CODE_REQUEST) {
 			isChange = true;
 			model.getFollowList(mp_user_id);
 		}

@@ -85,7 +85,7 @@ public class VisitorInfoActivity extends Hilt_VisitorInfoActivity {
 
         });
 
-        // The third argument here is 0, while the list screen passes 4112, the code its
+        // The third argument here is 0, while the list screen passes CODE_REQUEST, the code its
         // onActivityResult checks.
         binding.btnShareOne.setOnClickListener(v -> VisitorDetailsActivity.newInstance(this, info.getP_user_id(), 0));
     }

@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dranonix.common.adapter.LinearItemDecoration;
 import com.dranonix.common.base.BaseActivity;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.VisitorBase;
 import com.dranonix.common.utils.DisplayUtil;
 import com.dranonix.common.utils.NetUtil;
@@ -86,9 +87,9 @@ public class VisitorListActivity extends Hilt_VisitorListActivity implements OnR
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 VisitorBase item = mAdapter.getItem(position);
-                // Passes 4112 as the request code that onActivityResult checks before reloading
+                // Passes CODE_REQUEST as the request code that onActivityResult checks before reloading
                 // the first page.
-                VisitorDetailsActivity.newInstance(mContext, item.getId(), 4112);
+                VisitorDetailsActivity.newInstance(mContext, item.getId(), Constants.CODE_REQUEST);
             }
         });
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -328,8 +329,8 @@ public class VisitorListActivity extends Hilt_VisitorListActivity implements OnR
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Reloads the first page only when the screen opened with 4112 returns RESULT_OK.
-        if (resultCode == RESULT_OK && requestCode == 4112) {
+        // Reloads the first page only when the screen opened with CODE_REQUEST returns RESULT_OK.
+        if (resultCode == RESULT_OK && requestCode == Constants.CODE_REQUEST) {
             page = 1;
             model.getOnlineCustomerList(tag_user_id, rank_mode, type, String.valueOf(page), limit);
         }
