@@ -3,6 +3,7 @@ package com.dranonix.product;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -118,11 +119,11 @@ public class ProductPosterActivity extends BasePosterActivity {
             GlideApp.with(mContext).load(ImgURLUtil.createImgURL(item, ImgURLUtil.IMG_T))
                     .applyImgSmall().into(view);
             if (index == holder.getAdapterPosition()) {
-                // Rows are recycled, so unselected rows must be reset to 0 (transparent) or they
+                // Rows are recycled, so unselected rows must be reset to transparent or they
                 // would keep an old highlight.
                 view.setBackgroundColor(getResources().getColor(R.color.color_style2));
             } else {
-                view.setBackgroundColor(0);
+                view.setBackgroundColor(Color.TRANSPARENT);
             }
         }
     };

@@ -199,7 +199,7 @@ public class BaseActivity<B extends ViewBinding> extends AppCompatActivity imple
     }
 
     public void showTipWindow(String tip) {
-        showTipWindow(tip, 0);
+        showTipWindow(tip, TipPop.TYPE_SUCCESS);
     }
 
     public void showTipWindow(String tip, int handleType) {

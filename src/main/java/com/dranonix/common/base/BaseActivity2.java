@@ -198,7 +198,7 @@ public class BaseActivity2<B extends ViewBinding> extends AppCompatActivity impl
     }
 
     public void showTipWindow(String tip) {
-        showTipWindow(tip, 0);
+        showTipWindow(tip, TipPop.TYPE_SUCCESS);
     }
 
     public void showTipWindow(String tip, int handleType) {

@@ -160,7 +160,7 @@ public class WechatHelper {
         String path = file.getAbsolutePath();
         // Above API 29 the absolute path is replaced with the granted content URI. Older versions
         // get the plain file path.
-        if (Build.VERSION.SDK_INT>29){
+        if (Build.VERSION.SDK_INT>Build.VERSION_CODES.Q){
             path=getFileUri(context,file);
         }
         WXFileObject fileObject = new WXFileObject();

@@ -50,7 +50,7 @@ public class DownloadChecklistInfoActivity extends Hilt_DownloadChecklistInfoAct
     private String getSavePath() {
         // Above API 29 files go to the app-specific external directory, which needs no storage
         // permission. Older versions write to an /app/ folder on shared storage.
-        if(Build.VERSION.SDK_INT > 29){
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.Q){
             return mContext.getExternalFilesDir(null).getAbsolutePath()+"/shareData/";
         }else {
             return Environment.getExternalStorageDirectory().getPath()+"/app/";

@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
@@ -442,7 +443,7 @@ public class CustomerQuickQuotationActivity extends Hilt_CustomerQuickQuotationA
                 public void showSoftInput(EditText edtSearch) {
                     edtSearch.requestFocus();
                     KeyboardUtil.showKeyboard(edtSearch);
-                    setSoftInputMode(5);
+                    setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                 }
 
                 @Override
