@@ -392,8 +392,7 @@ public abstract class AllocationSpacePop extends BasePop {
     private String getLevel(String level) {
         // Drops the last character, so "12层" becomes "12". The input must be at least one
         // character long.
-        String substring = level.substring(0, level.length() - 1);
-        return substring;
+        return level.substring(0, level.length() - 1);
     }
 
     /**

@@ -150,7 +150,7 @@ public class DownloadChecklistInfoActivity extends Hilt_DownloadChecklistInfoAct
                 case DOWNLOADING:
                     binding.llComplete.setVisibility(View.GONE);
                             binding.llProgress.setVisibility(View.VISIBLE);
-                    binding.progressBar.setProgress((int) (mProgress));
+                    binding.progressBar.setProgress(mProgress);
                     binding.tvProgress.setText("正在下载 "+mProgress+"%...");
                     break;
                 case DOWNLOAD_FINISH:

@@ -493,7 +493,7 @@ public class CustomerQuotationInfoActivity extends Hilt_CustomerQuotationInfoAct
             binding.rlList.llDiscount.setVisibility(View.GONE);
             binding.rlList.llPriceDiscount.setVisibility(View.VISIBLE);
             binding.rlList.llNoDiscount.setVisibility(View.GONE);
-            disFrage = (double) ((double) discount / 100) * frage;
+            disFrage = (double) discount / 100 * frage;
             binding.rlList.tvDiscountTxt.setText("价格已打" + discount / 10.0 + "折");
 
             binding.rlList.llDiscountBottom.setVisibility(View.VISIBLE);
