@@ -113,9 +113,9 @@ public class LampLayoutInfoActivity extends Hilt_LampLayoutInfoActivity {
     /**
      * The "layout_id" key must match both the injector and the fallback read in initViews.
      */
-    public static void startActivity(Context mContext, String str) {
+    public static void startActivity(Context mContext, String layout_id) {
         mContext.startActivity(new Intent(mContext, LampLayoutInfoActivity.class)
-                .putExtra("layout_id", str));
+                .putExtra("layout_id", layout_id));
     }
 
     @Override
