@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dranonix.common.base.BaseActivity;
 import com.dranonix.common.base.BaseViewAdapter;
 import com.dranonix.common.callback.DialogCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.LevelList;
 import com.dranonix.common.entity.ListBean;
 import com.dranonix.common.net.ApiService;
@@ -96,7 +97,7 @@ public class LevelListActivity extends Hilt_LevelListActivity {
      */
     private void getLevelList() {
         Map<String, Object> params = new HashMap<>();
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         RequestBody body = RequestModel.jsonBody(params);
         RequestModel.request(apiService.getLevelList(body), this,
                 new DialogCallback<ListBean<LevelList>>(this) {

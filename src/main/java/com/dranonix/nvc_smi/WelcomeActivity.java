@@ -3,6 +3,7 @@ package com.dranonix.nvc_smi;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.ADBean;
 import com.dranonix.common.entity.ListBean;
 import com.dranonix.common.interceptor.LoginNavigationCallback;
@@ -47,7 +48,7 @@ public class WelcomeActivity extends Hilt_WelcomeActivity {
     private void getADList() {
         showLoading("");
         Map<String, Object> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         // Builds the JSON body with GSON directly rather than through RequestModel.jsonBody, and
         // sends the same single brand_id field.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GSON.get().toJson(map));

@@ -23,6 +23,7 @@ import com.dranonix.common.adapter.LinearItemDecoration;
 import com.dranonix.common.base.BaseActivity;
 import com.dranonix.common.base.BaseViewAdapter;
 import com.dranonix.common.callback.DialogCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.ListBean;
 import com.dranonix.common.entity.WitnessTopic;
 import com.dranonix.common.imp.TextWatcherImp;
@@ -158,7 +159,7 @@ public class SearchTopicActivity extends Hilt_SearchTopicActivity {
     private void getWitnessTopicList() {
         Map<String, Object> requestMap = new HashMap<>();
         // Both requests here send the same brand_id; keep them in step.
-        requestMap.put("brand_id", "13");
+        requestMap.put("brand_id", Constants.BRAND_ID);
         requestMap.put("keyword", search_text);
 
         RequestModel.request(apiService.getWitnessTopicList(RequestModel.jsonBody(requestMap)), this, new ICallback<ListBean<WitnessTopic>>() {
@@ -202,7 +203,7 @@ public class SearchTopicActivity extends Hilt_SearchTopicActivity {
 
     private void addWitnessTopic() {
         Map<String, Object> requestMap = new HashMap<>();
-        requestMap.put("brand_id", "13");
+        requestMap.put("brand_id", Constants.BRAND_ID);
         requestMap.put("title", search_text);
 
         RequestModel.request(apiService.addWitnessTopic(RequestModel.jsonBody(requestMap)), this, new DialogCallback<WitnessTopic>(this) {

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.dranonix.activity.adapter.AddProductAdapter;
 import com.dranonix.common.adapter.CreateItemAdapter;
 import com.dranonix.common.callback.DialogCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.CheckCustomer;
 import com.dranonix.common.entity.EventGrandOrderItemBean;
 import com.dranonix.common.entity.OrderInfoBean;
@@ -134,7 +135,7 @@ public class CreateOrderViewModel extends BaseViewModel {
      */
     public void checkCustomer(String customer_tel){
         Map<String,Object > dataMap=new HashMap<>();
-        dataMap.put("brand_id","13");
+        dataMap.put("brand_id",Constants.BRAND_ID);
         dataMap.put("customer_tel",customer_tel);
         RequestBody body = RequestModel.jsonBody(dataMap);
         RequestModel.request(apiService.checkCustomer(body), mView, new DialogCallback<CheckCustomer>(mView) {

@@ -3,6 +3,7 @@ package com.dranonix.activity.vm;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dranonix.common.callback.DialogCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.CheckCustomer;
 import com.dranonix.common.entity.OrderInfoBean;
 import com.dranonix.common.mvp.IView;
@@ -43,8 +44,8 @@ public class OrderDetailViewModel extends BaseViewModel {
 
     public void checkCustomer(String customer_tel) {
         Map map = new HashMap();
-        // brand_id is always sent as the fixed string "13", whatever the customer.
-        map.put("brand_id", "13");
+        // brand_id is always sent as Constants.BRAND_ID, whatever the customer.
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("customer_tel", customer_tel);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.checkCustomer(body), mView, new DialogCallback<CheckCustomer>(mView) {

@@ -3,6 +3,7 @@ package com.dranonix.brand.vm;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dranonix.common.callback.DialogCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.BrandBean;
 import com.dranonix.common.entity.BrandInfo;
 import com.dranonix.common.entity.ListBean;
@@ -39,8 +40,8 @@ public class BrandViewModel extends BaseViewModel {
 
     public void getCmsTypeList() {
         Map<String, Object> params = new HashMap<>();
-        // Every request here sends brand_id as the string "13"; keep all four in step.
-        params.put("brand_id", "13");
+        // Every request here sends brand_id as Constants.BRAND_ID.
+        params.put("brand_id", Constants.BRAND_ID);
         RequestBody requestBody = RequestModel.jsonBody(params);
         RequestModel.request(apiService.getCmsTypeList(requestBody), mView, new DialogCallback<ListBean<BrandBean>>(mView) {
             @Override
@@ -54,7 +55,7 @@ public class BrandViewModel extends BaseViewModel {
 
     public void getCmsList(String typeId) {
         Map<String, Object> params = new HashMap<>();
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         params.put("type_id", typeId);
         RequestBody requestBody = RequestModel.jsonBody(params);
         RequestModel.request(apiService.getCmsList(requestBody), mView, new DialogCallback<ListBean<BrandInfo>>(mView) {
@@ -68,7 +69,7 @@ public class BrandViewModel extends BaseViewModel {
 
     public void getCmsInfo(String cmsId) {
         Map<String, Object> params = new HashMap<>();
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         // This endpoint takes the item key as "id", while getCmsShareImg uses "cms_id".
         params.put("id", cmsId);
         RequestBody requestBody = RequestModel.jsonBody(params);
@@ -82,7 +83,7 @@ public class BrandViewModel extends BaseViewModel {
 
     public void getCmsShareImg(String cmsId) {
         Map<String, Object> params = new HashMap<>();
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         params.put("cms_id", cmsId);
         RequestBody requestBody = RequestModel.jsonBody(params);
         RequestModel.request(apiService.getCmsShareImg(requestBody), mView, new DialogCallback<ShareBean>(mView) {

@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dranonix.common.callback.DialogCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.AttrBean;
 import com.dranonix.common.entity.CaseBean;
 import com.dranonix.common.entity.CaseInfo;
@@ -32,7 +33,7 @@ import okhttp3.RequestBody;
 
 /**
  * Each request method publishes its result through one of the LiveData fields below, and only on
- * success. Every call is sent with brand_id "13".
+ * success. Every call is sent with brand_id Constants.BRAND_ID.
  */
 public class CaseViewModel extends BaseViewModel {
     private ApiService apiService;
@@ -114,7 +115,7 @@ public class CaseViewModel extends BaseViewModel {
      */
     public void getCaseListV2(int page, String ranktype, String typeId, String attrIds, String searchtxt, String isVR, String isKujiale, String city_code) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("page", page + "");
         map.put("limit", limit);
         map.put("ranktype", ranktype);
@@ -139,7 +140,7 @@ public class CaseViewModel extends BaseViewModel {
 
     public void getCaseInfo(String caseId) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("case_id", caseId);
         RequestBody requestBody = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getCaseInfo2(requestBody), mView, new DialogCallback<CaseInfo>(mView) {
@@ -154,7 +155,7 @@ public class CaseViewModel extends BaseViewModel {
 
     public void getCaseSubjectList() {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         RequestBody requestBody = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getCaseSubjectList(requestBody), mView, new DialogCallback<ListBean<CaseSubject>>(mView) {
             @Override
@@ -166,7 +167,7 @@ public class CaseViewModel extends BaseViewModel {
 
     public void getCaseType() {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
 
         RequestBody requestBody = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getCaseType(requestBody), mView, new DialogCallback<ListBean<TypeBean>>(mView) {
@@ -179,7 +180,7 @@ public class CaseViewModel extends BaseViewModel {
 
     public void getCaseAttr(String typeId, String attrIdStr) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("type_id", typeId);
         // attr_id_str is left out entirely when StringUtils.isEmpty reports it empty, rather than
         // being sent blank.
@@ -198,7 +199,7 @@ public class CaseViewModel extends BaseViewModel {
 
     public void getCaseFav(String local) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("searchtxt", local);
         RequestBody requestBody = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getCaseFav(requestBody), mView, new DialogCallback<ListBean<CaseBean>>(mView) {
@@ -214,7 +215,7 @@ public class CaseViewModel extends BaseViewModel {
      */
     public void caseFav(String local) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("case_id", local);
         RequestBody requestBody = RequestModel.jsonBody(map);
         RequestModel.request(apiService.caseFav(requestBody), mView, new DialogCallback<IsFavBean>(mView) {
@@ -234,7 +235,7 @@ public class CaseViewModel extends BaseViewModel {
 
     public void getCaseCaseList(String local) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("id", local);
         RequestBody requestBody = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getCaseCaseList(requestBody), mView, new DialogCallback<ListBean<CaseBean>>(mView) {
@@ -247,7 +248,7 @@ public class CaseViewModel extends BaseViewModel {
 
     public void caseShare(String local) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("case_id", local);
 
         RequestBody requestBody = RequestModel.jsonBody(map);
@@ -263,7 +264,7 @@ public class CaseViewModel extends BaseViewModel {
 
     public void shareSubject(String local) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("subject_id", local);
         RequestBody requestBody = RequestModel.jsonBody(map);
         RequestModel.request(apiService.shareSubject(requestBody), mView, new DialogCallback<ShareBean>(mView) {
@@ -293,7 +294,7 @@ public class CaseViewModel extends BaseViewModel {
 
     public void getDesignerUserInfo(String tag_user_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("tag_user_id", tag_user_id);
         RequestBody requestBody = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getDesignerUserInfo(requestBody), mView, new DialogCallback<DesignerInfo>(mView) {

@@ -190,7 +190,7 @@ public class RecordManager implements LifecycleObserver {
      */
     public void customerRecordStart() {
         Map<String, Object> map = new HashMap<>();
-        map.put("brand_id", "13");//品牌id
+        map.put("brand_id", Constants.BRAND_ID);//品牌id
         map.put("num", "1");
 
         RequestBody requestBody = RequestModel.jsonBody(map);
@@ -230,7 +230,7 @@ public class RecordManager implements LifecycleObserver {
      */
     public void customerRecordStart2(DialogCallback<RecordStart> callback) {
         Map<String, Object> map = new HashMap<>();
-        map.put("brand_id", "13");//品牌id
+        map.put("brand_id", Constants.BRAND_ID);//品牌id
         map.put("num", "1");
 
         RequestBody requestBody = RequestModel.jsonBody(map);
@@ -246,7 +246,7 @@ public class RecordManager implements LifecycleObserver {
             return;
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("brand_id", "13");//品牌id
+        map.put("brand_id", Constants.BRAND_ID);//品牌id
         map.put("record_id", record_id);//顾客接待记录
 
         RequestBody requestBody = RequestModel.jsonBody(map);

@@ -633,7 +633,7 @@ public class AddItemHelper {
             customer_sex = "2";
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("customer_name", name);
         map.put("tel", phone);
         map.put("sex", customer_sex);

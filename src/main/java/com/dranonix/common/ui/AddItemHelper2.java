@@ -426,7 +426,7 @@ public class AddItemHelper2 {
             sex = "3";
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("brand_id","13");
+        map.put("brand_id",Constants.BRAND_ID);
         map.put("customer_name", customer_name);
         map.put("tel", tel);
         map.put("sex", sex);

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.dranonix.common.callback.DialogCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.databinding.FragmentVideoBinding;
 import com.dranonix.common.glide.GlideApp;
 import com.dranonix.common.net.ApiService;
@@ -199,7 +200,7 @@ public class VideoFragment extends Hilt_VideoFragment {
         long endTime = System.currentTimeMillis()/1000;
         long time = endTime - startTime;
         Map<String, Object> params = new HashMap<>();
-        params.put("brand_id","13");
+        params.put("brand_id",Constants.BRAND_ID);
         params.put("product_video_id",video_id);
         params.put("start_time", TimeUtils.millis2String(startTime * 1000));
         params.put("end_time",TimeUtils.millis2String(endTime * 1000));
@@ -219,7 +220,7 @@ public class VideoFragment extends Hilt_VideoFragment {
         long endTime = System.currentTimeMillis()/1000;
         long time = endTime - startTime;
         Map<String, Object> params = new HashMap<>();
-        params.put("brand_id","13");
+        params.put("brand_id",Constants.BRAND_ID);
         params.put("case_video_id",video_id);
         params.put("start_time",TimeUtils.millis2String(startTime * 1000));
         params.put("end_time",TimeUtils.millis2String(endTime * 1000));

@@ -10,6 +10,7 @@ import android.widget.SeekBar;
 
 import com.dranonix.common.R;
 import com.dranonix.common.callback.DialogCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.databinding.FragmentVideo2Binding;
 import com.dranonix.common.glide.GlideApp;
 import com.dranonix.common.net.ApiService;
@@ -313,7 +314,7 @@ public class VideoFragment2 extends Hilt_VideoFragment2 {
         long endTime = System.currentTimeMillis()/1000;
         long time = endTime - startTime;
         Map<String, Object> params = new HashMap<>();
-        params.put("brand_id","13");
+        params.put("brand_id",Constants.BRAND_ID);
         params.put("product_video_id",video_id);
         params.put("start_time", TimeUtils.millis2String(startTime * 1000));
         params.put("end_time",TimeUtils.millis2String(endTime * 1000));
@@ -330,7 +331,7 @@ public class VideoFragment2 extends Hilt_VideoFragment2 {
         long endTime = System.currentTimeMillis()/1000;
         long time = endTime - startTime;
         Map<String, Object> params = new HashMap<>();
-        params.put("brand_id","13");
+        params.put("brand_id",Constants.BRAND_ID);
         params.put("case_video_id",video_id);
         params.put("start_time",TimeUtils.millis2String(startTime * 1000));
         params.put("end_time",TimeUtils.millis2String(endTime * 1000));

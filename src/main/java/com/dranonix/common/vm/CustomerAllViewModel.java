@@ -3,6 +3,7 @@ package com.dranonix.common.vm;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dranonix.common.callback.DialogCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.AttrBean;
 import com.dranonix.common.entity.ChannelNameBean;
 import com.dranonix.common.entity.CustomerAllBean;
@@ -114,7 +115,7 @@ public class CustomerAllViewModel extends BaseViewModel {
      */
     public void getCustomerChannelList() {
         Map<String, String> params = new HashMap<>();
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         RequestBody body = RequestModel.jsonBody(params);
         RequestModel.request(mApiService.getCustomerChannelList(body), mView, new ICallback<ListBean<ChannelNameBean>>() {
             @Override
@@ -131,7 +132,7 @@ public class CustomerAllViewModel extends BaseViewModel {
 
     public void getCustomerStateList() {
         Map<String, String> params = new HashMap<>();
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         RequestBody body = RequestModel.jsonBody(params);
         RequestModel.request(mApiService.getCustomerStateList(), mView, new ICallback<ListBean<CustomerStateBean>>() {
             @Override
@@ -151,7 +152,7 @@ public class CustomerAllViewModel extends BaseViewModel {
      */
     public void getCustomerUserList(String tag) {
         Map<String, String> params = new HashMap<>();
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         params.put("keyword", tag);
         RequestBody body = RequestModel.jsonBody(params);
         RequestModel.request(mApiService.getUserList(body), mView, new ICallback<ListBean<CustomerUserBean>>() {
@@ -173,7 +174,7 @@ public class CustomerAllViewModel extends BaseViewModel {
      */
     public void postDistributeCustomer(String customerId, String sellUser) {
         Map<String, String> params = new HashMap<>();
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         params.put("customer_id", customerId);
         params.put("sell_user_id", sellUser);
         RequestBody body = RequestModel.jsonBody(params);

@@ -3,6 +3,7 @@ package com.dranonix.common.vm;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dranonix.common.callback.DialogCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.ChannelNameBean;
 import com.dranonix.common.entity.CheckCustomer;
 import com.dranonix.common.entity.CustomerInfoUpdateTipBean;
@@ -52,7 +53,7 @@ public class CustomerInfoNewViewModel extends BaseViewModel {
             return;
         }
         Map<String, String> params = new HashMap<>();
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         params.put("customer_id", customerId);
         RequestBody body = RequestModel.jsonBody(params);
         RequestModel.request(apiService.getNewCustomerInfo(body), mView, new DialogCallback<CustomerNewBean>(mView) {
@@ -68,7 +69,7 @@ public class CustomerInfoNewViewModel extends BaseViewModel {
      */
     public void checkCustomer(String phone) {
         Map<String, String> params = new HashMap<>();
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         params.put("customer_tel", phone);
         RequestBody body = RequestModel.jsonBody(params);
         RequestModel.request(apiService.checkCustomer(body), mView, new DialogCallback<CheckCustomer>(mView) {
@@ -83,7 +84,7 @@ public class CustomerInfoNewViewModel extends BaseViewModel {
 
     public void getCustomerInfo(String customerId) {
         Map<String, String> params = new HashMap<>();
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         params.put("customer_id", customerId);
         RequestBody body = RequestModel.jsonBody(params);
         RequestModel.request(apiService.getNewCustomerInfo(body), mView, new DialogCallback<CustomerNewBean>(mView) {
@@ -95,7 +96,7 @@ public class CustomerInfoNewViewModel extends BaseViewModel {
     }
     public void getCustomerInfoUpdateTip(String customerId) {
         Map<String, String> params = new HashMap<>();
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         params.put("customer_id", customerId);
         RequestBody body = RequestModel.jsonBody(params);
         RequestModel.request(apiService.getCustomerInfoUpdateTip(body), mView, new DialogCallback<CustomerInfoUpdateTipBean>(mView) {
@@ -128,7 +129,7 @@ public class CustomerInfoNewViewModel extends BaseViewModel {
      */
     public void setPublic(final String id, String isPublic) {
         Map<String, String> params = new HashMap<>();
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         params.put("customer_id", id);
         params.put("is_public", isPublic);
         RequestBody body = RequestModel.jsonBody(params);
@@ -142,7 +143,7 @@ public class CustomerInfoNewViewModel extends BaseViewModel {
 
     public void setCustomerChannel(final String id, String channel) {
         Map<String, String> params = new HashMap<>();
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         params.put("customer_id", id);
         params.put("customer_channel", channel);
         RequestBody body = RequestModel.jsonBody(params);
@@ -156,7 +157,7 @@ public class CustomerInfoNewViewModel extends BaseViewModel {
 
     public void setCustomerSex(final String id, String sex) {
         Map<String, String> params = new HashMap<>();
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         params.put("customer_id", id);
         params.put("sex", sex);
         RequestBody body = RequestModel.jsonBody(params);
@@ -174,7 +175,7 @@ public class CustomerInfoNewViewModel extends BaseViewModel {
      */
     public void setCustomerDyTitle(final String id, CustomerItem customerItem) {
         Map<String, String> params = new HashMap<>();
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         params.put("customer_id", id);
         params.put("customer_item", customerItem.getValueString());
         RequestBody body = RequestModel.jsonBody(params);
@@ -193,7 +194,7 @@ public class CustomerInfoNewViewModel extends BaseViewModel {
      */
     public void setCustomerInfo(final String id, String value, int type) {
         Map<String, String> params = new HashMap<>();
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         params.put("customer_id", id);
         if (type == 0) {
             params.put("customer_name", value);
@@ -227,7 +228,7 @@ public class CustomerInfoNewViewModel extends BaseViewModel {
      */
     public void getCustomerItem() {
         Map<String, String> params = new HashMap<>();
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         RequestBody body = RequestModel.jsonBody(params);
         RequestModel.request(apiService.getCustomerItem(body), mView, new DialogCallback<ListBean<CustomerItem>>(mView) {
             @Override
@@ -243,7 +244,7 @@ public class CustomerInfoNewViewModel extends BaseViewModel {
      */
     public void getCustomerChannelList() {
         Map<String, String> params = new HashMap<>();
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         RequestBody body = RequestModel.jsonBody(params);
         RequestModel.request(apiService.getCustomerChannelList(body), mView, new ICallback<ListBean<ChannelNameBean>>() {
             @Override
@@ -264,7 +265,7 @@ public class CustomerInfoNewViewModel extends BaseViewModel {
      */
     public void delCustomer(String customerId) {
         Map<String, String> params = new HashMap<>();
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         params.put("customer_id", customerId);
         RequestBody body = RequestModel.jsonBody(params);
         RequestModel.request(apiService.delCustomer(body), mView, new DialogCallback<Object>(mView) {

@@ -7,6 +7,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dranonix.common.callback.DialogCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.CheckCustomer;
 import com.dranonix.common.entity.CustomerBean;
 import com.dranonix.common.entity.CustomerItem;
@@ -110,9 +111,9 @@ public class CustomerViewModel extends BaseViewModel {
         }
 
         Map<String, String> map = new HashMap<>();
-        // Every customer request sends brand_id "13". The shopping-list requests further down send
+        // Every customer request sends brand_id Constants.BRAND_ID. The shopping-list requests further down send
         // no brand_id.
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("customer_id", customer_id);
 
         RequestBody body = RequestModel.jsonBody(map);
@@ -131,7 +132,7 @@ public class CustomerViewModel extends BaseViewModel {
      */
     public void getCustomerList(String level_id, String type, String rank_mode) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("level_id", level_id);
         map.put("type", type);
         map.put("rank_mode", rank_mode);
@@ -153,7 +154,7 @@ public class CustomerViewModel extends BaseViewModel {
      */
     public void getSonLevelList(String keyword) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("keyword", keyword);
 
         RequestBody body = RequestModel.jsonBody(map);
@@ -173,7 +174,7 @@ public class CustomerViewModel extends BaseViewModel {
      */
     public void getCustomerItem() {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
 
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getCustomerItem(body), mView,
@@ -187,7 +188,7 @@ public class CustomerViewModel extends BaseViewModel {
 
     public void getCustomerItemV3() {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
 
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getCustomerItemV3(body), mView,
@@ -205,7 +206,7 @@ public class CustomerViewModel extends BaseViewModel {
      */
     public void addCustomer(String tel, String name, String sex, String remark, List<PostRecordItem> myLastName) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("customer_tel", tel);
         map.put("customer_name", name);
         map.put("customer_sex", sex);
@@ -268,7 +269,7 @@ public class CustomerViewModel extends BaseViewModel {
      */
     public void editCustomer(String customer_id, String tel, String name, String sex, String remark, List<PostRecordItem> myLastName) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("customer_id", customer_id);
         map.put("customer_tel", tel);
         map.put("customer_name", name);
@@ -294,7 +295,7 @@ public class CustomerViewModel extends BaseViewModel {
      */
     public void getCustomerInfo(String customer_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("customer_id", customer_id);
 
         RequestBody body = RequestModel.jsonBody(map);
@@ -313,7 +314,7 @@ public class CustomerViewModel extends BaseViewModel {
      */
     public void delCustomer(String customer_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("customer_id", customer_id);
 
         RequestBody body = RequestModel.jsonBody(map);
@@ -332,7 +333,7 @@ public class CustomerViewModel extends BaseViewModel {
      */
     public void checkCustomer(String tel){
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("customer_tel", tel);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.checkCustomer(body), mView, new DialogCallback<CheckCustomer>(mView) {
@@ -349,7 +350,7 @@ public class CustomerViewModel extends BaseViewModel {
      */
     public void transferCustomer(String customer_id ,String tag_user_id){
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("customer_id", customer_id);
         map.put("tag_user_id", tag_user_id);
 
@@ -374,7 +375,7 @@ public class CustomerViewModel extends BaseViewModel {
      */
     public void getCustomerFollowRecordV2(String customer_id){
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("customer_id", customer_id);
 
         RequestBody body = RequestModel.jsonBody(map);
@@ -389,7 +390,7 @@ public class CustomerViewModel extends BaseViewModel {
 
     public void getCustomerFollowRecordInfo(String follow_id){
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("customer_id", follow_id);
 
         RequestBody body = RequestModel.jsonBody(map);
@@ -403,7 +404,7 @@ public class CustomerViewModel extends BaseViewModel {
 
     public void getFollowFinOrderRecord(String content_id){
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("customer_id", content_id);
 
         RequestBody body = RequestModel.jsonBody(map);
@@ -423,7 +424,7 @@ public class CustomerViewModel extends BaseViewModel {
                                           String is_arrive,String arrive_content,
                                           String is_deal,String deal_content,String deal_price,String deal_img_path){
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("customer_id", customer_id);
         map.put("is_contact", is_contact);
         map.put("contact_content", contact_content);
@@ -451,7 +452,7 @@ public class CustomerViewModel extends BaseViewModel {
      */
     public void getCustomerRecordBytCustomerIDV2(String customer_id,String time){
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("customer_id", customer_id);
         map.put("time", time);
 
@@ -469,7 +470,7 @@ public class CustomerViewModel extends BaseViewModel {
      */
     public void getCustomerRecord(String record_id){
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("record_id", record_id);
 
         RequestBody body = RequestModel.jsonBody(map);
@@ -486,7 +487,7 @@ public class CustomerViewModel extends BaseViewModel {
      */
     public void getCustomerRecordList(String type,String keyword,String start_date){
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("type", type);
         map.put("keyword", keyword);
         map.put("start_date", start_date);
@@ -515,7 +516,7 @@ public class CustomerViewModel extends BaseViewModel {
      */
     public void getCustomerRecordList(String customerId,String keyword,String startDate,String endDate){
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("type", customerId);
         map.put("keyword", keyword);
         map.put("start_date", startDate);
@@ -536,7 +537,7 @@ public class CustomerViewModel extends BaseViewModel {
      */
     public void editCustomerRecord(String recode,String customer,String customer_id,String is_new,List<PostRecordItem> myLastName){
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("record_id", recode);
         map.put("num", customer);
         map.put("customer_id", customer_id);
@@ -560,7 +561,7 @@ public class CustomerViewModel extends BaseViewModel {
      */
     public void caseFav(String caseId) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("case_id", caseId);
 
         RequestBody body = RequestModel.jsonBody(map);
@@ -585,7 +586,7 @@ public class CustomerViewModel extends BaseViewModel {
      */
     public void productFav(String nvcProductId) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("nvc_product_id", nvcProductId);
 
         RequestBody body = RequestModel.jsonBody(map);

@@ -5,6 +5,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dranonix.common.callback.DialogCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.IsBind;
 import com.dranonix.common.entity.KujialeId;
 import com.dranonix.common.entity.TemplateModeCaseItemBean;
@@ -42,7 +43,7 @@ public class KujialeViewModule extends BaseViewModel {
     public void regKujialeUser(String email, String password) {
         Map<String, Object> params = new HashMap<>();
         // Every request in this class sends the same brand_id, except the template list request.
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         params.put("email", email);
         params.put("password", password);
         RequestBody body = RequestModel.jsonBody(params);
@@ -56,7 +57,7 @@ public class KujialeViewModule extends BaseViewModel {
 
     public void checkKujialeUser() {
         Map<String, Object> params = new HashMap<>();
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         RequestBody body = RequestModel.jsonBody(params);
         RequestModel.request(apiService.checkKujialeUser(body), mView, new DialogCallback<IsBind>(mView) {
             @Override
@@ -76,7 +77,7 @@ public class KujialeViewModule extends BaseViewModel {
         // branches dismiss it, so the dialog never outlives the request.
         mView.showLoading("同步中...");
         Map<String, Object> params = new HashMap<>();
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         params.put("case_id", template_case_id);
         RequestBody body = RequestModel.jsonBody(params);
         RequestModel.request(apiService.copyDesign(body), mView, new ICallback<Object>() {
@@ -135,7 +136,7 @@ public class KujialeViewModule extends BaseViewModel {
      */
     public void copyDesign2(String template_case_id) {
         Map<String, Object> params = new HashMap<>();
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         params.put("case_id", template_case_id);
         RequestBody body = RequestModel.jsonBody(params);
         RequestModel.request(apiService.copyDesign(body), mView, new ICallback<Object>() {

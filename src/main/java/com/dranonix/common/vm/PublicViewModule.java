@@ -18,6 +18,7 @@ import com.dranonix.common.R;
 import com.dranonix.common.adapter.PopuBannerAdapter;
 import com.dranonix.common.base.BaseViewAdapter;
 import com.dranonix.common.callback.DialogCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.EventsPopConfirmedBean;
 import com.dranonix.common.entity.FootersBean;
 import com.dranonix.common.entity.HomeItemBean;
@@ -76,7 +77,7 @@ public class PublicViewModule extends BaseViewModel {
         map.put("site", domain);
         map.put("tel", mobile);
         map.put("password", pwd);
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.addLoginPeople(body), mView,
                 new DialogCallback<Object>(mView) {
@@ -90,7 +91,7 @@ public class PublicViewModule extends BaseViewModel {
 
     public void addCustomerFooter(String id, List<FootersBean> list, String imgPath, String textStr) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("record_id", id);
         map.put("footers", GSON.get().toJson(list));
         map.put("img_path", imgPath);
@@ -108,7 +109,7 @@ public class PublicViewModule extends BaseViewModel {
 
     public void addCustomerFooter2(String id, List<FootersBean> list, String imgPath, String textStr) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("record_id", id);
         map.put("footers", GSON.get().toJson(list));
         map.put("img_path", imgPath);
@@ -126,7 +127,7 @@ public class PublicViewModule extends BaseViewModel {
 
     public void hideFunction(){
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.hideFunction(body), mView, new ICallback<HomeItemBean>() {
             @Override
@@ -145,7 +146,7 @@ public class PublicViewModule extends BaseViewModel {
      */
     public void getShareTXT(){
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getShareTXT(body), mView, new ICallback<ListBean<ShareTxt>>() {
             @Override
@@ -165,7 +166,7 @@ public class PublicViewModule extends BaseViewModel {
      */
     public void getShareVideoPlatform(){
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getShareVideoPlatform(body), mView, new ICallback<ListBean<ShareVideoPlatform>>() {
             @Override
@@ -182,7 +183,7 @@ public class PublicViewModule extends BaseViewModel {
 
     public void getUnreadMsgCount(){
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getUnreadMsgCount(body), mView, new ICallback<UnreadCountBean>() {
             @Override
@@ -198,7 +199,7 @@ public class PublicViewModule extends BaseViewModel {
 
     public void removeAccount() {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         RequestBody body = RequestModel.jsonBody(map);
         mView.showLoading("");
         RequestModel.request(apiService.removeAccount(body), mView, new ICallback<Object>() {
@@ -223,7 +224,7 @@ public class PublicViewModule extends BaseViewModel {
     }
     public void isShowWitness() {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.isShowWitness(body), mView, new ICallback<IsShowWitness>() {
             @Override

@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.CheckVer;
 import com.dranonix.common.mvp.IView;
 import com.dranonix.common.net.ApiService;
@@ -94,7 +95,7 @@ public class VersionsDialog implements LifecycleObserver {
 
         Map<String, String> params = new HashMap<>();
         params.put("type", "3");
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         RequestBody formBody = RequestModel.jsonBody(params);
         RequestModel.request(apiService.checkVersion(formBody), mView, new ICallback<CheckVer>() {
             @Override

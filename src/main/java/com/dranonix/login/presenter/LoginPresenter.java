@@ -1,5 +1,6 @@
 package com.dranonix.login.presenter;
 
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.LoginBean;
 import com.dranonix.common.mvp.BasePresenter;
 import com.dranonix.common.net.ApiService;
@@ -29,7 +30,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     public void login(String account, String password) {
         mView.showLoading("");
         Map<String, String> params = new HashMap<>();
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         params.put("user_name", account);
         params.put("password", password);
         params.put("alias", account + "_");

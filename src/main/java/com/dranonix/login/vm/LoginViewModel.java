@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.dranonix.common.callback.DialogCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.JobTitle;
 import com.dranonix.common.entity.ListBean;
 import com.dranonix.common.mvvm.BaseViewModel;
@@ -64,7 +65,7 @@ public class LoginViewModel  extends BaseViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("tel", phone);
         params.put("type", type);
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         String sign =  "brand_id=13&tel="+phone+"&type="+type;
         params.put("sign", AESUtil.encrypt(sign,"0123456789abcdef"));
         RequestBody formBody = FormBody.create(MediaType.parse("application/json; charset=utf-8"), GSON.get().toJson(params));
@@ -77,7 +78,7 @@ public class LoginViewModel  extends BaseViewModel {
     }
     public void getPasswordBack(String code,String tel,String password) {
         Map<String, String> params = new HashMap<>();
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         params.put("code", code);
         params.put("tel", tel);
         params.put("newpassword", password);
@@ -97,7 +98,7 @@ public class LoginViewModel  extends BaseViewModel {
         params.put("realname", realName);
         params.put("level_id", level_id);
         params.put("code", code);
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         params.put("jobtitle", jobTitle);
 
         RequestBody formBody = RequestModel.jsonBody(params);
@@ -115,7 +116,7 @@ public class LoginViewModel  extends BaseViewModel {
             showJobPick();
         }else{
             Map<String, String> params = new HashMap<>();
-            params.put("brand_id", "13");
+            params.put("brand_id", Constants.BRAND_ID);
             mView.showLoading("");
             RequestBody formBody = RequestModel.jsonBody(params);
             RequestModel.request(apiService.getJobTitle(formBody), mView, new DialogCallback<ListBean<JobTitle>>(mView){

@@ -5,6 +5,7 @@ import android.app.Activity;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dranonix.common.callback.DialogCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.BusinessCard;
 import com.dranonix.common.entity.BusinessCardStyle_SC;
 import com.dranonix.common.entity.ListBean;
@@ -45,7 +46,7 @@ public class BusinessCardModel extends BaseViewModel {
         Map<String, String> map = new HashMap<>();
         // Every request in this class sends the same fixed brand_id. Only the extra fields differ
         // between calls.
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("latitude", latitude);
         map.put("longitude", longitude);
         RequestBody body = RequestModel.jsonBody(map);
@@ -65,7 +66,7 @@ public class BusinessCardModel extends BaseViewModel {
     public void editBusinessCardInfoV2(final String headimg, String content, String weixin, String templateId, String tagJsonStr) {
         // headimg must not be null, because equals is called on it after the save succeeds.
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("headimg", headimg);
         map.put("business_card_content", content);
         map.put("weixin", weixin);
@@ -98,7 +99,7 @@ public class BusinessCardModel extends BaseViewModel {
      */
     public void getBusinessCardTemplateV2() {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getBusinessCardTemplateV2(body), mView, new DialogCallback<BusinessCardStyle_SC>(mView) {
             @Override
@@ -113,7 +114,7 @@ public class BusinessCardModel extends BaseViewModel {
      */
     public void getBusinessTagList() {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getBusinessTagList(body), mView, new DialogCallback<ListBean<VisitorCardTag>>(mView) {
             @Override
@@ -129,7 +130,7 @@ public class BusinessCardModel extends BaseViewModel {
      */
     public void pickBusinessCardTemplate() {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.pickBusinessCardTemplate(body), mView, new DialogCallback<Object>(mView) {
             @Override
@@ -148,7 +149,7 @@ public class BusinessCardModel extends BaseViewModel {
      */
     public void shareBusinessCard() {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.shareBusinessCard(body), mView, new DialogCallback<ShareBean>(mView) {
             @Override

@@ -5,6 +5,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dranonix.common.callback.DialogCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.KujialePlanInfoBean;
 import com.dranonix.common.entity.ShareTemplateBean;
 import com.dranonix.common.mvvm.BaseViewModel;
@@ -110,7 +111,7 @@ public class CustomerKuJiaLePlanInfoViewModel extends BaseViewModel {
     public void shareTemplate(String plan_id, String is_share, String is_show_parameters) {
         Map<String, String> map = new HashMap<>();
         // This is the only request in this class that sends brand_id.
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("plan_id", plan_id);
         // Both flags are inverted before sending: "2" becomes "1", and any other value, including
         // "1", becomes "2". Both arguments must be non-null.

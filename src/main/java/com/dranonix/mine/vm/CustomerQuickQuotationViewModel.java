@@ -6,6 +6,7 @@ import androidx.hilt.lifecycle.ViewModelInject;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dranonix.common.callback.DialogCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.CopyCustomerPlanBean;
 import com.dranonix.common.entity.CustomerQuickQuotationBean;
 import com.dranonix.common.entity.ListBean;
@@ -67,7 +68,7 @@ public class CustomerQuickQuotationViewModel extends BaseViewModel {
     public void getQuickQuotationList(int page, String customer_id) {
         Map<String, Object> params = new HashMap<>();
         // brand_id is fixed here and is not taken from the caller.
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         params.put("page", String.valueOf(page));
         // Pages hold 30 rows, so page 2 asks for rows 31 to 60. Both page and limit are sent as
         // strings.
@@ -153,7 +154,7 @@ public class CustomerQuickQuotationViewModel extends BaseViewModel {
      */
     public void shareTemplate(String plan_id,String is_share,String is_show_parameters){
         Map<String, Object> params = new HashMap<>();
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         params.put("plan_id", plan_id);
         params.put("is_share", is_share.equals("2")?"1":"2");
         params.put("is_show_parameters", is_show_parameters.equals("2")?"1":"2");

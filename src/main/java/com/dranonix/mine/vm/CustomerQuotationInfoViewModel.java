@@ -6,6 +6,7 @@ import androidx.hilt.lifecycle.ViewModelInject;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dranonix.common.callback.DialogCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.CopyCustomerPlanBean;
 import com.dranonix.common.entity.CustomerPlanInfoBean;
 import com.dranonix.common.entity.QuotationSpaceBean;
@@ -148,7 +149,7 @@ public class CustomerQuotationInfoViewModel extends BaseViewModel {
      */
     public void shareTemplate(String plan_id, String is_share, String is_show_parameters) {
         Map<String, Object> params = new HashMap<>();
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         params.put("plan_id", plan_id);
         params.put("is_share", is_share.equals("2") ? "1" : "2");
         params.put("is_show_parameters", is_show_parameters.equals("2") ? "1" : "2");

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.dranonix.common.callback.DialogCallback;
 import com.dranonix.common.callback.DialogCallback2;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.AttrBean;
 import com.dranonix.common.entity.CustomerKujialePlanBean;
 import com.dranonix.common.entity.ListBean;
@@ -82,7 +83,7 @@ public class KuJiaLeListAllViewModel extends BaseViewModel {
     public void getCustomerKujialePlanList(String start,String end,String gou_tu_id,int page){
 
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("start_date", start);
         map.put("end_date", end);
         map.put("is_drawing", gou_tu_id);
@@ -111,7 +112,7 @@ public class KuJiaLeListAllViewModel extends BaseViewModel {
     public void getCustomerKujialePlanListSearch(String key,int page){
 
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("keyword", key);
         map.put("page", String.valueOf(page));
         map.put("limit", String.valueOf(30));
@@ -139,7 +140,7 @@ public class KuJiaLeListAllViewModel extends BaseViewModel {
     public void shareTemplate(String planid,String is_share,String is_show_parameter){
 
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("plan_id", planid);
         map.put("is_share", is_share.equals("2") ? "1" : "2");
         map.put("is_show_parameters", is_show_parameter.equals("2") ? "1" : "2");

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.dranonix.common.callback.DialogCallback;
 import com.dranonix.common.callback.DialogCallback2;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.KuJiaLeImportBean;
 import com.dranonix.common.entity.ListBean;
 import com.dranonix.common.mvvm.BaseViewModel;
@@ -55,7 +56,7 @@ public class KuJiaLeListViewModel extends BaseViewModel {
      */
     public void getKuJiaLeImportList(int mCurPage) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("page", String.valueOf(mCurPage));
         map.put("limit", String.valueOf(30));
         map.put("search_txt", "");
@@ -79,7 +80,7 @@ public class KuJiaLeListViewModel extends BaseViewModel {
      */
     public void getKuJiaLeImportSearchList(int mCurPage, String keyword) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("page", String.valueOf(mCurPage));
         map.put("limit", String.valueOf(30));
         map.put("search_txt", keyword);

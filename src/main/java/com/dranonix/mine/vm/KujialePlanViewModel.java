@@ -3,6 +3,7 @@ package com.dranonix.mine.vm;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dranonix.common.callback.DialogCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.CustomerKujialePlanBean;
 import com.dranonix.common.entity.CustomerUserBean;
 import com.dranonix.common.entity.ListBean;
@@ -60,7 +61,7 @@ public class KujialePlanViewModel extends BaseViewModel {
     public void getDesignUserList(String keyword){
 
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("keyword", keyword);
         RequestBody body = RequestModel.jsonBody(map);
 
@@ -89,7 +90,7 @@ public class KujialePlanViewModel extends BaseViewModel {
      */
     public void distributeDesigner(String user_id,String customerid){
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("user_id", user_id);
         map.put("customer_id",customerid);
         RequestBody body = RequestModel.jsonBody(map);
@@ -119,7 +120,7 @@ public class KujialePlanViewModel extends BaseViewModel {
     public void shareTemplate(String planid,String is_share,String is_show_parameter){
 
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("plan_id", planid);
         map.put("is_share", is_share.equals("2") ? "1" : "2");
         map.put("is_show_parameters", is_show_parameter.equals("2") ? "1" : "2");

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.dranonix.common.callback.DialogCallback;
 import com.dranonix.common.callback.DialogCallback2;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.LayoutEditInfoV2Bean;
 import com.dranonix.common.entity.LayoutListBean;
 import com.dranonix.common.entity.ListBean;
@@ -73,7 +74,7 @@ public class LampLayoutPlanViewModel extends BaseViewModel {
      */
     public void shareTemplate(String layout_id, String isShare, String isShowParameters, String isShowDrawing) {
         final Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("layout_id", layout_id);
         map.put("is_share", isShare.equals("1") ? "2" : "1");
         map.put("is_show_parameters", isShowParameters.equals("1") ? "2" : "1");

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dranonix.common.callback.DialogCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.ScoreRecord;
 import com.dranonix.common.mvvm.BaseViewModel;
 import com.dranonix.common.net.ApiService;
@@ -38,7 +39,7 @@ public class ScoreViewModel extends BaseViewModel {
      */
     public void getScoreRecord(String type, int page) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("page", String.valueOf(page));
         if (!TextUtils.isEmpty(type)) {
             map.put("type", type);
@@ -54,7 +55,7 @@ public class ScoreViewModel extends BaseViewModel {
 
     public void getScoreRule() {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(mApiService.getScoreRule(body), mView, new DialogCallback<String>(mView) {
             @Override

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dranonix.common.callback.DialogCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.CaseBean;
 import com.dranonix.common.entity.CaseSiteBean;
 import com.dranonix.common.entity.DesignerInfo;
@@ -46,7 +47,7 @@ public class UserViewModel extends BaseViewModel {
 
     public void editHeadImg(String img) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("headimg", img);
 
         RequestModel.request(apiService.editHeadImg(RequestModel.jsonBody(map)), mView, new DialogCallback<Object>(mView) {
@@ -71,7 +72,7 @@ public class UserViewModel extends BaseViewModel {
     public void getMyMsg(String msg_type) {
         this.msg_type = msg_type;
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("msg_type", msg_type);
 
         RequestModel.request(apiService.getMyMsg(RequestModel.jsonBody(map)), mView, new DialogCallback<ListBean<MessageBean>>(mView) {
@@ -112,7 +113,7 @@ public class UserViewModel extends BaseViewModel {
      */
     public void delMyMsg(String id) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("link_id", id);
 
         RequestModel.request(apiService.delMyMsg(RequestModel.jsonBody(map)), mView, new DialogCallback<Object>(mView) {
@@ -135,7 +136,7 @@ public class UserViewModel extends BaseViewModel {
     public void getMemberList(String key, boolean loading) {
         if (loading) mView.dismissLoading();
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("searchtxt", key);
 
         RequestModel.request(apiService.getMemberList(RequestModel.jsonBody(map)), mView, new ICallback<ListBean<MemberBean>>() {
@@ -158,7 +159,7 @@ public class UserViewModel extends BaseViewModel {
      */
     public void getCheckMemberlist(String type) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("type", type);
 
         RequestModel.request(apiService.getCheckMemberlist(RequestModel.jsonBody(map)), mView, new DialogCallback<ListBean<VerifyBean>>(mView) {
@@ -182,7 +183,7 @@ public class UserViewModel extends BaseViewModel {
      */
     public void getMemberInfo(String id) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("tag_user_id", id);
 
         RequestModel.request(apiService.getMemberInfo(RequestModel.jsonBody(map)), mView, new DialogCallback<VerifyBean>(mView) {
@@ -198,7 +199,7 @@ public class UserViewModel extends BaseViewModel {
      */
     public void changeMemberLeave(String id) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("tag_user_id", id);
 
         RequestModel.request(apiService.changeMemberLeave(RequestModel.jsonBody(map)), mView, new DialogCallback<Object>(mView) {
@@ -215,7 +216,7 @@ public class UserViewModel extends BaseViewModel {
      */
     public void changeMemberStatus(String id, String status) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("tag_user_id", id);
         map.put("status", status);
 
@@ -237,7 +238,7 @@ public class UserViewModel extends BaseViewModel {
      */
     public void getMyCaseList(String status, String key) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("status", status);
         map.put("searchtxt", key);
 
@@ -289,7 +290,7 @@ public class UserViewModel extends BaseViewModel {
      */
     public void getUnreadMsgCount() {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
 
         RequestModel.request(apiService.getUnreadMsgCount(RequestModel.jsonBody(map)), mView, new DialogCallback<UnreadCountBean>(mView) {
             @Override
@@ -307,7 +308,7 @@ public class UserViewModel extends BaseViewModel {
      */
     public void setUserWeixin(String weChat, String msg) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("weixin", weChat);
 
         RequestModel.request(apiService.setUserWeixin(RequestModel.jsonBody(map)), mView, new DialogCallback<Object>(mView) {
@@ -326,7 +327,7 @@ public class UserViewModel extends BaseViewModel {
      */
     public void getUserWeixin() {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
 
         RequestModel.request(apiService.getUserWeixin(RequestModel.jsonBody(map)), mView, new DialogCallback<WeixinBean>(mView) {
             @Override
@@ -341,7 +342,7 @@ public class UserViewModel extends BaseViewModel {
      */
     public void backCase(String caseId, String reason) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("case_id", caseId);
         map.put("reason", reason);
 
@@ -363,7 +364,7 @@ public class UserViewModel extends BaseViewModel {
      */
     public void getAddCaseSite() {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
 
         RequestModel.request(apiService.getAddCaseSite(RequestModel.jsonBody(map)), mView, new DialogCallback<CaseSiteBean>(mView) {
             @Override
@@ -378,7 +379,7 @@ public class UserViewModel extends BaseViewModel {
 
     public void getDesignerUserInfo(String tag_user_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("tag_user_id", tag_user_id);
 
         RequestModel.request(apiService.getDesignerUserInfo(RequestModel.jsonBody(map)), mView, new DialogCallback<DesignerInfo>(mView) {
@@ -392,7 +393,7 @@ public class UserViewModel extends BaseViewModel {
 
     public void editDesignerUserInfo(String designer_headimg, String content, String honor) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("designer_headimg", designer_headimg);
         map.put("content", content);
         map.put("honor", honor);
@@ -409,7 +410,7 @@ public class UserViewModel extends BaseViewModel {
 
     public void weiXinBindCheck() {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
 
         RequestModel.request(apiService.checkWeixin(RequestModel.jsonBody(map)), mView, new DialogCallback<WeiXinBindCheck>(mView) {
             @Override

@@ -5,6 +5,7 @@ import android.app.Activity;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dranonix.common.callback.DialogCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.FollowInfo;
 import com.dranonix.common.entity.IsStar;
 import com.dranonix.common.entity.ListBean;
@@ -39,11 +40,11 @@ public class VisitorViewModel extends BaseViewModel {
     }
     /**
      * Loads visitor summary data for a date range. Every argument goes into the JSON body as
-     * given, along with brand_id "13". The result replaces lineCustomerData.
+     * given, along with brand_id Constants.BRAND_ID. The result replaces lineCustomerData.
      */
     public void getOnlineCustomerData(String dateType, String monthTxt, String startDate, String endDate, String tagUserId, String levelId) {
         Map<String, Object> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("date_type", dateType);
         map.put("month_txt", monthTxt);
         map.put("start_date", startDate);
@@ -66,7 +67,7 @@ public class VisitorViewModel extends BaseViewModel {
      */
     public void getOnlineCustomerList(String tagUserId, String rankMode, String type, String page, String limit) {
         Map<String, Object> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("tag_user_id", tagUserId);
         map.put("rank_mode", rankMode);
         map.put("type", type);
@@ -89,7 +90,7 @@ public class VisitorViewModel extends BaseViewModel {
      */
     public void setOnlineCustomerStar(String mpUserId) {
         Map<String, Object> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("mp_user_id", mpUserId);
 
         RequestBody requestBody = RequestModel.jsonBody(map);
@@ -103,7 +104,7 @@ public class VisitorViewModel extends BaseViewModel {
 
     public void getOnlineCustomerInfo(String mpUserId) {
         Map<String, Object> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("mp_user_id", mpUserId);
 
         RequestBody requestBody = RequestModel.jsonBody(map);
@@ -121,7 +122,7 @@ public class VisitorViewModel extends BaseViewModel {
      */
     public void addFollowInfo(String mpUserId, String isContact, String contactContent, String isArrive, String arriveContent, String isDeal, String dealContent, String dealPrice, String dealImgPath) {
         Map<String, Object> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("mp_user_id", mpUserId);
         map.put("is_contact", isContact);
         map.put("contact_content", contactContent);
@@ -148,7 +149,7 @@ public class VisitorViewModel extends BaseViewModel {
      */
     public void editFollowInfo(String followId, String isContact, String contactContent, String isArrive, String arriveContent, String isDeal, String dealContent, String dealPrice, String dealImgPath) {
         Map<String, Object> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("follow_id", followId);
         map.put("is_contact", isContact);
         map.put("contact_content", contactContent);
@@ -171,7 +172,7 @@ public class VisitorViewModel extends BaseViewModel {
 
     public void getVisitRecordList(String rankType, String isFilt, String isShowCase, String isShowProduct, String isShowBrand, String isShowSpCase, String isShowLampTemplate, String mpUserId, String page, String limit) {
         Map<String, Object> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         // This key is "ranktype" with no underscore, unlike the other keys. Keys must match the
         // server's names exactly.
         map.put("ranktype", rankType);
@@ -199,7 +200,7 @@ public class VisitorViewModel extends BaseViewModel {
      */
     public void getFollowList(String mpUserId) {
         Map<String, Object> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("mp_user_id", mpUserId);
 
         RequestBody requestBody = RequestModel.jsonBody(map);

@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.CustomerAllBean;
 import com.dranonix.common.entity.ListBean;
 import com.dranonix.common.utils.ToastUtil;
@@ -75,7 +76,7 @@ public abstract class SaveMyQuotationCustomerList extends BasePop {
     private void initData(){
         String searchTxt = et_input.getText().toString();
         Map<String, Object> body = new HashMap<>();
-        body.put("brand_id","13");
+        body.put("brand_id",Constants.BRAND_ID);
         body.put("level_id","");
         body.put("is_mine","1");
         body.put("page",page+"");

@@ -5,6 +5,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dranonix.common.callback.DialogCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.KuJiaLeDetailBean;
 import com.dranonix.common.entity.KuJiaLeImportBean;
 import com.dranonix.common.entity.ListBean;
@@ -80,11 +81,11 @@ public class KuJiaLeImportViewModel extends BaseViewModel {
 
     /**
      * Plain list paging: the search text is sent empty, 30 items per page, and brand_id is always
-     * the fixed value "13".
+     * Constants.BRAND_ID.
      */
     public void getKuJiaLeImportList(int page) {
         Map<String, String> requestMap = new HashMap<>();
-        requestMap.put("brand_id", "13");
+        requestMap.put("brand_id", Constants.BRAND_ID);
         requestMap.put("page", String.valueOf(page));
         requestMap.put("limit", String.valueOf(30));
         requestMap.put("search_txt", "");
@@ -106,7 +107,7 @@ public class KuJiaLeImportViewModel extends BaseViewModel {
      */
     public void getKuJiaLeImportSearchList(int page, String search_text) {
         Map<String, String> requestMap = new HashMap<>();
-        requestMap.put("brand_id", "13");
+        requestMap.put("brand_id", Constants.BRAND_ID);
         requestMap.put("page", String.valueOf(page));
         requestMap.put("limit", String.valueOf(30));
         requestMap.put("search_txt", search_text);

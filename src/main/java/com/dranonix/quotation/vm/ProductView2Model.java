@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dranonix.common.callback.DialogCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.AttrBean;
 import com.dranonix.common.entity.CartAttrBean;
 import com.dranonix.common.entity.CartBean;
@@ -100,9 +101,9 @@ public class ProductView2Model extends BaseViewModel {
      */
     public void getProductType(){
         Map map = new HashMap();
-        // Most requests send a fixed brand_id of "13". The configurator, accessory and addCart
+        // Most requests send a fixed brand_id, Constants.BRAND_ID. The configurator, accessory and addCart
         // requests further down send no brand_id.
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getProductType2(body), mView, new DialogCallback<ListBean<TypeBean>>(mView) {
             @Override
@@ -132,7 +133,7 @@ public class ProductView2Model extends BaseViewModel {
      */
     public void getProductType2(String type_tag_id){
         Map map = new HashMap();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("type_tag_id", type_tag_id);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getProductType2(body), mView, new DialogCallback<ListBean<TypeBean>>(mView) {
@@ -145,7 +146,7 @@ public class ProductView2Model extends BaseViewModel {
 
     public void getProductType2(){
         Map map = new HashMap();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getProductType2(body), mView, new DialogCallback<ListBean<TypeBean>>(mView) {
             @Override
@@ -161,7 +162,7 @@ public class ProductView2Model extends BaseViewModel {
      */
     public void getProductList(int page,String rankType,String type_id ,String attr_id,String search_txt){
         Map map = new HashMap();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         // page and limit both go out as strings, so page 3 is sent as "3" and limit as "30".
         map.put("page", String.valueOf(page));
         map.put("limit", limit);
@@ -188,7 +189,7 @@ public class ProductView2Model extends BaseViewModel {
      */
     public void getProductList(int page,String type_tag_id,String rankType,String type_id ,String attr_id,String search_txt){
         Map map = new HashMap();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("type_tag_id",type_tag_id );
         map.put("page", String.valueOf(page));
         map.put("limit", limit);
@@ -232,7 +233,7 @@ public class ProductView2Model extends BaseViewModel {
     //系列详情
     public void getProductInfo(String nvc_product_id){
         Map map = new HashMap();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("nvc_product_id", nvc_product_id);
         Log.e("--","nvc_product_id:"+nvc_product_id);
         RequestBody body = RequestModel.jsonBody(map);
@@ -250,7 +251,7 @@ public class ProductView2Model extends BaseViewModel {
     //星选推荐组列表
     public void getStarProductList(){
         Map map = new HashMap();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getStarProductList(body), mView, new DialogCallback<ListBean<StarProduct>>(mView) {
             @Override
@@ -264,7 +265,7 @@ public class ProductView2Model extends BaseViewModel {
     //系列详情同款
     public void getProductSame(String nvc_product_id){
         Map map = new HashMap();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("nvc_product_id", nvc_product_id);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getProductSame2(body), mView, new DialogCallback<ListBean<ProductBean>>(mView) {
@@ -283,7 +284,7 @@ public class ProductView2Model extends BaseViewModel {
     //获取产品系列相关的案例
     public void getNVCProductCase(String nvc_product_id){
         Map map = new HashMap();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("nvc_product_id", nvc_product_id);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getNVCProductCase(body), mView, new DialogCallback<ListBean<CaseBean>>(mView) {
@@ -297,7 +298,7 @@ public class ProductView2Model extends BaseViewModel {
     //案例收藏或者取消收藏
     public void caseFav(String case_id){
         Map map = new HashMap();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("case_id", case_id);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.caseFav(body), mView, new DialogCallback<IsFavBean>(mView) {
@@ -321,7 +322,7 @@ public class ProductView2Model extends BaseViewModel {
     //产品系列收藏或者取消收藏
     public void productFav(String nvc_product_id){
         Map map = new HashMap();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("nvc_product_id", nvc_product_id);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.productFav2(body), mView, new DialogCallback<IsFavBean>(mView) {
@@ -343,7 +344,7 @@ public class ProductView2Model extends BaseViewModel {
     //获取收藏的产品列表
     public void getProductFav(String search_txt){
         Map map = new HashMap();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         // This endpoint takes the search text under "searchtxt", not "search_txt" as the product
         // list does.
         map.put("searchtxt", search_txt);
@@ -359,7 +360,7 @@ public class ProductView2Model extends BaseViewModel {
     //获取配件产品系列同系列配件和应用产品系列
     public void getNVCProductAccessoriesSame(String nvc_product_id){
         Map map = new HashMap();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("nvc_product_id", nvc_product_id);
         RequestBody body = RequestModel.jsonBody(map);
         Log.e("------","获取配件产品系列同系列配件和应用产品系列 product_id:"+nvc_product_id);
@@ -380,7 +381,7 @@ public class ProductView2Model extends BaseViewModel {
     //获取产品的配件列表
     public void getNVCProductAccessories(String product_id){
         Map map = new HashMap();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         // Keyed by product_id, not nvc_product_id.
         map.put("product_id", product_id);
         RequestBody body = RequestModel.jsonBody(map);
@@ -397,7 +398,7 @@ public class ProductView2Model extends BaseViewModel {
     //获取产品系列的产品组
     public void getProductGroupProductG(String p_id){
         Map map = new HashMap();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("product_id", p_id);
         // is_group is always "1" here.
         map.put("is_group", "1");
@@ -415,7 +416,7 @@ public class ProductView2Model extends BaseViewModel {
     //系列商品分享二维码
     public void productShare(String nvc_product_id){
         Map map = new HashMap();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("nvc_product_id", nvc_product_id);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.productShare2(body), mView, new DialogCallback<ShareBean>(mView) {
@@ -431,7 +432,7 @@ public class ProductView2Model extends BaseViewModel {
     //星选推荐商品分享二维码
     public void getStarProductShareQRCode(String star_product_group_id){
         Map map = new HashMap();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("star_product_group_id", star_product_group_id);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getStarProductShareQRCode(body), mView, new DialogCallback<ShareBean>(mView) {
@@ -450,7 +451,7 @@ public class ProductView2Model extends BaseViewModel {
     //产品系列—系列展示
     public void getNVCProductShow(String nvc_product_id){
         Map map = new HashMap();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("nvc_product_id", nvc_product_id);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getNVCProductShow(body), mView, new DialogCallback<ListBean<ProductShow>>(mView) {
@@ -571,7 +572,7 @@ public class ProductView2Model extends BaseViewModel {
     public void getCartList(){
         // Only brand_id is sent, so the server returns the whole cart for that brand.
         Map map = new HashMap();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getCartList(body), mView, new DialogCallback<ListBean<CartBean>>(mView) {
             @Override

@@ -5,6 +5,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dranonix.common.callback.DialogCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.AttrBean;
 import com.dranonix.common.entity.CopyCustomerPlanBean;
 import com.dranonix.common.entity.ListBean;
@@ -86,7 +87,7 @@ public class QuickQuotationViewModel extends BaseViewModel {
         // All values are sent as strings. The limit is fixed at 30, so callers paging through
         // results must step by pages of 30.
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("page", page + "");
         map.put("limit", 30 + "");
         // HashMap accepts null, so a null date or is_drawing argument is still put under its key.
@@ -114,7 +115,7 @@ public class QuickQuotationViewModel extends BaseViewModel {
     public void getQuickQuotationSearchList(int page, String search_text) {
 
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("page", page + "");
         map.put("limit", 30 + "");
         map.put("keyword", search_text);
@@ -225,7 +226,7 @@ public class QuickQuotationViewModel extends BaseViewModel {
 
     public void shareTemplate(String plan_id, int is_show_amount, int is_show_gift, int is_drawing) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");// 	品牌ID	true	int
+        map.put("brand_id", Constants.BRAND_ID);// 	品牌ID	true	int
         map.put("plan_id", plan_id);
         // An input of 2 sends "1", and any other value sends "2". For example, is_show_amount = 2
         // gives is_share "1", while 0 or 1 gives "2". The same rule applies to the next two keys.

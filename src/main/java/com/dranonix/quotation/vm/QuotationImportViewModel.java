@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dranonix.common.callback.DialogCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.ListBean;
 import com.dranonix.common.entity.QuotationImportBean;
 import com.dranonix.common.entity.QuotationSpaceBean;
@@ -103,7 +104,7 @@ public class QuotationImportViewModel extends BaseViewModel {
     public void getQuotationImportList(int page) {
 
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("page", page + "");
         // The page size is fixed at 30, so the caller must step pages by 30.
         map.put("limit", 30 + "");
@@ -124,7 +125,7 @@ public class QuotationImportViewModel extends BaseViewModel {
     public void getQuotationImportSearchList(int page, String searchtxt) {
 
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("page", page + "");
         map.put("limit", 30 + "");
         // The search key here is "search_txt", which is not the "keyword" key used by the

@@ -5,6 +5,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dranonix.common.callback.DialogCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.CopyCustomerPlanBean;
 import com.dranonix.common.entity.CustomerPlanInfoBean;
 import com.dranonix.common.entity.QuotationSpaceBean;
@@ -139,11 +140,11 @@ public class QuotationInfoViewModel extends BaseViewModel {
     }
 
     /**
-     * brand_id is fixed at "13" for every share request.
+     * brand_id is fixed at Constants.BRAND_ID for every share request.
      */
     public void shareTemplate(String plan_id, int is_share, int is_show_parameters, int is_drawing){
         Map<String, String> params = new HashMap<>();
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         params.put("plan_id", plan_id);
         // Each flag is inverted before sending: 2 becomes "1" and any other value becomes "2". For
         // example, is_share=2 sends "1", while is_share=1 or 0 sends "2".

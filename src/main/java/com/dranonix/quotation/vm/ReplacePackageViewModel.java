@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dranonix.common.callback.DialogCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.AttrBean;
 import com.dranonix.common.entity.ImportChildBean;
 import com.dranonix.common.entity.ListBean;
@@ -59,12 +60,12 @@ public class ReplacePackageViewModel extends BaseViewModel {
     }
 
     /**
-     * brand_id is fixed at "13". A null type_id is sent as the text "null", while a null
+     * brand_id is fixed at Constants.BRAND_ID. A null type_id is sent as the text "null", while a null
      * attr_id_str or space_name goes in as a null value.
      */
     public void getPrestSpaceList(String type_id, String attr_id_str, String space_name) {
         Map<String, String> params = new HashMap<>();
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         params.put("type_id", String.valueOf(type_id));
         params.put("attr_id_str", attr_id_str);
         params.put("space_name", space_name);

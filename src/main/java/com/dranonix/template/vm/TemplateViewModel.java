@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dranonix.common.callback.DialogCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.ListBean;
 import com.dranonix.common.entity.ProductBean;
 import com.dranonix.common.entity.ShareBean;
@@ -45,12 +46,12 @@ public class TemplateViewModel extends BaseViewModel {
     }
 
     /**
-     * Every request in this class sends the same fixed brand_id "13" alongside its own fields. A
-     * change to it has to be made in every method.
+     * Every request in this class sends the same fixed brand_id, Constants.BRAND_ID, alongside its
+     * own fields.
      */
     public void getTemplateList() {
         Map<String, Object> map = new HashMap();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         RequestBody body = RequestModel.jsonBody(map);
         // mView is passed to both the request and the dialog callback, so it has to be attached
         // before any request is made.
@@ -75,7 +76,7 @@ public class TemplateViewModel extends BaseViewModel {
         // Keys go out as JSON field names exactly as written. Note that "updatetime" has no
         // underscore while "update_type" does.
         Map<String, Object> map = new HashMap();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("template_id", templateId);
         map.put("updatetime", updateTime);
         map.put("update_type", updateType);
@@ -95,7 +96,7 @@ public class TemplateViewModel extends BaseViewModel {
      */
     public void getTemplatePlanList(String templateId) {
         Map<String, Object> map = new HashMap();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("template_id", templateId);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getTemplatePlanList(body), mView, new DialogCallback<TemplatePlan_SC>(mView) {
@@ -113,7 +114,7 @@ public class TemplateViewModel extends BaseViewModel {
      */
     public void getTemplateProductList(String templateId) {
         Map<String, Object> map = new HashMap();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("template_id",templateId);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getTemplateProductList(body), mView, new DialogCallback<ListBean<ProductBean>>(mView) {
@@ -130,7 +131,7 @@ public class TemplateViewModel extends BaseViewModel {
      */
     public void getTemplatePK(String templateId) {
         Map<String, Object> map = new HashMap();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("template_id",templateId);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getTemplatePK(body), mView, new DialogCallback<ListBean<TemplatePK>>(mView) {
@@ -148,7 +149,7 @@ public class TemplateViewModel extends BaseViewModel {
     public void getTemplateJDPoint(String jdId) {
         // This request is keyed by jd_id, not template_id.
         Map<String, Object> map = new HashMap();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("jd_id", jdId);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getTemplateJDPoint(body), mView, new DialogCallback<ListBean<TemplateJDPoint>>(mView) {
@@ -165,7 +166,7 @@ public class TemplateViewModel extends BaseViewModel {
      */
     public void getTemplateShare(String templateId) {
         Map<String, Object> map = new HashMap();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("template_id", templateId);
         RequestBody body = RequestModel.jsonBody(map);
         // Template shares and product shares go to separate LiveData, so one result never
@@ -184,7 +185,7 @@ public class TemplateViewModel extends BaseViewModel {
      */
     public void getTemplateProductShare(String templateId) {
         Map<String, Object> map = new HashMap();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("template_id", templateId);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getTemplateProductShare(body), mView, new DialogCallback<ShareBean>(mView) {

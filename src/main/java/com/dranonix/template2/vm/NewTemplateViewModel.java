@@ -3,6 +3,7 @@ package com.dranonix.template2.vm;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dranonix.common.callback.DialogCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.ADBean;
 import com.dranonix.common.entity.TemplateTypeBean;
 import com.dranonix.common.entity.TemplateTypeListBean;
@@ -29,12 +30,12 @@ public class NewTemplateViewModel extends BaseViewModel {
 
     public MutableLiveData<List<TemplateTypeBean>> templateList = new MutableLiveData<>();
     /**
-     * Requests template types for brand_id "13". The returned list replaces the value in
+     * Requests template types for brand_id Constants.BRAND_ID. The returned list replaces the value in
      * templateList.
      */
     public void getTemplateList() {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         RequestBody requestBody = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getTemplateTypeList(requestBody), mView, new DialogCallback<TemplateTypeListBean>(mView) {
             @Override

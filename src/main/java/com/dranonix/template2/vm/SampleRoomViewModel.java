@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dranonix.common.callback.DialogCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.FavTemplateBean;
 import com.dranonix.common.entity.QuotationSpaceBean;
 import com.dranonix.common.entity.QuotationSpaceList;
@@ -125,12 +126,12 @@ public class SampleRoomViewModel extends BaseViewModel {
     public MutableLiveData<List<TemplateSpaceItemBean>> templateSpaceList = new MutableLiveData<>();
 
     /**
-     * Sends housetype_id with brand_id "13". The returned space list replaces the value in
+     * Sends housetype_id with brand_id Constants.BRAND_ID. The returned space list replaces the value in
      * templateSpaceList.
      */
     public void getTemplateSpaceList(String housetype_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("housetype_id", housetype_id);
         RequestBody requestBody = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getTemplateSpaceList(requestBody), mView, new DialogCallback<TemplateSpaceListBean>(mView) {
@@ -144,12 +145,12 @@ public class SampleRoomViewModel extends BaseViewModel {
     public MutableLiveData<List<TemplateModeCaseItemBean>> templateModeCaseList = new MutableLiveData<>();
 
     /**
-     * Sends mode_id with brand_id "13". The returned cases replace the value in
+     * Sends mode_id with brand_id Constants.BRAND_ID. The returned cases replace the value in
      * templateModeCaseList.
      */
     public void getTemplateModeCaseList(String mode_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("mode_id", mode_id);
         RequestBody requestBody = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getTemplateModeCaseList(requestBody), mView, new DialogCallback<TemplateModeCaseListBean>(mView) {
@@ -167,7 +168,7 @@ public class SampleRoomViewModel extends BaseViewModel {
 
     public void getTemplateModeProductList(String mode_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("mode_id", mode_id);
         RequestBody requestBody = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getTemplateModeProductList(requestBody), mView, new DialogCallback<TemplateModeProductListBean>(mView) {
@@ -184,7 +185,7 @@ public class SampleRoomViewModel extends BaseViewModel {
      */
     public void favTemplate(String mode_id, int isFav) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("mode_id", mode_id);
         map.put("type", String.valueOf(isFav));
         RequestBody requestBody = RequestModel.jsonBody(map);
@@ -213,12 +214,12 @@ public class SampleRoomViewModel extends BaseViewModel {
 
     public MutableLiveData<ShareTemplateBean> shareTemplateResult = new MutableLiveData<>();
     /**
-     * Sends mode_id with brand_id "13". The whole ShareTemplateBean is posted to
+     * Sends mode_id with brand_id Constants.BRAND_ID. The whole ShareTemplateBean is posted to
      * shareTemplateResult.
      */
     public void shareTemplate(String mode_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("mode_id", mode_id);
         RequestBody requestBody = RequestModel.jsonBody(map);
         RequestModel.request(apiService.shareTemplate(requestBody), mView, new DialogCallback<ShareTemplateBean>(mView) {
@@ -232,7 +233,7 @@ public class SampleRoomViewModel extends BaseViewModel {
     public MutableLiveData<List<TemplateLayoutSpeechItemBean>> speechListResult = new MutableLiveData<>();
     public void getTemplateLayoutSpeechList(String layout_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("layout_id", layout_id);
         RequestBody requestBody = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getTemplateLayoutSpeechList(requestBody), mView, new DialogCallback<TemplateLayoutSpeechListBean>(mView) {
@@ -249,7 +250,7 @@ public class SampleRoomViewModel extends BaseViewModel {
      */
     public void setSpeechHelpful(String layout_id, String speech_id, String is_helpful) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("speech_id", speech_id);
         map.put("is_helpful", is_helpful);
         RequestBody requestBody = RequestModel.jsonBody(map);
@@ -284,7 +285,7 @@ public class SampleRoomViewModel extends BaseViewModel {
      */
     public void favTemplate2(String mode_id, String type) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("mode_id", mode_id);
         map.put("type", String.valueOf(type));
         RequestBody requestBody = RequestModel.jsonBody(map);
@@ -303,7 +304,7 @@ public class SampleRoomViewModel extends BaseViewModel {
      */
     public void goToQuotationByTemplateMode(String mode_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("mode_id", mode_id);
         RequestBody requestBody = RequestModel.jsonBody(map);
         RequestModel.request(apiService.goToQuotationByTemplateMode(requestBody), mView, new DialogCallback<Object>(mView) {

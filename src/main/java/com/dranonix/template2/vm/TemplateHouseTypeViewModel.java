@@ -3,6 +3,7 @@ package com.dranonix.template2.vm;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dranonix.common.callback.DialogCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.TemplateHouseTypeBean;
 import com.dranonix.common.entity.TemplateHouseTypeListBean;
 import com.dranonix.common.mvvm.BaseViewModel;
@@ -27,11 +28,11 @@ public class TemplateHouseTypeViewModel extends BaseViewModel {
 
     public MutableLiveData<List<TemplateHouseTypeBean>> templateTypeList = new MutableLiveData<>();
     /**
-     * Sends type_id with brand_id "13". The returned list replaces the value in templateTypeList.
+     * Sends type_id with brand_id Constants.BRAND_ID. The returned list replaces the value in templateTypeList.
      */
     public void getTemplateHousetypeList(String type_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("type_id", type_id);
         RequestBody requestBody = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getTemplateHousetypeList(requestBody), mView, new DialogCallback<TemplateHouseTypeListBean>(mView) {

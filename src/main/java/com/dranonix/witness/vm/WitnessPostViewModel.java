@@ -3,6 +3,7 @@ package com.dranonix.witness.vm;
 import android.app.Activity;
 
 import com.dranonix.common.callback.DialogCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.mvvm.BaseViewModel;
 import com.dranonix.common.net.ApiService;
 import com.dranonix.common.utils.ToastUtil;
@@ -35,7 +36,7 @@ public class WitnessPostViewModel extends BaseViewModel {
     public void addWitness(String content, String address, String topicList, String imgs, String videoUrl) {
         // brand_id is the same fixed value that every request in this package sends.
         Map<String, String> requestMap = new HashMap<>();
-        requestMap.put("brand_id", "13");
+        requestMap.put("brand_id", Constants.BRAND_ID);
         requestMap.put("content", content);
         requestMap.put("address", address);
         requestMap.put("topic_list", topicList);

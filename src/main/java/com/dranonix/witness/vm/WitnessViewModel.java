@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.gson.reflect.TypeToken;
 import com.dranonix.common.callback.DialogCallback;
 import com.dranonix.common.callback.ObjectCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.ListBean;
 import com.dranonix.common.entity.ShareBean;
 import com.dranonix.common.entity.WitnessBean;
@@ -77,7 +78,7 @@ public class WitnessViewModel extends BaseViewModel {
         // Loading is shown here and dismissed in both branches of the callback below.
         mView.showLoading("");
         Map<String, String> requestMap = new HashMap<>();
-        requestMap.put("brand_id", "13");
+        requestMap.put("brand_id", Constants.BRAND_ID);
         requestMap.put("page", String.valueOf(page));
         requestMap.put("limit", limit);
         requestMap.put("search_title", searchTitle);
@@ -128,7 +129,7 @@ public class WitnessViewModel extends BaseViewModel {
      */
     public void witnessGiveUp(String witnessId) {
         Map<String, String> requestMap = new HashMap<>();
-        requestMap.put("brand_id", "13");
+        requestMap.put("brand_id", Constants.BRAND_ID);
         requestMap.put("witness_id", witnessId);
         RequestBody body = RequestModel.jsonBody(requestMap);
         RequestModel.requestAll(apiService.witnessGiveUp(body), mView, new DialogCallback<WitnessGiveUp>(mView) {
@@ -145,7 +146,7 @@ public class WitnessViewModel extends BaseViewModel {
      */
     public void witnessFav(String witnessId) {
         Map<String, String> requestMap = new HashMap<>();
-        requestMap.put("brand_id", "13");
+        requestMap.put("brand_id", Constants.BRAND_ID);
         requestMap.put("witness_id", witnessId);
         RequestBody body = RequestModel.jsonBody(requestMap);
         RequestModel.requestAll(apiService.witnessFav(body), mView, new DialogCallback<WitnessFav>(mView) {
@@ -163,7 +164,7 @@ public class WitnessViewModel extends BaseViewModel {
      */
     public void WitnessComment(String witnessId, String comment) {
         Map<String, String> requestMap = new HashMap<>();
-        requestMap.put("brand_id", "13");
+        requestMap.put("brand_id", Constants.BRAND_ID);
         requestMap.put("witness_id", witnessId);
         requestMap.put("comment", comment);
         RequestBody body = RequestModel.jsonBody(requestMap);
@@ -180,7 +181,7 @@ public class WitnessViewModel extends BaseViewModel {
      */
     public void reportWitness(String witnessId, String report) {
         Map<String, String> requestMap = new HashMap<>();
-        requestMap.put("brand_id", "13");
+        requestMap.put("brand_id", Constants.BRAND_ID);
         requestMap.put("witness_id", witnessId);
         requestMap.put("report", report);
         RequestBody body = RequestModel.jsonBody(requestMap);
@@ -198,7 +199,7 @@ public class WitnessViewModel extends BaseViewModel {
      */
     public void delWitness(final String witness_id) {
         Map<String, String> requestMap = new HashMap<>();
-        requestMap.put("brand_id", "13");
+        requestMap.put("brand_id", Constants.BRAND_ID);
         requestMap.put("witness_id", witness_id);
         RequestBody body = RequestModel.jsonBody(requestMap);
         RequestModel.request(apiService.delWitness(body), mView, new DialogCallback<Object>(mView) {
@@ -219,7 +220,7 @@ public class WitnessViewModel extends BaseViewModel {
      */
     public void topicGetWitnessList(String topicId, String page, String limit) {
         Map<String, String> requestMap = new HashMap<>();
-        requestMap.put("brand_id", "13");
+        requestMap.put("brand_id", Constants.BRAND_ID);
         requestMap.put("topic_id", topicId);
         requestMap.put("page", page);
         requestMap.put("limit", limit);
@@ -270,7 +271,7 @@ public class WitnessViewModel extends BaseViewModel {
     public void getTagWitnessList(int page, String limit, String tag_user_id, String searchTitle) {
         mView.showLoading("");
         Map<String, String> requestMap = new HashMap<>();
-        requestMap.put("brand_id", "13");
+        requestMap.put("brand_id", Constants.BRAND_ID);
         requestMap.put("page", String.valueOf(page));
         requestMap.put("limit", limit);
         requestMap.put("tag_user_id", tag_user_id);
@@ -293,7 +294,7 @@ public class WitnessViewModel extends BaseViewModel {
     public void getMyWitnessList(int page, String limit, String searchTitle) {
         mView.showLoading("");
         Map<String, String> requestMap = new HashMap<>();
-        requestMap.put("brand_id", "13");
+        requestMap.put("brand_id", Constants.BRAND_ID);
         requestMap.put("page", String.valueOf(page));
         requestMap.put("limit", limit);
         requestMap.put("search_title", searchTitle);
@@ -313,7 +314,7 @@ public class WitnessViewModel extends BaseViewModel {
     public void getWitnessFavList(String searchTitle) {
         mView.showLoading("");
         Map<String, String> requestMap = new HashMap<>();
-        requestMap.put("brand_id", "13");
+        requestMap.put("brand_id", Constants.BRAND_ID);
         requestMap.put("search_title", searchTitle);
         RequestBody body = RequestModel.jsonBody(requestMap);
         RequestModel.request(apiService.getWitnessFavList(body), mView, new DialogCallback<ListBean<WitnessBean>>(mView) {
@@ -331,7 +332,7 @@ public class WitnessViewModel extends BaseViewModel {
      */
     public void saveWitness(String witnessId) {
         Map<String, String> requestMap = new HashMap<>();
-        requestMap.put("brand_id", "13");
+        requestMap.put("brand_id", Constants.BRAND_ID);
         requestMap.put("witness_id", witnessId);
         RequestBody body = RequestModel.jsonBody(requestMap);
         // No LiveData is updated here. The response goes only to ObjectCallback.
@@ -345,7 +346,7 @@ public class WitnessViewModel extends BaseViewModel {
      */
     public void shareWitness(String witnessId) {
         Map<String, String> requestMap = new HashMap<>();
-        requestMap.put("brand_id", "13");
+        requestMap.put("brand_id", Constants.BRAND_ID);
         requestMap.put("witness_id", witnessId);
         RequestBody body = RequestModel.jsonBody(requestMap);
         RequestModel.request(apiService.shareWitness(body), mView, new DialogCallback<ShareBean>(mView) {

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dranonix.common.callback.DialogCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.AttrBean;
 import com.dranonix.common.entity.CartBean;
 import com.dranonix.common.entity.CustomerBean;
@@ -56,7 +57,7 @@ public class CartViewModel extends BaseViewModel {
     public void getCartList() {
         Map<String, String> params = new HashMap<>();
         // Brand-scoped requests all send the same fixed brand_id. Keep them in step if it changes.
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         RequestBody body = RequestModel.jsonBody(params);
         RequestModel.request(apiService.getCartList(body), mView, new DialogCallback<ListBean<CartBean>>(mView) {
             @Override
@@ -68,7 +69,7 @@ public class CartViewModel extends BaseViewModel {
 
     public void getProductInfo(String productId) {
         Map<String, String> params = new HashMap<>();
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         params.put("product_id", productId);
         RequestBody body = RequestModel.jsonBody(params);
         RequestModel.request(apiService.getProductInfo(body), mView, new DialogCallback<ProductInfo>(mView) {
@@ -81,7 +82,7 @@ public class CartViewModel extends BaseViewModel {
 
     public void getCustomerList(String levelId, String key, String rank) {
         Map<String, String> params = new HashMap<>();
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         params.put("level_id", levelId);
         params.put("type", key);
         params.put("rank_mode", rank);
@@ -96,7 +97,7 @@ public class CartViewModel extends BaseViewModel {
 
     public void getSonLevelList(String levelId) {
         Map<String, String> params = new HashMap<>();
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         // The level id goes under "keyword" here, while getCustomerList sends it as "level_id".
         params.put("keyword", levelId);
         RequestBody body = RequestModel.jsonBody(params);
@@ -137,7 +138,7 @@ public class CartViewModel extends BaseViewModel {
 
     public void productFav(String productId) {
         Map<String, String> params = new HashMap<>();
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         params.put("nvc_product_id", productId);
         RequestBody body = RequestModel.jsonBody(params);
         RequestModel.request(apiService.productFav2(body), mView, new DialogCallback<IsFavBean>(mView) {

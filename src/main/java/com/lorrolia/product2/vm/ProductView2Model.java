@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dranonix.common.callback.DialogCallback;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.AttrBean;
 import com.dranonix.common.entity.CartAttrBean;
 import com.dranonix.common.entity.CartBean;
@@ -87,7 +88,7 @@ public class ProductView2Model extends BaseViewModel {
 
     public void getProductType() {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getProductType2(body), mView, new DialogCallback<ListBean<TypeBean>>(mView) {
             @Override
@@ -102,7 +103,7 @@ public class ProductView2Model extends BaseViewModel {
      */
     public void getProductType2(String type_tag_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("type_tag_id", type_tag_id);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getProductType2(body), mView, new DialogCallback<ListBean<TypeBean>>(mView) {
@@ -126,7 +127,7 @@ public class ProductView2Model extends BaseViewModel {
      */
     public void getProductList(int page, String ranktype, String type_id, String attr_ids, String search_txt) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("page", String.valueOf(page));
         map.put("limit", limit);
         map.put("ranktype", ranktype);
@@ -158,7 +159,7 @@ public class ProductView2Model extends BaseViewModel {
      */
     public void getProductList(int page, String type_tag_id, String ranktype, String min_price, String max_price, String type_id, String attr_ids, String search_txt) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("type_tag_id", type_tag_id);
         map.put("page", String.valueOf(page));
         map.put("limit", limit);
@@ -208,7 +209,7 @@ public class ProductView2Model extends BaseViewModel {
 
     public void getProductInfo(String nvc_product_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("nvc_product_id", nvc_product_id);
         Log.e("--", "nvc_product_id:" + nvc_product_id);
         RequestBody body = RequestModel.jsonBody(map);
@@ -225,7 +226,7 @@ public class ProductView2Model extends BaseViewModel {
 
     public void getStarProductList() {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getStarProductList(body), mView, new DialogCallback<ListBean<StarProduct>>(mView) {
             @Override
@@ -251,7 +252,7 @@ public class ProductView2Model extends BaseViewModel {
 
     public void getProductSame(String nvc_product_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("nvc_product_id", nvc_product_id);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getProductSame2(body), mView, new DialogCallback<ListBean<ProductBean>>(mView) {
@@ -267,7 +268,7 @@ public class ProductView2Model extends BaseViewModel {
 
     public void getNVCProductCase(String nvc_product_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("nvc_product_id", nvc_product_id);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getNVCProductCase(body), mView, new DialogCallback<ListBean<CaseBean>>(mView) {
@@ -289,7 +290,7 @@ public class ProductView2Model extends BaseViewModel {
      */
     public void caseFav(String case_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("case_id", case_id);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.caseFav(body), mView, new DialogCallback<IsFavBean>(mView) {
@@ -309,7 +310,7 @@ public class ProductView2Model extends BaseViewModel {
 
     public void productFav(String nvc_product_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("nvc_product_id", nvc_product_id);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.productFav2(body), mView, new DialogCallback<IsFavBean>(mView) {
@@ -329,7 +330,7 @@ public class ProductView2Model extends BaseViewModel {
 
     public void getProductFav(String search_txt) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         // The key is searchtxt, without the underscore that getProductList uses for search_txt.
         map.put("searchtxt", search_txt);
         RequestBody body = RequestModel.jsonBody(map);
@@ -368,7 +369,7 @@ public class ProductView2Model extends BaseViewModel {
 
     public void getProductGroupProductG(String product_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("product_id", product_id);
         map.put("is_group", "1");
         RequestBody body = RequestModel.jsonBody(map);
@@ -388,7 +389,7 @@ public class ProductView2Model extends BaseViewModel {
 
     public void productShare(String nvc_product_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("nvc_product_id", nvc_product_id);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.productShare2(body), mView, new DialogCallback<ShareBean>(mView) {
@@ -402,7 +403,7 @@ public class ProductView2Model extends BaseViewModel {
 
     public void getStarProductShareQRCode(String star_product_group_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("star_product_group_id", star_product_group_id);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getStarProductShareQRCode(body), mView, new DialogCallback<ShareBean>(mView) {
@@ -417,7 +418,7 @@ public class ProductView2Model extends BaseViewModel {
 
     public void getNVCProductShow(String nvc_product_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("nvc_product_id", nvc_product_id);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getNVCProductShow(body), mView, new DialogCallback<ListBean<ProductShow>>(mView) {
@@ -458,7 +459,7 @@ public class ProductView2Model extends BaseViewModel {
 
     public void getCartList() {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         RequestBody body = RequestModel.jsonBody(map);
         RequestModel.request(apiService.getCartList(body), mView, new DialogCallback<ListBean<CartBean>>(mView) {
             @Override
@@ -490,7 +491,7 @@ public class ProductView2Model extends BaseViewModel {
 
     public void getNVCProductAccessoriesSame(String product_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         // The product_id argument is sent under the nvc_product_id key.
         map.put("nvc_product_id", product_id);
         RequestBody body = RequestModel.jsonBody(map);

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.dranonix.common.adapter.CustomerOptionAdapter;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.ChannelNameBean;
 import com.dranonix.common.entity.CheckCustomer;
 import com.dranonix.common.entity.CityBean;
@@ -373,7 +374,7 @@ public class CustomerAddNewActivity extends Hilt_CustomerAddNewActivity {
 
 
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("customer_name", customer_name);
         map.put("tel", phone);
         map.put("sex", sex);//1男2女

@@ -728,10 +728,10 @@ public class CustomerListActivity<T extends ActivityCustomerAllBinding> extends 
      * 根据参数请求网络并更新
      */
     protected void requestPageData() {
-        // Empty fields are left out of the request entirely. brand_id is fixed at "13" and every
+        // Empty fields are left out of the request entirely. brand_id is fixed at Constants.BRAND_ID and every
         // page asks for 30 rows.
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
 
         if (!TextUtils.isEmpty(createTime)) {
             map.put("create_time", createTime);

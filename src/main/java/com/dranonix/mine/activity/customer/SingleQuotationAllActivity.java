@@ -19,6 +19,7 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.ShareBean;
 import com.dranonix.common.entity.ShoppingBean;
 import com.dranonix.common.interceptor.LoginNavigationCallback;
@@ -266,7 +267,7 @@ public class SingleQuotationAllActivity extends Hilt_SingleQuotationAllActivity 
      */
     private void requestPageData(){
         Map<String, String> map = new HashMap<>();
-        map.put("brand_id", "13");
+        map.put("brand_id", Constants.BRAND_ID);
         map.put("create_time",createTime);
         map.put("update_time",updateTime);
         map.put("page", String.valueOf(page));

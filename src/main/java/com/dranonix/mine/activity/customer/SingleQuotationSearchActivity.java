@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.dranonix.common.constant.Constants;
 import com.dranonix.common.entity.ShareBean;
 import com.dranonix.common.entity.ShoppingBean;
 import com.dranonix.common.imp.TextWatcherImp;
@@ -256,7 +257,7 @@ public class SingleQuotationSearchActivity extends Hilt_SingleQuotationSearchAct
      */
     private void requestPageData() {
         Map<String, String> params = new HashMap<>();
-        params.put("brand_id", "13");
+        params.put("brand_id", Constants.BRAND_ID);
         params.put("keyword", mSearchInputText);
         params.put("page", String.valueOf(page));
         params.put("limit", String.valueOf(30));
