@@ -360,7 +360,7 @@ public class ProductJobsTest {
         assertTrue(phone.texts().contains("从 3 个型号中找到 2 个符合条件的"));
         phone.clickInItem(R.id.rv_list2, 0, R.id.btnSelect); // XH-500-40
         phone.clickInItem(R.id.rv_list2, 0, R.id.v_peijian);
-        phone.run(500);
+        assertTrue(phone.until(() -> phone.find(R.id.rv_list3) != null && ((RecyclerView) phone.find(R.id.rv_list3)).getAdapter().getItemCount() > 1));
         phone.clickInItem(R.id.rv_list3, 1, R.id.btnSelect); // LED灯管 GY-24W
         phone.clickInItem(R.id.rv_list3, 1, R.id.btn_add);
         phone.click(R.id.btnConfig);
