@@ -289,7 +289,7 @@ public class Phone {
      * Whether a window belongs to the top activity: its own, a dialog on its token, or a pop-up
      * on its window.
      */
-    private boolean onTop(View root) {
+    boolean onTop(View root) {
         Activity top = top();
         if (top == null) {
             return false;

@@ -116,20 +116,13 @@ public class ScreenWalkTest {
     private void checkControls() {
         List<String> faults = new ArrayList<>();
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            if (root.isShown() && onTop(root)) {
+            if (root.isShown() && phone.onTop(root)) {
                 check(root, root, faults);
             }
         }
         if (!faults.isEmpty()) {
             fail(phone.top().getClass().getSimpleName() + ": " + faults);
         }
-    }
-
-    private boolean onTop(View root) {
-        Activity top = phone.top();
-        View decor = top.getWindow().getDecorView();
-        Object token = ((android.view.WindowManager.LayoutParams) root.getLayoutParams()).token;
-        return root == decor || token == top.getWindow().getAttributes().token || token == decor.getWindowToken();
     }
 
     private static void check(View root, View view, List<String> faults) {
