@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
@@ -24,6 +25,7 @@ import com.dranonix.common.interceptor.LoginNavigationCallback;
 import com.dranonix.common.manager.LoginManager;
 import com.dranonix.common.utils.DisplayUtil;
 import com.dranonix.common.utils.WechatHelper;
+import com.dranonix.libbase.utils.PropertiesUtil;
 
 import javax.inject.Inject;
 
@@ -107,7 +109,12 @@ public class SubjectActivity extends Hilt_SubjectActivity {
         phone_button_color = caseSubject.getPhone_button_color();
         String path = caseSubject.getPath();
         if (isWebUrl(path)) {
-            ((ActivitySubjectBinding) binding).webView.loadUrl(path + "&&access_token=" + LoginManager.get().getUserToken());
+            Uri page = Uri.parse(path), server = Uri.parse(PropertiesUtil.getProperty("baseUrl"));
+            // The user's token goes only to the app's own server, by the scheme and host its requests use.
+            if (TextUtils.equals(page.getScheme(), server.getScheme()) && TextUtils.equals(page.getAuthority(), server.getAuthority())) {
+                path = page.buildUpon().appendQueryParameter("access_token", LoginManager.get().getUserToken()).toString();
+            }
+            ((ActivitySubjectBinding) binding).webView.loadUrl(path);
         }
         model.shareBean.observe(this, new Observer<ShareBean>() {
             @Override

@@ -341,16 +341,29 @@ public class CaseJobsTest {
     }
 
 
-    /** A topic banner opens the topic's web page from the server. */
+    /**
+     * A topic banner opens the topic's web page with the user's token, as a query, when the page is on
+     * the app's server; a topic page elsewhere opens without it.
+     */
     @Test
     public void topicBannerOpensItsPage() throws Exception {
+        StubServer.table("case_subjects").get(1).addProperty("path", "https://www.example.com/subject/4002.html");
         openFromHome("案例中心");
         screen(CaseActivity.class);
         until(() -> ((Banner<?, ?>) phone.find(R.id.imgBanner)).getAdapter().getRealCount() == 2);
-        RecyclerView pages = (RecyclerView) ((Banner<?, ?>) phone.find(R.id.imgBanner)).getViewPager2().getChildAt(0);
-        pages.getChildAt(0).performClick();
-        android.webkit.WebView page = screen(SubjectActivity.class).findViewById(R.id.webView);
-        assertTrue(shadowOf(page).getLastLoadedUrl().matches("http://127\\.0\\.0\\.1:\\d+/subject/400[12]\\.html&&access_token=\\w+"));
+        Banner<?, ?> banner = (Banner<?, ?>) phone.find(R.id.imgBanner);
+        banner.stop();
+        List<String> urls = new ArrayList<>();
+        for (int item = 1; item <= 2; item++) { // with the banner's loop, items 1 and 2 are the two topics
+            banner.setCurrentItem(item, false);
+            phone.run(200);
+            ((RecyclerView) banner.getViewPager2().getChildAt(0)).getChildAt(0).performClick();
+            urls.add(shadowOf((android.webkit.WebView) screen(SubjectActivity.class).findViewById(R.id.webView)).getLastLoadedUrl());
+            phone.top().finish();
+            phone.runUntil(CaseActivity.class, 1000);
+        }
+        assertTrue(urls.get(0), urls.get(0).matches("http://127\\.0\\.0\\.1:\\d+/subject/4001\\.html\\?access_token=\\w+"));
+        assertEquals("https://www.example.com/subject/4002.html", urls.get(1));
     }
 
     /** With more than four similar cases, 更多 lists them all. */

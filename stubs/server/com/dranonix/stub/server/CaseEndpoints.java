@@ -182,7 +182,7 @@ final class CaseEndpoints {
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject s : table("case_subjects")) {
             JsonObject o = s.deepCopy();
-            o.addProperty("path", StubServer.base + str(s, "path")); // the topic's web page, on this server
+            o.addProperty("path", (str(s, "path").contains("://") ? "" : StubServer.base) + str(s, "path")); // the topic's web page, on this server unless elsewhere
             o.addProperty("count", String.valueOf(table("cases").stream()
                     .filter(c -> "1".equals(str(c, "ischeck")) && str(s, "id").equals(str(c, "subject_id"))).count()));
             hits.add(o);
