@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.dranonix.common.manager.LoginManager;
@@ -12,6 +13,7 @@ import com.dranonix.libbase.utils.Logger;
 /**
  * 登录拦截器
  */
+@Interceptor(priority = 1)
 public class LoginInterceptor implements IInterceptor {
 
     @Override
