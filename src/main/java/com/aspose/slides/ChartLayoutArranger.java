@@ -655,8 +655,8 @@ class ChartLayoutArranger
 				// Bounds are only adjusted when the new font height exceeds the stored one.
 				if (dtfontHeight > dataTable.getHeight())
 				{
-					dataTable.setHeight(dtfontHeight);
 					int Height = dtfontHeight - dataTable.getHeight();
+					dataTable.setHeight(dtfontHeight);
 					dataTable.labelBounds.setHeight(dataTable.labelBounds.getHeight() + Height);
 					
 					if (X > 0 && !bar)
