@@ -71,12 +71,12 @@ class ArcGeometry extends Struct
 		if (capStart)
 		{
 			startAngle = start + (reversed ? arc1Angle : arc2Angle);
-			sweepAngle = end - (reversed ? arc2Angle : arc1Angle);
+			sweepAngle = end - (reversed ? arc2Angle : arc1Angle) - startAngle;
 		}
 		else
 		{
 			startAngle = start + (reversed ? arc2Angle : arc1Angle);
-			sweepAngle = end - (reversed ? arc1Angle : arc2Angle);
+			sweepAngle = end - (reversed ? arc1Angle : arc2Angle) - startAngle;
 		}
 
 		reversed = reversed ^ capStart;
