@@ -397,14 +397,14 @@ class BoxWhiskerSeriesLayout extends SeriesLayoutBase {
 			for (DataPointMarker outlier : this.lowerOutliers.get_Item(i)) {
 				outlier.setOffsetX(box.getOffsetX() + box.getWidth()
 						/ (float) 2);
-				outlier.setOffsetY(this.getChart2().dataPoints.getValueOffset(aggregation
-						.getPointIndex(outlier.getDataPoint())));
+				outlier.setOffsetY(this.getChart2().dataPoints.getValueOffset(outlier
+						.getDataPoint().getValue().toDouble()));
 			}
 			for (DataPointMarker outlier : this.upperOutliers.get_Item(i)) {
 				outlier.setOffsetX(box.getOffsetX() + box.getWidth()
 						/ (float) 2);
-				outlier.setOffsetY(this.getChart2().dataPoints.getValueOffset(aggregation
-						.getPointIndex(outlier.getDataPoint())));
+				outlier.setOffsetY(this.getChart2().dataPoints.getValueOffset(outlier
+						.getDataPoint().getValue().toDouble()));
 			}
 		}
 
