@@ -182,9 +182,9 @@ class DataLabelLayout extends LayoutNode
 			new PointF(this.isBetweenCategories(), 0),
 			new PointF(this.isBetweenCategories(), getChartContext() / 2),
 			new PointF(this.isBetweenCategories(), getChartContext()),
-			new PointF(this.isBetweenCategories() * 0.25f, getChartContext()),
-			new PointF(this.isBetweenCategories() * 0.5f, getChartContext()),
 			new PointF(this.isBetweenCategories() * 0.75f, getChartContext()),
+			new PointF(this.isBetweenCategories() * 0.5f, getChartContext()),
+			new PointF(this.isBetweenCategories() * 0.25f, getChartContext()),
 			new PointF(0, getChartContext()),
 			new PointF(0, getChartContext() / 2)};
 
