@@ -56,7 +56,7 @@ class DataLabelTextBuilder extends DataLabelShapeBase {
     List<String> values = new List<String>();
     IDataLabelFormat format = ((DataLabel)level.getLabel()).getDataLabelFormat();
 
-    String decimalSeparator = CultureProvider.getCurrentCulture().getFormatSettings().getSeparator();
+    String listSeparator = CultureProvider.getCurrentCulture().getFormatSettings().getListSeparator();
 
     if (format.getShowSeriesName())
       values.addItem(seriesNameText());
@@ -72,7 +72,7 @@ class DataLabelTextBuilder extends DataLabelShapeBase {
     // Parts keep the order series, category, value and are joined by the formatted separator plus
     // a space. If no part is enabled, the result is empty.
     return StringHelper.join(
-      StringHelper.concat(this.formatSeparator(decimalSeparator), " "),
+      StringHelper.concat(this.formatSeparator(listSeparator), " "),
       values.toArray(new String[0]));
   }
 
