@@ -764,16 +764,17 @@ class Numbering
 		// divisible by 10 stay negative.
 		number = number % 10 != 0 ? number % 10 : 10;
 
-		return StringHelper.repeatChar((char)(9311 + number), 1);
+		// The black circled digits start at 0x2776: 1 to 10 give 0x2776 to 0x277F.
+		return StringHelper.repeatChar((char)(0x2776 + number - 1), 1);
 	}
 
 	private static String circleNumberWdWhiteNumbering(int number)
 	{
 		number = number % 10 != 0 ? number % 10 : 10;
 
-		// Same wrap as the black variant but on a block starting at 0x2776: 1 to 10 give 0x2776 to
-		// 0x277F.
-		return StringHelper.repeatChar((char)(0x2776 + number - 1), 1);
+		// Same wrap as the black variant but on the white circled digits: 1 to 10 give 9312 to
+		// 9321.
+		return StringHelper.repeatChar((char)(9311 + number), 1);
 	}
 
 	// Maps the number onto the Hebrew letters, skipping final forms;
