@@ -61,7 +61,7 @@ class OdpShapeFactory {
                     s = (AutoShape) shapes.addAutoShape(5, frame.getX(), frame.getY(), frame.getWidth(), frame.getHeight(), true);
                 } else {
                     if (!StringHelper.equals("trapezoid", geometry.getType())) {
-                        s = addPresetShape(geometry.getEnhancedPath(), shapes, frame.copy());
+                        s = addPresetShape(geometry.getType(), shapes, frame.copy());
                     }
 
                     // no matching preset: build the geometry from the enhanced path
