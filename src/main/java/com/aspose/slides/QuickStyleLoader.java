@@ -17,7 +17,7 @@ class QuickStyleLoader extends ColorStyleBase {
      */
     void read(SmartArtParts smartArtParts) {
         beginRead();
-        while (getReader().hasNext()) {
+        while (getReader().read()) {
             // node type 1 is an element
             if (getReader().getNodeType() == 1 && getReader().getLocalName().equals("styleDef")) {
                 smartArtParts.setQuickStylePart(new QuickStyleDefinition(getReader()));
