@@ -82,15 +82,11 @@ class ReflectionRenderer
 				filteredPath.transform(parentTransform);
 			}
 
-			// Bounds come from this clone: with a pen it gains the pen outline, otherwise it is
-			// emptied. The mirror line below depends on it.
+			// Bounds come from this clone: with a pen it gains the pen outline, otherwise it keeps
+			// the shape geometry. The mirror line below depends on it.
 			if (shapeEffects != null && shapeEffects.hasPen())
 			{
 				filteredPath.appendPath(shapeEffects.getPen());
-			}
-			else
-			{
-				filteredPath.clear();
 			}
 
 			com.aspose.slides.internal.drawing.RectangleF pathBounds = filteredPath.getPathData().getBounds();
