@@ -131,7 +131,7 @@ class SeriesBarLayout {
         if (floatval != 0)
             object.setDepthEnabled(true);
 
-        object.render(chart, rect.copy(), source, null, path, floatval, 0);
+        object.render(chart, rect.copy(), source, effect, path, floatval, 0);
     }
 
     final float getOffset() {
