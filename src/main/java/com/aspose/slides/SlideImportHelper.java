@@ -324,16 +324,18 @@ class SlideImportHelper {
 
             slide.setHidden(pageProperties.getVisibility() == 2);
 
-            // A footer-decl or date-time-decl child counts only when the page names that kind of
-            // declaration and its display flag is 1. The text stays unchanged when the declaration
-            // carries none.
+            // A footer-decl or date-time-decl child counts only when its name is the one the page
+            // names for that kind of declaration and the display flag is 1. The text stays unchanged
+            // when the declaration carries none.
             for (com.aspose.slides.internal.odfdraw.ChildElement child : childElements) {
                 // ---------------------------------------------------------------------------
                 // Import headers/footer decls
                 // ---------------------------------------------------------------------------
                 if (!Strings.isNullOrEmpty(pageElementData.getFooterDeclName())
                         && Strings.areEqual("footer-decl", child
-                                .getName())) {
+                                .getName())
+                        && Strings.areEqual(pageElementData.getFooterDeclName(),
+                                ((com.aspose.slides.internal.odfdraw.FooterDeclElement) child.getValue()).getName())) {
                     if (pageProperties.getDisplayFooter() == 1) {
                         slide.getHeaderFooterManagerImpl().setFooterVisibility(true);
                         com.aspose.slides.internal.odfdraw.FooterDeclElement footer = (com.aspose.slides.internal.odfdraw.FooterDeclElement) child
@@ -345,7 +347,9 @@ class SlideImportHelper {
 
                 if (!Strings.isNullOrEmpty(pageElementData.getDateTimeDeclName())
                         && Strings.areEqual("date-time-decl", child
-                                .getName())) {
+                                .getName())
+                        && Strings.areEqual(pageElementData.getDateTimeDeclName(),
+                                ((com.aspose.slides.internal.odfdraw.DateTimeDeclElement) child.getValue()).getName())) {
                     if (pageProperties.getDisplayDateTime() == 1) {
                         slide.getHeaderFooterManagerImpl().setDateTimeVisibility(true);
                         com.aspose.slides.internal.odfdraw.DateTimeDeclElement dtd = (com.aspose.slides.internal.odfdraw.DateTimeDeclElement) child
