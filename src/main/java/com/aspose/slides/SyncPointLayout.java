@@ -14,7 +14,7 @@ class SyncPointLayout extends ChartPointLayoutBase {
 
 	@Override
 	PointF2 createPlacementFor(DataLabelLayout label) {
-		// A label's placement comes from the point's width and height, not from its position.
-		return new PointF2(getWidth(), getHeight());
+		// A label's placement is the point's position, the same as the point's own placement.
+		return new PointF2(getX(), getY());
 	}
 }
