@@ -62,7 +62,7 @@ class LayoutSlideReader extends SlideReaderBase {
     final void readMasterLayouts(IMasterSlide master, ILayoutSlide[] layout) {
         beginRead();
         layout[0] = null;
-        while (getReader().hasNext()) {
+        while (getReader().read()) {
             // node type 1 is an element
             if (getReader().getNodeType() == 1 && "sldLayout".equals(getReader().getLocalName())) {
                 LayoutSlideData data = new LayoutSlideData(getReader());
