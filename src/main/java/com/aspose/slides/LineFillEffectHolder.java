@@ -20,11 +20,11 @@ class LineFillEffectHolder extends ChartPointLayoutBase {
     }
 
     /**
-     * Returns the size, not the position, as a point.
+     * Returns the position, the same as the point's own placement.
      */
     @Override
     PointF2 createPlacementFor(DataLabelLayout dataLayout) {
-        return new PointF2(getWidth(), getHeight());
+        return new PointF2(getX(), getY());
     }
 
     final void setParentFormat(MarkerPainter value) {
