@@ -47,6 +47,7 @@ public class PageTreeNode implements CosObjectHolder
 		{
 			if (!processedKids.containsKey(kids.getItem(i)))
 			{
+				processedKids.addItem(kids.getItem(i), false);
 				Operand currentKidItem = kids.getValue(i);
 				if (TypeChecks.isInstanceOf(currentKidItem, VariantMap.class))
 				{
@@ -57,7 +58,6 @@ public class PageTreeNode implements CosObjectHolder
 					else
 						collectPages(pages, currentKid, processedKids);
 				}
-				processedKids.addItem(kids.getItem(i), false);
 			}
 		}
 	}
