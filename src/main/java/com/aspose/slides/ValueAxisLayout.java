@@ -147,7 +147,7 @@ class ValueAxisLayout extends CategoryAxisType
 		else if (getOwner().isAutomaticMajorUnit() && !getOwner().isAutomaticMinorUnit() && labelStep > valueStep)
 		{
 			int minorUnits = toUnitScale(getOwner().getAxis().getMinorUnitScale());
-			int nTicks = Operators.castToInt32(size.getWidth() / labelStep, 13); // ticks in plot
+			int nTicks = Math.max(1, Operators.castToInt32(size.getWidth() / labelStep, 13)); // ticks in plot
 			int remainder = minorUnits % nTicks;
 			int quotient = minorUnits / nTicks;
 			setTickMarkSpacing(remainder != 0 ? quotient + 1 : quotient);
@@ -233,7 +233,7 @@ class ValueAxisLayout extends CategoryAxisType
 				{
 
 					int tickSpacing = getTickLabelSpacing2();
-					int nTicks = Operators.castToInt32(parentSize.getWidth() / tickStep, 13); // ticks in plot
+					int nTicks = Math.max(1, Operators.castToInt32(parentSize.getWidth() / tickStep, 13)); // ticks in plot
 					tickSpacing = tickSpacing % nTicks == 0? (tickSpacing / nTicks) : (tickSpacing / nTicks + 1);
 					setTickLabelSpacing2(tickSpacing);
 				}
