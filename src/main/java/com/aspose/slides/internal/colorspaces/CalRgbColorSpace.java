@@ -1,5 +1,6 @@
 package com.aspose.slides.internal.colorspaces;
 
+import com.aspose.slides.internal.pdfname.Operand;
 import com.aspose.slides.internal.pdfname.PdfName;
 import com.aspose.slides.internal.pdfname.VariantList;
 import com.aspose.slides.internal.pdfname.VariantMap;
@@ -37,5 +38,10 @@ public class CalRgbColorSpace extends ColorSpace {
     @Override
     public String getName() {
         return getCalRgbName();
+    }
+
+    @Override
+    public Operand toColorSpaceObject() {
+        return colorSpaceArray;
     }
 }

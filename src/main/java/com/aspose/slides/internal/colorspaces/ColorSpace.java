@@ -11,7 +11,7 @@ public abstract class ColorSpace implements OperandConvertible {
 
     /**
      * The default output is the bare name, for example /DeviceRGB. The array-based subclasses
-     * shown here inherit it as well.
+     * that take parameters give their array instead.
      */
     @Override
     public Operand toColorSpaceObject() {

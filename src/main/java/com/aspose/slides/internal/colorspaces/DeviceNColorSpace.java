@@ -95,4 +95,9 @@ public class DeviceNColorSpace extends ColorSpace {
         }
         return tintTransform;
     }
+
+    @Override
+    public Operand toColorSpaceObject() {
+        return colorSpaceArray;
+    }
 }

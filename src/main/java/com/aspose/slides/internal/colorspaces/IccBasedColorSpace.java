@@ -1,5 +1,6 @@
 package com.aspose.slides.internal.colorspaces;
 
+import com.aspose.slides.internal.pdfname.Operand;
 import com.aspose.slides.internal.pdfname.PdfName;
 import com.aspose.slides.internal.pdfname.StreamBackedMap;
 import com.aspose.slides.internal.pdfname.VariantList;
@@ -30,5 +31,10 @@ public class IccBasedColorSpace extends ColorSpace {
     @Override
     public String getName() {
         return getIccBasedName();
+    }
+
+    @Override
+    public Operand toColorSpaceObject() {
+        return colorSpaceArray;
     }
 }

@@ -48,4 +48,9 @@ public class IndexedColorSpace extends ColorSpace {
         // Rebuilt through the uncached factory on every call.
         return ColorSpaceFactory.createSpace(colorSpaceArray.getValue(1));
     }
+
+    @Override
+    public Operand toColorSpaceObject() {
+        return colorSpaceArray;
+    }
 }

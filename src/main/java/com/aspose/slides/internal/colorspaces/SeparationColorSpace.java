@@ -55,4 +55,9 @@ public class SeparationColorSpace extends ColorSpace {
     public final TintTransform getTintTransform() {
         return TintTransform.create(colorSpaceArray.getValue(3));
     }
+
+    @Override
+    public Operand toColorSpaceObject() {
+        return colorSpaceArray;
+    }
 }
