@@ -16,10 +16,10 @@ public class ColorRefReader extends RecordReader {
      */
     public MetafileObject read(BinaryReader reader) {
         ColorRef colorRef = new ColorRef();
-        colorRef.setAlpha(reader.readByte());
         colorRef.setRed(reader.readByte());
         colorRef.setGreen(reader.readByte());
         colorRef.setBlue(reader.readByte());
+        colorRef.setAlpha(reader.readByte());
 
         return colorRef;
     }
