@@ -57,8 +57,9 @@ public class BlockEmitter extends RecordPlayer {
             canvas.setFontState(state.getRecordState().getScale());
             canvas.setMatrix(state.getMatrix());
             Scalar scalar = state.getRecordData().getScalar();
-            Matrix2 matrix = state.getMatrix();
-            // normalize changes the context's matrix object itself, not a copy made here.
+            Matrix2 matrix = state.getMatrix().copy();
+            // normalize changes this copy, so the context's matrix and the one handed to the
+            // canvas stay as they were.
             matrix.normalize();
             // The scalar is transformed by the normalized matrix before the canvas applies it.
             scalar.transform(matrix);
