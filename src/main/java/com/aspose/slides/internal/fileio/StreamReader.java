@@ -505,7 +505,7 @@ public class StreamReader extends TextReader {
         }
 
         if ((b[0] & 0xff) == 0xfe && (b[1] & 0xff) == 0xff) {
-            encoding = Encoding.getUnicode();
+            encoding = Encoding.getBigEndianUnicode();
             return 2;
         }
 
@@ -515,7 +515,7 @@ public class StreamReader extends TextReader {
             // With fewer than four bytes the four-byte check cannot be made, so the two-byte
             // result is used.
             if (bytesReadCount < 4) {
-                encoding = Encoding.getBigEndianUnicode();
+                encoding = Encoding.getUnicode();
                 return 2;
             }
 
@@ -524,7 +524,7 @@ public class StreamReader extends TextReader {
                 return 4;
             }
 
-            encoding = Encoding.getBigEndianUnicode();
+            encoding = Encoding.getUnicode();
             return 2;
         }
 
