@@ -217,14 +217,18 @@ public class CssTextStyle {
         try {
             List<CssDeclaration> rules = new List<CssDeclaration>();
 
-            // When a style attribute is present, rules stays empty, so each property below comes
-            // only from its own attribute.
+            // Each declaration of a style attribute is set as the element's attribute of that name,
+            // so it wins over the class rules, which fill in the properties it leaves out.
             if (element.attributes.hasAttribute("style")) {
-                StringHelper.split(SvgStyleUtil.removeWhitespace(element.attributes.getAttribute("style")), new String[]{";"}, 1);
-            } else {
-                if (element.attributes.hasAttribute("class")) {
-                    rules = CssRuleMatcher.matchClassRules(this.styleSheets.getSheets(), element.attributes.getAttribute("class"), null);
+                for (java.lang.String item : StringHelper.split(SvgStyleUtil.removeWhitespace(element.attributes.getAttribute("style")), new String[]{";"}, 1)) {
+                    java.lang.String[] kid = StringHelper.split(item, new String[]{":"}, 1);
+                    if (kid.length > 1) {
+                        element.attributes.setAttribute(kid[0], kid[1]);
+                    }
                 }
+            }
+            if (element.attributes.hasAttribute("class")) {
+                rules = CssRuleMatcher.matchClassRules(this.styleSheets.getSheets(), element.attributes.getAttribute("class"), null);
             }
 
             //font-family
