@@ -215,13 +215,13 @@ public class PdfObjectParser implements IGenericEnumerator<Object>
         if ("BI".equals(contextname)) {
             VariantMap dict = new VariantMap();
             op.setDictionary(dict);
-            Boolean obj = hasNext();
+            Object obj = hasNext() ? next() : null;
             while (TypeChecks.isInstance(obj, PdfName.class)) {
                 PdfName name = (PdfName) (Object) obj;
-                obj = hasNext();
+                obj = hasNext() ? next() : null;
                 Operand opVal = (Operand) (Object) obj;
                 dict.setItem(name, opVal);
-                obj = hasNext();
+                obj = hasNext() ? next() : null;
             }
 
             if (TypeChecks.isInstance(obj, OperatorContext.class)) {
