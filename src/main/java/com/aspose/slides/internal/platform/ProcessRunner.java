@@ -18,11 +18,23 @@ public class ProcessRunner {
         process.setRedirectStandardOutput(true);
         process.setRedirectStandardError(true);
 
-        RunningProcess procRes = RunningProcess.start(process);
-        // Stdout is read to the end before stderr, so the two are concatenated rather than
-        // interleaved.
+        final RunningProcess procRes = RunningProcess.start(process);
+        // Stderr is drained on its own thread while stdout is read here, so a child that fills
+        // either pipe does not block. The two are concatenated rather than interleaved.
+        final String[] error = new String[1];
+        Thread errorReader = new Thread(new Runnable() {
+            public void run() {
+                error[0] = procRes.getStandardError().readToEnd();
+            }
+        });
+        errorReader.start();
         response[0] = procRes.getStandardOutput().readToEnd();
-        response[0] = StringHelper.concat(response[0], procRes.getStandardError().readToEnd());
+        try {
+            errorReader.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        response[0] = StringHelper.concat(response[0], error[0]);
         procRes.waitForExit();
         return procRes.getExitCode();
     }
