@@ -352,8 +352,9 @@ public class NewDeclarationActvity extends Hilt_NewDeclarationActvity implements
                 addBean.setConvert_order_number(eventsConvertBean.getOrder_number());
                 binding.ed1.setText(addBean.getConvert_order_number());
                 binding.ed9.setText(eventsConvertBean.getOrder_price());
-                // The customer id is taken from the conversion record's id.
-                setCustomer(eventsConvertBean.getCustomer_name(),eventsConvertBean.getCustomer_phone(),eventsConvertBean.getId());
+                // The record's id links the order to it; the record names no customer id.
+                addBean.setConvert_id(eventsConvertBean.getId());
+                setCustomer(eventsConvertBean.getCustomer_name(),eventsConvertBean.getCustomer_phone(),"");
                 addBean.setCustomer_adds(eventsConvertBean.getCustomer_adds());
             }
         }

@@ -420,6 +420,8 @@ public class EventJobsTest {
         JsonObject order = StubServer.table("event_orders").get(0);
         assertEquals("赵敏", order.get("customer_name").getAsString());
         assertEquals("MS202410020003", order.get("convert_order_number").getAsString());
+        assertEquals("8003", order.get("convert_id").getAsString());
+        assertEquals("", order.get("customer_id").getAsString());
         assertEquals("1", order.get("order_status").getAsString());
         phone.clickText("报单奖励");
         assertTrue(phone.runUntil(RewardForReportActivity.class, 2000) instanceof RewardForReportActivity);
