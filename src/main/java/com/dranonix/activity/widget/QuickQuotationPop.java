@@ -12,7 +12,7 @@ public class QuickQuotationPop extends BasePop {
     public QuickQuotationPop(Activity context) {
         super(context);
         // Inflated without a parent, so no root layout params apply.
-        View.inflate(context, R.layout.popu_quick_quotation, null);
+        setContentView(View.inflate(context, R.layout.popu_quick_quotation, null));
     }
 
 }
