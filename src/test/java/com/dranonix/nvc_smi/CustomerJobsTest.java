@@ -511,6 +511,20 @@ public class CustomerJobsTest {
         assertEquals(2, ((RecyclerView) phone.find(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
+    /** A male customer's profile saved from its form stays male. */
+    @Test
+    public void customerProfileSavedKeepsItsSex() throws Exception {
+        openMine("我的客户");
+        screen(CustomerNewActivity.class);
+        rowShows("张伟", R.id.recyclerView, 1, R.id.tv_name);
+        phone.clickItem(R.id.recyclerView, 1);
+        screen(CustomerInfoNewActivity.class);
+        until(() -> "男".equals(((TextView) phone.find(R.id.sex_tv)).getText().toString()));
+        phone.click(R.id.cr_sure2);
+        toastShows("保存成功");
+        assertEquals("1", Phone.record("customers", "id", "5001").get("sex").getAsString());
+    }
+
     /** One short video from the gallery is uploaded as it is, with no trimming, and posted. */
     @Test
     public void postWitnessWithAShortVideo() throws Exception {

@@ -418,12 +418,12 @@ public class AddItemHelper2 {
             ToastUtil.showToast("请填写客户姓名");
             return;
         }
-        // "女" maps to "2". Every other label maps to "3", including an empty one.
+        // "女" maps to "2". Every other label maps to "1", including an empty one.
         String sex = "";
         if (TextUtils.equals("女", sexTv.getText().toString())) {
             sex = "2";
         } else {
-            sex = "3";
+            sex = "1";
         }
         Map<String, Object> map = new HashMap<>();
         map.put("brand_id",Constants.BRAND_ID);
