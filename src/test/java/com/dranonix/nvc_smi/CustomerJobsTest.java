@@ -447,6 +447,7 @@ public class CustomerJobsTest {
         assertEquals("5003", added.get("customer_channel").getAsString());
         assertEquals("1", added.get("sell_user_id").getAsString());
         assertEquals("书房台灯", added.get("needinfo").getAsString());
+        assertEquals("1", added.get("sex").getAsString()); // 男, the form's default
         screen(CustomerNewActivity.class);
         RecyclerView list = (RecyclerView) phone.find(R.id.recyclerView);
         ((SmartRefreshLayout) phone.find(R.id.smart_refresh_layout)).autoRefresh();

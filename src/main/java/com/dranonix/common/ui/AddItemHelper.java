@@ -627,8 +627,8 @@ public class AddItemHelper {
             return;
         }
 
-        // Request code: "2" for "女", "3" for any other label.
-        String customer_sex = "3";
+        // Request code: "2" for "女", "1" for any other label.
+        String customer_sex = "1";
         if (TextUtils.equals("女", sexTv.getText().toString())) {
             customer_sex = "2";
         }
