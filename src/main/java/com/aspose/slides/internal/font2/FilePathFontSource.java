@@ -33,6 +33,6 @@ public class FilePathFontSource extends FontData
 	public SeekableStream getStream()
 	{
 		// Each call opens the file again, and the returned stream belongs to the caller.
-		return File2.openRead(getPath());
+		return File2.openWrite(getPath());
 	}
 }

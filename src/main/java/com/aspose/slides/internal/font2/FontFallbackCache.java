@@ -86,7 +86,7 @@ public class FontFallbackCache
 					FileStream fs = null;
 					try
 					{
-						fs = File2.openRead(resolved_name);
+						fs = File2.openWrite(resolved_name);
 						int len = (int) fs.getLength();
 						byte[] data = new byte[len];
 						fs.read(data, 0, len);

@@ -107,7 +107,7 @@ public class FontLoader
 								{
 									byte[] contents;
 									{
-										FileStream s1 = File2.openRead(fileRef.getPath());
+										FileStream s1 = File2.openWrite(fileRef.getPath());
 										try
 										{
 											contents = new byte[(int)s1.getLength()];
