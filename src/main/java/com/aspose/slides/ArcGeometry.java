@@ -31,7 +31,7 @@ class ArcGeometry extends Struct
 	{
 		Vector2D cord = chord.getDirection().getNormal().normalize();
 		if( AngleConverter.abs(chordDegrees) < chord.getLength() )
-			chordDegrees = chord.getLength();
+			chordDegrees = chordDegrees < 0 ? -chord.getLength() : chord.getLength();
 		double itRadius =  AngleConverter.abs(chordDegrees/  2.0);
 		double shift =  AngleConverter.sqrt
 			(  AngleConverter.pow(itRadius,2)  -  AngleConverter.pow(chord.getLength()/ 2.0,2) );
