@@ -161,7 +161,7 @@ abstract class CategoryAxisType extends AxisElementBase {
             }
             return measureLabels(availableSpace);
         }
-        Size measuredSize = new Size(maxHeight, maxWidth);
+        Size measuredSize = new Size(maxWidth, maxHeight);
         return measuredSize;
     }
 
