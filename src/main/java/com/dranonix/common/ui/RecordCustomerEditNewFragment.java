@@ -1,6 +1,7 @@
 package com.dranonix.common.ui;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.dranonix.common.adapter.CustomerOptionAdapter;
 import com.dranonix.common.entity.RecordBean;
@@ -29,13 +30,19 @@ public class RecordCustomerEditNewFragment extends Hilt_RecordCustomerEditNewFra
     @Inject
     CustomerOptionAdapter mAdapter;
 
+    public RecordCustomerEditNewFragment() {
+    }
+
     /**
-     * These values are passed on unchanged to AddItemHelper in initViews.
+     * These values are kept in the arguments, so that a fragment the system recreates gets them
+     * back, and are passed on unchanged to AddItemHelper in initViews.
      */
     public RecordCustomerEditNewFragment(String record_id, String customer_id, RecordBean customerRecordBean) {
-        this.record_id = record_id;
-        this.customer_id = customer_id;
-        this.customerRecordBean = customerRecordBean;
+        Bundle bundle = new Bundle();
+        bundle.putString("record_id", record_id);
+        bundle.putString("customer_id", customer_id);
+        bundle.putSerializable("customerRecordBean", customerRecordBean);
+        setArguments(bundle);
     }
 
 
@@ -47,6 +54,9 @@ public class RecordCustomerEditNewFragment extends Hilt_RecordCustomerEditNewFra
     @Override
     protected void initViews() {
         super.initViews();
+        record_id = getArguments().getString("record_id");
+        customer_id = getArguments().getString("customer_id");
+        customerRecordBean = (RecordBean) getArguments().getSerializable("customerRecordBean");
 
         addItemHelper = new AddItemHelper();
         // showSure is read only here, so setShowSure must be called before initViews; later calls
