@@ -381,4 +381,21 @@ public class ProductJobsTest {
         phone.click(R.id.iv_cart);
         assertTrue(phone.runUntil(QuotationActivity.class, 2000) instanceof QuotationActivity);
     }
+
+    /** With no spaces stored yet, the space pop-up that a chosen model opens closes from its close button. */
+    @Test
+    @Config(qualifiers = "h1280dp")
+    public void spacePopUpWithNoSpacesCloses() throws Exception {
+        phone.openFromHome("产品中心");
+        phone.runUntil(Product2Activity.class, 2000);
+        phone.run(500);
+        phone.clickInItem(R.id.recyclerView, 0, R.id.btnAddCard); // 星河吸顶灯
+        phone.run(500);
+        phone.clickInItem(R.id.rv_list2, 0, R.id.btnSelect);
+        phone.click(R.id.btn_config);
+        phone.run(500);
+        assertTrue(phone.texts().contains("暂无已有空间"));
+        phone.click(R.id.btn_close);
+        assertFalse(phone.texts().contains("暂无已有空间"));
+    }
 }

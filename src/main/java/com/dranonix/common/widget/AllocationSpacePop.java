@@ -319,28 +319,26 @@ public abstract class AllocationSpacePop extends BasePop {
             // throw on an empty one.
             space_name = spaceExistingStrList.get(0);
             setSpaceListView();
-
-            // The close handlers are only attached when existing data is present.
-            view.findViewById(R.id.v_top_view).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dismiss();
-                }
-            });
-
-            view.findViewById(R.id.btn_close).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dismiss();
-                }
-            });
-
         } else {
             isNull = true;
             ll_null_data.setVisibility(View.VISIBLE);
             ll_data.setVisibility(View.GONE);
             tv_ok.setText("创建新空间");
         }
+
+        view.findViewById(R.id.v_top_view).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+
+        view.findViewById(R.id.btn_close).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
 
         view.findViewById(R.id.cv_ok).setOnClickListener(new View.OnClickListener() {
             @Override
