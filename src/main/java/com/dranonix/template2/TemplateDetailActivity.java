@@ -118,6 +118,10 @@ public class TemplateDetailActivity extends BaseActivity<ActivityTemplateDetailB
     }
 
     private void showVideo(){
+        // The screen may be destroyed before the download or the cached file's post comes back.
+        if (videoPlayerView == null){
+            return;
+        }
         dismissLoading();
         File file = new File(getSavePath(), mfileName);
         videoPlayerView.setPlayerVideo(file.getAbsolutePath());
@@ -226,7 +230,9 @@ public class TemplateDetailActivity extends BaseActivity<ActivityTemplateDetailB
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    videoPlayerView.start();
+                    if (videoPlayerView != null){
+                        videoPlayerView.start();
+                    }
                 }
             }, 500);
         }
@@ -246,8 +252,8 @@ public class TemplateDetailActivity extends BaseActivity<ActivityTemplateDetailB
         super.onDestroy();
         if (videoPlayerView != null){
             videoPlayerView.destroy();
-            // Clearing the field makes the null checks in onPause and onResume skip the released
-            // player.
+            // Clearing the field makes the null checks in onPause, onResume and showVideo skip the
+            // released player.
             videoPlayerView = null;
         }
     }

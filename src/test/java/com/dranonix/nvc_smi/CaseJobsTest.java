@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -66,6 +67,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -501,6 +503,28 @@ public class CaseJobsTest {
         assertEquals(List.of("客厅", "卧室"),
                 rows(com.dranonix.template2.R.id.rv_space, com.dranonix.template2.R.id.tv_item));
         assertTrue(phone.texts().contains("两室一厅 89㎡"));
+    }
+
+    /** A house type's video, saved on the first visit, plays from the phone on the next; leaving before it starts goes back to the list. */
+    @Test
+    public void templateLeftBeforeItsSavedVideoPlays() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        openFromHome("光环境体验间");
+        screen(NewTemplateActivity.class);
+        until(() -> types().size() == 3);
+        clickInRow(com.dranonix.template2.R.id.recyclerView, "住宅光环境", com.dranonix.template2.R.id.ll_choose_package);
+        screen(TemplateHouseTypeActivity.class);
+        until(() -> rows(com.dranonix.template2.R.id.recyclerView, com.dranonix.template2.R.id.tv_name).size() == 2);
+        clickInRow(com.dranonix.template2.R.id.recyclerView, "两室一厅 89㎡", com.dranonix.template2.R.id.cv_experience);
+        screen(TemplateDetailActivity.class);
+        until(() -> !phone.texts().contains("加载中"));
+        phone.click(com.dranonix.template2.R.id.iv_back);
+        screen(TemplateHouseTypeActivity.class);
+        clickInRow(com.dranonix.template2.R.id.recyclerView, "两室一厅 89㎡", com.dranonix.template2.R.id.cv_experience);
+        screen(TemplateDetailActivity.class);
+        phone.click(com.dranonix.template2.R.id.iv_back);
+        phone.run(600);
+        assertTrue(phone.top() instanceof TemplateHouseTypeActivity);
     }
 
     /** From the home grid into the sample room of that house type of the home room type. */
