@@ -173,6 +173,21 @@ public class PlanJobsTest {
         assertTrue(phone.texts().contains("¥3072.00"));
     }
 
+    /** In the customer picker a name that no customer has lists none, not the customers listed before. */
+    @Test
+    public void customerPickerSearchWithoutMatchListsNone() throws Exception {
+        quoteFirstLampLayout();
+        phone.click(R.id.cv_save);
+        phone.run(1000);
+        phone.click(R.id.tv_select_customer_action);
+        waitUntil(() -> phone.find(R.id.checkbox) != null);
+        phone.run(1500); // the first refresh closes its header; a search typed before that is dropped
+        phone.type(R.id.et_input, "赵六");
+        ((TextView) phone.find(R.id.et_input)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> phone.find(R.id.checkbox) == null);
+        assertNull(phone.find(R.id.checkbox));
+    }
+
     /** The same quotation is kept as a common quotation, which the common list then shows. */
     @Test
     public void saveQuotationAsCommonQuotation() throws Exception {

@@ -93,8 +93,9 @@ public abstract class SaveMyQuotationCustomerList extends BasePop {
                 // Both are finished because the same callback serves refresh and load-more.
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
-                // A null or empty page returns here, leaving the adapter's rows unchanged.
-                if(listBean.getList() == null || listBean.getList().isEmpty()) return;
+                // A null or empty later page returns here, leaving the adapter's rows unchanged;
+                // an empty page 1 clears them.
+                if((listBean.getList() == null || listBean.getList().isEmpty()) && page != 1) return;
                 if(page == 1){
                     mAdapter.setNewData(listBean.getList());
                 }else {
