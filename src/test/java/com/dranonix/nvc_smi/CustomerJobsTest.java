@@ -456,8 +456,8 @@ public class CustomerJobsTest {
     }
 
     /**
-     * The user's visits, narrowed to customers who came twice; a visit's browsing shows the
-     * cases the customer looked at.
+     * The user's visits, narrowed to customers who came twice, each labelled with that count; a
+     * visit's browsing shows the cases the customer looked at.
      */
     @Test
     public void reviewVisitRecordsByVisitCount() throws Exception {
@@ -469,6 +469,7 @@ public class CustomerJobsTest {
         phone.clickText("二次进店");
         rowShows("13911110001", R.id.recycler_view, 0, R.id.tv_tel); // 张伟's two visits, the latest first
         assertEquals(2, ((RecyclerView) phone.find(R.id.recycler_view)).getAdapter().getItemCount());
+        assertEquals("二次进店", rowText(R.id.recycler_view, 0, R.id.tv_record_time));
         assertEquals("2024-06-02 15:20:00 进店", rowText(R.id.recycler_view, 0, R.id.tv_title));
         clickInRow(R.id.recycler_view, 1, R.id.ll_record_info);
         screen(RecordBrowseNewActivity.class);

@@ -708,9 +708,10 @@ final class CustomerEndpoints {
     // ---- visit records ----
 
     /**
-     * A visit as its list shows it: the customer's name, sex and phone, who received it, and what was
-     * marked during it (customer_footers, the latest first): products (type 1), cases (2) and templates
-     * (3, with the picture taken of it), as the browsing tabs read them.
+     * A visit as its list shows it: the customer's name, sex, phone and visit count ("1", "2", "3" =
+     * more), who received it, and what was marked during it (customer_footers, the latest first):
+     * products (type 1), cases (2) and templates (3, with the picture taken of it), as the browsing
+     * tabs read them.
      */
     static JsonObject recordSeen(JsonObject o) {
         JsonObject v = o.deepCopy();
@@ -718,6 +719,7 @@ final class CustomerEndpoints {
         v.addProperty("customer_name", c == null ? "" : str(c, "customer_name"));
         v.addProperty("customer_sex", c == null ? "" : str(c, "sex"));
         v.addProperty("customer_tel", c == null ? "" : str(c, "tel"));
+        v.addProperty("record_time_type", String.valueOf(Math.min(visits(str(o, "customer_id")), 3)));
         JsonObject u = first("users", "user_id", str(o, "user_id"));
         v.addProperty("realname", str(u, "realname"));
         v.addProperty("jobtitle", str(u, "jobtitle"));

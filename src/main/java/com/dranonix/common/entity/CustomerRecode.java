@@ -8,7 +8,7 @@ import java.util.List;
 public class CustomerRecode implements Serializable {
     /**
      * Only the string fields whose getters and setters map null to a default are never null; id,
-     * num, datetime, time, is_new_customer and platform_type may come back null.
+     * num, datetime, time, is_new_customer, platform_type and record_time_type may come back null.
      */
     private String id;
     private String num;
@@ -26,6 +26,7 @@ public class CustomerRecode implements Serializable {
     private String readrecord; // 1 未读 2 已读
     private String is_new_customer; // 是否是新客户 1 是  0 不是
     private String platform_type; // 平台来源顾客联系人 1 微信  2 抖音
+    private String record_time_type; // 进店次数 1 一次 2 二次 3 多次
     
     public CustomerRecode() {
     
@@ -174,5 +175,13 @@ public class CustomerRecode implements Serializable {
     
     public void setPlatform_type(String platform_type) {
         this.platform_type = platform_type;
+    }
+    
+    public String getRecord_time_type() {
+        return record_time_type;
+    }
+    
+    public void setRecord_time_type(String record_time_type) {
+        this.record_time_type = record_time_type;
     }
 }

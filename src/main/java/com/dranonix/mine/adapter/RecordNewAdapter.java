@@ -43,7 +43,7 @@ public class RecordNewAdapter extends BaseViewAdapter<CustomerRecode> {
         helper.setText(R.id.tv_time, item.getTime() + "min");
 
         TextView tv_record_time = helper.getView(R.id.tv_record_time);
-        int nums = NumberUtils.str2Int(item.getDatetime());
+        int nums = NumberUtils.str2Int(item.getRecord_time_type());
         // Reset to visible first, because a recycled row may have been hidden by the last branch.
         tv_record_time.setVisibility(View.VISIBLE);
         // 1 and 2 each have their own label, anything above 2 shares one, and 0 or below hides the
