@@ -455,7 +455,7 @@ public class QuotationJobsTest {
 
     /**
      * A product of a space is replaced by a model of a series chosen again (重新选择) from the product
-     * list; the space is priced from it.
+     * list; the space is priced from it, and the closed pops no longer watch the product lists.
      */
     @Test
     @Config(qualifiers = "h1280dp")
@@ -476,6 +476,9 @@ public class QuotationJobsTest {
         toast("已替换");
         assertTrue(phone.texts().containsAll(List.of("书房", "XH-500-30", "899.00", "x1")));
         assertFalse(phone.texts().contains("YG-300-30"));
+        java.lang.reflect.Field lmodel = QuotationActivity.class.getDeclaredField("lmodel");
+        lmodel.setAccessible(true);
+        assertFalse(((com.dranonix.common.vm.LeiShiViewModule) lmodel.get(phone.top())).cartAttrtList.hasObservers()); // both closed pops let go of it
     }
 
     /** A product moved to a new space on a floor is not moved on before a space is chosen: a toast asks for one. */

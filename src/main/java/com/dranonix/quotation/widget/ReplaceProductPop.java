@@ -311,6 +311,18 @@ public abstract class ReplaceProductPop extends BasePop {
         return false;
     }
 
+    /**
+     * The observers are tied to the activity, so a closed popup lets go of them here; each opening
+     * builds a new popup with its own.
+     */
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        model.cartAttrtList.removeObservers((FragmentActivity) mContext);
+        model.allprodList.removeObservers((FragmentActivity) mContext);
+        model.cartprodList.removeObservers((FragmentActivity) mContext);
+    }
+
 
     /**
      * Called for a checked row click or the parts button. The chosen parts are expected back
