@@ -471,6 +471,7 @@ public class QuotationJobsTest {
         waitFor("星河吸顶灯");
         phone.clickItem(R.id.recyclerView, 0); // 星河吸顶灯
         waitFor("XH-500-30");
+        assertTrue(phone.until(() -> phone.texts().contains("Φ500mm"))); // its specs, not the last pop's
         clickRow(R.id.rv_list2, "XH-500-30", R.id.btnSelect);
         phone.click(R.id.btn_config);
         toast("已替换");

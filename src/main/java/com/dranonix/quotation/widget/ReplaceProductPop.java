@@ -97,11 +97,16 @@ public abstract class ReplaceProductPop extends BasePop {
         this.model = model;
         // An empty id string loads the unfiltered attributes and products. The same value is sent
         // again after a reset.
+        final List<CartAttrBean> staleAttrs = this.model.cartAttrtList.getValue();//之前弹窗留下的属性数据
         this.model.getNVCProductInfoAttrList(product_id, "");
         this.model.getNVCCartProducts(product_id, "");
         this.model.cartAttrtList.observe(activity, new Observer<List<CartAttrBean>>() {
             @Override
             public void onChanged(List<CartAttrBean> cartAttrBeans) {
+                // A value left from an earlier popup is skipped; the first result of this popup's
+                // request fills the list.
+                if (cartAttrBeans == staleAttrs && mAdapter1.getData().isEmpty())
+                    return;
                 // After the first load, keep the existing attribute beans so the user's checked
                 // options survive. Only copy each option's enable flag from the fresh list,
                 // matched by option id.
