@@ -210,7 +210,7 @@ class LineSeriesRenderer extends SeriesLayoutBase {
      * 50.
      */
     protected final float getSortedDescendants() {
-        if (com.aspose.slides.internal.runtime.TypeChecks.isInstance(getChart2().axes, CategoryAxisLayout.class)) {
+        if (com.aspose.slides.internal.runtime.TypeChecks.isInstance(getChart2().axes, ValueAxisLayout.class)) {
             return com.aspose.slides.internal.runtime.TypeChecks.cast(getChart2().axes, ValueAxisLayout.class).getUnitSize();
         }
         if (com.aspose.slides.internal.runtime.TypeChecks.isInstance(getChart2().axes, AxisLabelLayout2.class)) {
