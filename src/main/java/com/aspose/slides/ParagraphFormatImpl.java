@@ -157,7 +157,7 @@ class ParagraphFormatImpl implements IChartParagraphFormat, IParagraphFormat, IS
 			if (format1.getLatinLineBreak() != -1)
 				latinLineBreak = format1.getLatinLineBreak();
 			else if (format2.getLatinLineBreak() != -1)
-				latinLineBreak = -1;
+				latinLineBreak = 0;
 		}
 		if (hangingPunctuation == -1)
 		{
