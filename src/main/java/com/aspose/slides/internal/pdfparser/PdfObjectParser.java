@@ -129,7 +129,7 @@ public class PdfObjectParser implements IGenericEnumerator<Object>
         while (true) {
             context.getLexer().skipWhitespace();
             char ch = context.getLexer().peekChar();
-            if (ch <= 0 || ch == ']') break;
+            if (ch <= 0 || ch == (char) -1 || ch == ']') break;
             Operand o = readObject();
 
             // "num gen R" inside an array: replace the two preceding numbers with a reference
