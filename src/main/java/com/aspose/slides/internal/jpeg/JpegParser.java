@@ -240,10 +240,10 @@ public class JpegParser {
                     staticData.getPixelStorage().setPixels(null);
                     staticData.getPixelStorage().setOffset(0);
                     staticData.getPixelStorage().setMask(null);
-                    // This is the product of precision, component count and height; for example 8
+                    // This is the product of precision, component count and width; for example 8
                     // × 3 × 100 = 2400.
                     int stride = TypeChecks.convertToInt(frameSegment.getPrecision(), 6) * frameSegment.getComponents().length
-                            * TypeChecks.convertToInt(frameSegment.getHeight(), 8);
+                            * TypeChecks.convertToInt(frameSegment.getWidth(), 8);
                     staticData.getPixelStorage().setStride(stride);
                     staticData.getPixelStorage().setColorConverter(decoder);
                     staticData.getState().setFrameHeader(frameSegment);
