@@ -609,13 +609,13 @@ final class SvgResourceBuilder {
      * The bounds start at the origin with the size truncated to whole units. No fallback image is
      * passed, so these pictures are always written cropped.
      */
-    private void renderPicture(SvgRenderer renderer, String key, ImageSource image, float width, float height,
+    private String renderPicture(SvgRenderer renderer, String key, ImageSource image, float width, float height,
                                ImageCodec fmt) {
         SizeF size2 = new SizeF(width, height);
         Rectangle limits2 = new Rectangle(0, 0, Operators.castToInt32(Float.valueOf(size2.getWidth()), 13),
                 Operators.castToInt32(Float.valueOf(size2.getHeight()), 13));
         RectangleF bounds2 = RectangleF.fromRectangle(limits2).clone();
-        registerPicture(renderer, key, image, null, new SizeF(width, height), bounds2, fmt);
+        return registerPicture(renderer, key, image, null, new SizeF(width, height), bounds2, fmt);
     }
 
     private void writeRaw(TextBuilder sb, String text){
@@ -1225,7 +1225,7 @@ final class SvgResourceBuilder {
 
         img = new ImageSource(image.getImageData());
 
-        renderPicture(renderer, key, img, width, height, fmt);
+        key = renderPicture(renderer, key, img, width, height, fmt);
 
         return key;
     }
@@ -1288,7 +1288,7 @@ final class SvgResourceBuilder {
 
             Image stream = texture.getPatternImage();
 
-            renderPicture(renderer, uniqueFileName,
+            uniqueFileName = renderPicture(renderer, uniqueFileName,
                 new ImageSource(stream), stream.getWidth() *
                 renderer.getPointScale(),
                 stream.getHeight() *
@@ -1950,7 +1950,7 @@ final class SvgResourceBuilder {
                     image = texture.getImage();
                 }
 
-                renderPicture(renderer, uniqueFileName, image, width, height, ImageCodec.getPng());
+                uniqueFileName = renderPicture(renderer, uniqueFileName, image, width, height, ImageCodec.getPng());
 
                 rectangles.set_Item(key, new ImageInfo(uniqueFileName, offsetX, offsetY, width, height, trs));
             }
