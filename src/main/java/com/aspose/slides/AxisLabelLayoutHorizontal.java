@@ -26,7 +26,7 @@ class AxisLabelLayoutHorizontal extends CategoryAxisType
 
         if (getAxisRenderer().isAutoMajorUnit() && getAxisRenderer().isAutoMinorUnit())
         {
-            if (labelHeight > tickRect.getWidth())
+            if (labelHeight > tickRect.getHeight())
             {
                 // Show only every n-th label so that the labels fit on the axis
                 int unitCount = getUnitCount(getAxisRenderer().getAxis().getBaseUnitScale());
