@@ -819,8 +819,8 @@ class ChartDataWorkbookFiller {
 
     /**
      * When the stored formula resolves to no range, a Sheet1 formula is rebuilt from the entry
-     * index and stored back into the node, then resolved again. At least one cache is required,
-     * because the first cache is read without a length check.
+     * index and stored back into the node, then resolved again. Without a cache no cell is
+     * written.
      */
     private static void writeNumRefData(SeriesEntry entry, ChartDataWorkbook workbook,
                                         NumericRef extendedRef) {
@@ -834,8 +834,8 @@ class ChartDataWorkbookFiller {
             }
 
             int i = 0;
-            long ptCount = extendedRef.getCaches()[0].getPtCount();
-            NumberPoint[] seriePoints = extendedRef.getCaches()[0].getPoints();
+            long ptCount = extendedRef.getCaches().length == 0 ? 0 : extendedRef.getCaches()[0].getPtCount();
+            NumberPoint[] seriePoints = extendedRef.getCaches().length == 0 ? null : extendedRef.getCaches()[0].getPoints();
             Iterator<DataRange> rangeIt = ranges.iterator();
 
             try {
