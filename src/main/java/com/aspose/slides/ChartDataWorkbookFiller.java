@@ -869,8 +869,8 @@ class ChartDataWorkbookFiller {
 
     /**
      * With more than one level, each point writes one row or column per level. A single level is
-     * filled cell by cell like a numeric cache. At least one level is required, because level 0 is
-     * read directly.
+     * filled cell by cell like a numeric cache. Without a level no cell is
+     * written.
      */
     private static void writeMultiLvlRefData(SeriesEntry entry, ChartDataWorkbook workbook,
                                              MultiLevelRef extendedRef) {
@@ -933,8 +933,8 @@ class ChartDataWorkbookFiller {
                 }
 
             } else {
-                MultiLevelPoint[] points = extendedRef.getLevels()[0].getPoints();
-                long ptCount = extendedRef.getLevels()[0].getPtCount();
+                MultiLevelPoint[] points = levels == 0 ? null : extendedRef.getLevels()[0].getPoints();
+                long ptCount = levels == 0 ? 0 : extendedRef.getLevels()[0].getPtCount();
                 Iterator<DataRange> rangeIt = ranges.iterator();
 
                 try {
