@@ -154,11 +154,11 @@ class DataRangeAxisLayout extends ValueAxisCalculator
 				if (getOwner().getRotationAngle2() > 0)
 				{
 					leftend = axisX + getPosition2() - labelSize;
-					rightend = getPosition2();
+					rightend = axisX + getPosition2();
 				}
 				else
 				{
-					leftend = -1 * getPosition2();
+					leftend = axisX - getPosition2();
 					rightend = axisX - getPosition2() + labelSize;
 				}
 			}
