@@ -43,8 +43,8 @@ class ErrorBarsPoint extends ErrorBarsBase {
         double value = getPoint().getSize();
         double minusValue = ((ErrorBarsCustomValues) point.getContext().getDataPoint().getErrorBarsCustomValues()).getYMinusValue();
         double plusValue = ((ErrorBarsCustomValues) point.getContext().getDataPoint().getErrorBarsCustomValues()).getYPlusValue();
-        setFixedValue(value - minusValue);
-        setPercentage(value + plusValue);
+        setMinusValue(value - minusValue);
+        setPlusValue(value + plusValue);
     }
 
     @Override
