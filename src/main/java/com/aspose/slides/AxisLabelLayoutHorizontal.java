@@ -30,7 +30,7 @@ class AxisLabelLayoutHorizontal extends CategoryAxisType
             {
                 // Show only every n-th label so that the labels fit on the axis
                 int unitCount = getUnitCount(getAxisRenderer().getAxis().getBaseUnitScale());
-                int labelsFitting = TypeChecks.toInt(bounds.getHeight() / labelHeight, 13);
+                int labelsFitting = Math.max(1, TypeChecks.toInt(bounds.getHeight() / labelHeight, 13));
                 int remainder = unitCount % labelsFitting;
                 int interval = unitCount / labelsFitting;
                 setLabelInterval(remainder != 0 ? interval + 1 : interval);
