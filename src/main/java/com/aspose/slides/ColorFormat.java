@@ -44,10 +44,10 @@ public class ColorFormat extends PVIObject implements IColorFormat {
         getHolder().ensureLoaded();
         getHolder().setData(new ColorData(parent, rgb, model));
         final ColorOperationCollection colorOperationCollection = (ColorOperationCollection) getColorFormatData().getColorTransform();
-        // The delegate is added to a holder reached through a static field of
-        // ColorOperationCollection. Every construction adds one more delegate, and they all carry
-        // the same id string.
-        ColorOperationCollection.listenerHolder.addListener(new ColorChangeDelegate() {
+        // The delegate is added to the holder of this format's own color operations, so only
+        // changes to them reach this format. Every constructor that takes a color adds one the
+        // same way, with the same id string.
+        colorOperationCollection.listenerHolder.addListener(new ColorChangeDelegate() {
             @Override
             public void onColorChanged() {
                 notifyChanged();
@@ -65,7 +65,7 @@ public class ColorFormat extends PVIObject implements IColorFormat {
         getHolder().ensureLoaded();
         getHolder().setData(new ColorData(parent, rgb, model, isAutomatic));
         final ColorOperationCollection colorOperationCollection = (ColorOperationCollection) getColorFormatData().getColorTransform();
-        ColorOperationCollection.listenerHolder.addListener(new ColorChangeDelegate() {
+        colorOperationCollection.listenerHolder.addListener(new ColorChangeDelegate() {
             @Override
             public void onColorChanged() {
                 notifyChanged();
@@ -83,7 +83,7 @@ public class ColorFormat extends PVIObject implements IColorFormat {
         getHolder().ensureLoaded();
         getHolder().setData(new ColorData(parent, argbColor.unwrap(), model));
         final ColorOperationCollection colorOperationCollection = (ColorOperationCollection) getColorFormatData().getColorTransform();
-        ColorOperationCollection.listenerHolder.addListener(new ColorChangeDelegate() {
+        colorOperationCollection.listenerHolder.addListener(new ColorChangeDelegate() {
             @Override
             public void onColorChanged() {
                 notifyChanged();

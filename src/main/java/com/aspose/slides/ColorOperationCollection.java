@@ -15,9 +15,9 @@ public final class ColorOperationCollection implements IColorOperationCollection
 
 	final void notifyChanged()
 	{
-		// The listener is static, so changes in any collection reach the same listeners. It is
-		// read once into a local before the null check.
-		final ColorChangeDelegate changeListener = ColorOperationCollection.changeListener;
+		// The listener belongs to this collection, so only its own subscribers hear its changes.
+		// It is read once into a local before the null check.
+		final ColorChangeDelegate changeListener = this.changeListener;
 		if (changeListener != null) 
 		{
 			if (!listenerHolder.isEmpty())
@@ -25,10 +25,10 @@ public final class ColorOperationCollection implements IColorOperationCollection
 		}
 	}
 
-	final static com.aspose.slides.internal.runtime.EventDelegate<ColorChangeDelegate> listenerHolder;
-	static { listenerHolder = new com.aspose.slides.internal.runtime.EventDelegate<ColorChangeDelegate>() { { changeListener = new ColorChangeDelegate() { @Override public void invoke() { for (ColorChangeDelegate listener : invocationList) { if (listener != null) { listener.invoke(); } } } }; } }; }
+	final com.aspose.slides.internal.runtime.EventDelegate<ColorChangeDelegate> listenerHolder;
+	{ listenerHolder = new com.aspose.slides.internal.runtime.EventDelegate<ColorChangeDelegate>() { { changeListener = new ColorChangeDelegate() { @Override public void invoke() { for (ColorChangeDelegate listener : invocationList) { if (listener != null) { listener.invoke(); } } } }; } }; }
 
-	private static ColorChangeDelegate changeListener;
+	private ColorChangeDelegate changeListener;
 
 	List<IColorOperation> operations;
 
