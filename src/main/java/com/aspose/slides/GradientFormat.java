@@ -29,7 +29,7 @@ public final class GradientFormat extends PVIObject implements IGradientFormat
 		this.maxValue = new RelativeRect();
 
 		// Stop collection changes are re-raised as gradient format changes.
-		GradientStopCollection.changeHandlerHolder.add(new GradientStopCollectionChangeHandler()
+		this.stops.changeHandlerHolder.add(new GradientStopCollectionChangeHandler()
 		{
 			@Override
 			public void invoke()

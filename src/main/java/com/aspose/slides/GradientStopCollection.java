@@ -12,8 +12,8 @@ import com.aspose.slides.ms.System.IDisposable;
 import java.util.Iterator;
 
 /**
- * Ordered gradient stops. Mutators ensure data first and then fire the change handler shared by
- * all collections.
+ * Ordered gradient stops. Mutators ensure data first and then fire this collection's change
+ * handler.
  */
 public final class GradientStopCollection extends PVIObject implements IGradientStopCollection
 {
@@ -94,15 +94,15 @@ public final class GradientStopCollection extends PVIObject implements IGradient
 
 	final void notifyChanged()
 	{
-		if ((GradientStopCollection.changeHandler != null) && !GradientStopCollection.changeHandlerHolder.isEmpty())
-			GradientStopCollection.changeHandler.invoke();
+		if ((this.changeHandler != null) && !this.changeHandlerHolder.isEmpty())
+			this.changeHandler.invoke();
 	}
 
-	// Installs the shared handler that forwards to every subscribed delegate
-	static final MulticastDelegate<GradientStopCollectionChangeHandler> changeHandlerHolder = new MulticastDelegate<GradientStopCollectionChangeHandler>()
+	// Installs this collection's handler that forwards to every subscribed delegate
+	final MulticastDelegate<GradientStopCollectionChangeHandler> changeHandlerHolder = new MulticastDelegate<GradientStopCollectionChangeHandler>()
 	{
 		{
-			GradientStopCollection.changeHandler = new GradientStopCollectionChangeHandler()
+			GradientStopCollection.this.changeHandler = new GradientStopCollectionChangeHandler()
 			{
 				@Override
 				public void invoke()
@@ -117,7 +117,7 @@ public final class GradientStopCollection extends PVIObject implements IGradient
 		}
 	};
 
-	private static GradientStopCollectionChangeHandler changeHandler;
+	private GradientStopCollectionChangeHandler changeHandler;
 
 	final GradientStopCollectionData getStopData()
 	{
