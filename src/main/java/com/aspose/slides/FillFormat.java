@@ -75,8 +75,8 @@ public class FillFormat extends PVIObject implements IFillFormat {
     }
 
     /**
-     * The sub-format fields are assigned only here. The picture, gradient and pattern listeners go
-     * to class-level collections, so a change in any instance of those types notifies this fill.
+     * The sub-format fields are assigned only here. The picture and pattern listeners go to
+     * class-level collections, so a change in any instance of those types notifies this fill.
      */
     void initialize() {
         solidColor = new ColorFormat(this, 7);
@@ -102,7 +102,7 @@ public class FillFormat extends PVIObject implements IFillFormat {
                 return  "Aspose.Slides.FillFormat.OnFillFormatChanged()";
            }
         });;
-        GradientFormat.changeHandlerHolder.add(new GradientChangeHandler() {
+        gradientFormat.changeHandlerHolder.add(new GradientChangeHandler() {
             public void invoke() {
                 notifyChanged();
             }

@@ -165,15 +165,15 @@ public final class GradientFormat extends PVIObject implements IGradientFormat
 
 	final void notifyChanged()
 	{
-		if ((GradientFormat.changeHandler != null) && !GradientFormat.changeHandlerHolder.isEmpty())
-			GradientFormat.changeHandler.invoke();
+		if ((this.changeHandler != null) && !this.changeHandlerHolder.isEmpty())
+			this.changeHandler.invoke();
 	}
 
-	// Installs the shared handler that forwards to every subscribed delegate
-	static final MulticastDelegate<GradientChangeHandler> changeHandlerHolder = new MulticastDelegate<GradientChangeHandler>()
+	// Installs this format's handler that forwards to every subscribed delegate
+	final MulticastDelegate<GradientChangeHandler> changeHandlerHolder = new MulticastDelegate<GradientChangeHandler>()
 	{
 		{
-			GradientFormat.changeHandler = new GradientChangeHandler()
+			GradientFormat.this.changeHandler = new GradientChangeHandler()
 			{
 				@Override
 				public void invoke()
@@ -192,7 +192,7 @@ public final class GradientFormat extends PVIObject implements IGradientFormat
 	 * This field has no initializer, so the value assigned while building the holder above stands
 	 * despite the later declaration.
 	 */
-	private static GradientChangeHandler changeHandler;
+	private GradientChangeHandler changeHandler;
 
 	public final int getGradientDirection()
 	{

@@ -149,8 +149,8 @@ public class LineFillFormat extends PVIObject implements ILineFillFormat {
         colorFormat = new ColorFormat(this, 7);
         gradientFormat = new GradientFormat(this);
         patternFormat = new PatternFormat(this);
-        // Every sub-format change is routed to notifyChanged. The gradient and pattern handlers go
-        // on class-level holders, not on this instance's gradientFormat or patternFormat.
+        // Every sub-format change is routed to notifyChanged. The pattern handler goes on a
+        // class-level holder, not on this instance's patternFormat.
         colorFormat.changeNotifier.add(new ChangeHandler() {
             @Override
             public void invoke() {
@@ -162,7 +162,7 @@ public class LineFillFormat extends PVIObject implements ILineFillFormat {
                 return "Aspose.Slides.LineFillFormat.OnLineFillFormatChanged()";
             }
         });
-        GradientFormat.changeHandlerHolder.add(new GradientChangeHandler() {
+        gradientFormat.changeHandlerHolder.add(new GradientChangeHandler() {
             @Override
             public void invoke() {
                 notifyChanged();
