@@ -61,7 +61,7 @@ public class FontScheme implements IFontScheme, ParentElement
 		this.majorFonts = new Fonts(fontRtry);
 		this.minorFonts = new Fonts(fontRtry);
 		
-		Fonts.changeEvent.add(new FontsChangeHandler()
+		this.majorFonts.changeEvent.add(new FontsChangeHandler()
 		{
 			@Override
 			public void invoke()
@@ -77,7 +77,7 @@ public class FontScheme implements IFontScheme, ParentElement
 		});
 		
 		
-		Fonts.changeEvent.add(new FontsChangeHandler()
+		this.minorFonts.changeEvent.add(new FontsChangeHandler()
 		{
 			@Override
 			public void invoke()

@@ -16,12 +16,12 @@ import java.util.Iterator;
  */
 public class Fonts implements IFonts
 {
-	final static Event<FontsChangeHandler> changeEvent
+	final Event<FontsChangeHandler> changeEvent
 		= new Event<FontsChangeHandler>()
 		{
 			{
-				// This runs while changeEvent itself is built. The static dispatcher fans out to
-				// every handler on the event, and that event is shared by all Fonts instances.
+				// This runs while changeEvent itself is built. The dispatcher fans out to every
+				// handler on the event, and each Fonts instance has its own event.
 				changeHandler = new FontsChangeHandler()
 				{
 
@@ -38,11 +38,11 @@ public class Fonts implements IFonts
 			}
 		};
 	/**
-	 * Keep this without an initializer. Static fields initialize in textual order, so an
+	 * Keep this without an initializer. Fields initialize in textual order, so an
 	 * initializer here would run after changeEvent's block and overwrite the dispatcher it just
 	 * set.
 	 */
-	private static FontsChangeHandler changeHandler;
+	private FontsChangeHandler changeHandler;
 	
 	private Nullable<Integer> latinFontIndex = new Nullable<Integer>(); 
 	private Nullable<Integer> eastAsianFontIndex = new Nullable<Integer>();
@@ -326,14 +326,14 @@ public class Fonts implements IFonts
 	}
 	
 	/**
-	 * The dispatch is skipped when no handler is registered. When it runs, handlers added for
-	 * every instance fire, not just this one's.
+	 * The dispatch is skipped when no handler is registered. When it runs, only the handlers
+	 * added to this instance fire.
 	 */
 	final private void notifyChanged()
 	{
-		if(Fonts.changeHandler != null && !changeEvent.isEmpty())
+		if(this.changeHandler != null && !changeEvent.isEmpty())
 		{
-			Fonts.changeHandler.invoke();
+			this.changeHandler.invoke();
 		}		
 	}
 	
