@@ -42,7 +42,7 @@ class BaseStyles implements IPresentationComponent, IDocumentNode {
                 return "Aspose.Slides.Theme.BaseStyles.OnBaseStylesChanged()";
             }
         });
-        FontScheme.changeEvent.add(new SchemeChangeHandler() {
+        fontScheme.changeEvent.add(new SchemeChangeHandler() {
             @Override
             public void invoke() {
                 onBaseStylesChanged();

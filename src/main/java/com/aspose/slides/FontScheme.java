@@ -6,12 +6,12 @@ import com.aspose.slides.internal.common.TypeChecks;
 
 public class FontScheme implements IFontScheme, ParentElement
 {
-	final static Event<SchemeChangeHandler> changeEvent
+	final Event<SchemeChangeHandler> changeEvent
 		= new Event<SchemeChangeHandler>()
 		{
 			{
-				// This runs while changeEvent is being built. The static dispatcher it assigns
-				// calls every registered handler and skips null entries.
+				// This runs while changeEvent is being built. The dispatcher it assigns calls
+				// every handler registered on this scheme and skips null entries.
 				schemeListener = new SchemeChangeHandler()
 				{
 
@@ -28,10 +28,10 @@ public class FontScheme implements IFontScheme, ParentElement
 			}
 		};
 	/**
-	 * Keep this without an initializer. Static fields initialize in textual order, so an
+	 * Keep this without an initializer. Fields initialize in textual order, so an
 	 * initializer here would run after changeEvent's block and overwrite the dispatcher it set.
 	 */
-	private static SchemeChangeHandler schemeListener;
+	private SchemeChangeHandler schemeListener;
 	
 	private Fonts majorFonts;
 	private Fonts minorFonts;
@@ -103,9 +103,9 @@ public class FontScheme implements IFontScheme, ParentElement
 	{
 		// The hash is recomputed lazily on the next request
 		this.cachedHash = 0;
-		if (FontScheme.schemeListener != null && !changeEvent.isEmpty())
+		if (this.schemeListener != null && !changeEvent.isEmpty())
 		{
-			FontScheme.schemeListener.invoke();
+			this.schemeListener.invoke();
 		}	
 	}
 	
