@@ -23,13 +23,13 @@ public class FillFormat extends PVIObject implements IFillFormat {
     }
 
 
-    private static FillFormatChangeHandler changeHandler;
+    private FillFormatChangeHandler changeHandler;
 
     /**
-     * The static handler is shared by every FillFormat. Its initializer assigns changeHandler,
-     * which forwards to each non-null delegate.
+     * The handler belongs to this FillFormat. Its initializer assigns changeHandler, which
+     * forwards to each non-null delegate.
      */
-    static final DelegateCollection<FillFormatChangeHandler> lazyChangeHandler = new DelegateCollection<FillFormatChangeHandler>() {
+    final DelegateCollection<FillFormatChangeHandler> lazyChangeHandler = new DelegateCollection<FillFormatChangeHandler>() {
         {
             changeHandler = new FillFormatChangeHandler() {
                 public void invoke() {

@@ -90,9 +90,9 @@ public final class FillFormatCollection implements IFillFormatCollection,ParentE
     final IFillFormat addFillFormat()
     {
         FillFormat fill = new FillFormat(this);
-        // The handler is registered on FillFormat's static collection, so a change in any
-        // FillFormat notifies this collection. The id string matches the one used in removeAll.
-        FillFormat.lazyChangeHandler.add(new FillFormatChangeHandler() {
+        // The handler is registered on the new fill's own collection, so a change in it notifies
+        // this collection. The id string matches the one used in removeAll.
+        fill.lazyChangeHandler.add(new FillFormatChangeHandler() {
                    public void invoke() {
                        notifyChanged();
                    }
@@ -123,7 +123,7 @@ public final class FillFormatCollection implements IFillFormatCollection,ParentE
                  // If the source fill has no data, this copy is skipped and the new fill keeps its
                  // defaults.
                  fill.copyFrom(item);
-                 FillFormat.lazyChangeHandler.add(new FillFormatChangeHandler() {
+                 fill.lazyChangeHandler.add(new FillFormatChangeHandler() {
                           public void invoke() {
                               notifyChanged();
                           }
@@ -158,7 +158,7 @@ public final class FillFormatCollection implements IFillFormatCollection,ParentE
                  // when the values equal the defaults.
                  effFill.applyEffectiveData(item);
                  items.addItem(effFill);
-                 FillFormat.lazyChangeHandler.add(new FillFormatChangeHandler() {
+                 effFill.lazyChangeHandler.add(new FillFormatChangeHandler() {
                           public void invoke() {
                               notifyChanged();
                           }
@@ -246,7 +246,7 @@ public final class FillFormatCollection implements IFillFormatCollection,ParentE
     {
         for (int i = 0; i < this.items.size(); i++)
         {
-            FillFormat.lazyChangeHandler.remove(
+            ((FillFormat) this.items.get_Item(i)).lazyChangeHandler.remove(
                     new FillFormatChangeHandler() {
                         public void invoke() { notifyChanged(); }
                         public String getDelegateId() { return "Aspose.Slides.Theme.FillFormatCollection.OnFillFormatCollectionChanged()"; }
