@@ -10,11 +10,13 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dranonix.activity.AddProductActivity;
 import com.dranonix.activity.ChangeTimeActivity;
 import com.dranonix.activity.CheckEventGvScopeActivity;
 import com.dranonix.activity.CheckInActivity;
@@ -580,6 +582,29 @@ public class EventJobsTest {
         assertEquals("吴敏华", order.get("customer_name").getAsString());
         assertEquals("66000", order.get("sold_price").getAsString());
         assertEquals(receipt, order.getAsJsonArray("receipt_list").get(0).getAsJsonObject().get("path").getAsString());
+    }
+
+    /** A product picked for a big order stays picked, with its count, when its row scrolls away and back. */
+    @Test
+    public void pickedOrderProductKeepsItsCount() throws Exception {
+        for (int i = 1; i <= 8; i++) {
+            StubServer.table("nvc_product_tags").add(Phone.record("nvc_product_tags", "id", "8002").deepCopy());
+        }
+        phone.logIn("13800000002", "abc123");
+        phone.click(com.dranonix.main.R.id.btn_ddzb);
+        phone.runUntil(OrderActivity.class, 2000);
+        phone.clickText("新建报单");
+        phone.runUntil(CreateOrderActivity.class, 2000);
+        phone.click(R.id.btn_add_product);
+        phone.runUntil(AddProductActivity.class, 2000);
+        assertTrue(showing("护眼吸顶灯"));
+        phone.click(R.id.choose_product);
+        phone.click(R.id.add);
+        scrollToEnd(R.id.add_product_recycler_view);
+        ((RecyclerView) phone.find(R.id.add_product_recycler_view)).scrollToPosition(0);
+        phone.run(100);
+        assertTrue(((CheckBox) phone.find(R.id.choose_product)).isChecked());
+        assertEquals("2", ((TextView) phone.find(R.id.et_product_num)).getText().toString());
     }
 
     /** Logs in as that user and opens the order of that row from the home header's big-order list. */

@@ -104,6 +104,12 @@ public class AddProductAdapter extends BaseQuickAdapter<AddProductBean.ListBean,
                         if (oldWatcher != null) {
                             productNum.removeTextChangedListener(oldWatcher);
                         }
+                        // A recycled row shows this item's count, selection and controls, not the
+                        // last item's; the old check listener is dropped first so it writes nothing.
+                        productNum.setText(item.getProductCount() + "");
+                        chooseProduct.setOnCheckedChangeListener(null);
+                        chooseProduct.setChecked(item.isCheck());
+                        ll_product_count.setVisibility(item.isCheck() ? View.VISIBLE : View.GONE);
                         TextWatcher numWatcher = new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
