@@ -2,7 +2,6 @@ package com.dranonix.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -279,9 +278,8 @@ public class ProcessOrderActivity extends Hilt_ProcessOrderActivity implements V
                 showRecordStorePop();
                 break;
             case 2://切换
-                // Toggles "1" and "2"; any other value, including "" after refreshOrder, becomes
-                // "1".
-                arrangement = TextUtils.equals("1", arrangement) ? "2" : "1";
+                // The order that the tapped sort button now shows, "1" or "2".
+                arrangement = event.getArrangement();
                 // Both tabs' pages are reset here.
                 page = 1;
                 setTabsPage();
@@ -385,7 +383,7 @@ public class ProcessOrderActivity extends Hilt_ProcessOrderActivity implements V
 
     /**
      * Clears the filters on tab change and resets page to 1 but keeps ischeck_sub; arrangement becomes "",
-     * which the next sort toggle turns into "1".
+     * until the next sort tap sends the order its button shows.
      */
     private void refreshOrder() {
         level_id = "";

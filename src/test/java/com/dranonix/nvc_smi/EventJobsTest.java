@@ -14,6 +14,7 @@ import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranonix.activity.AddProductActivity;
@@ -52,6 +53,8 @@ import com.dranonix.activity.RefundDetailActivity;
 import com.dranonix.activity.RewardForReportActivity;
 import com.dranonix.activity.TaskCheckInActivity;
 import com.dranonix.activity.ZxingWriteOffActivity;
+import com.dranonix.activity.adapter.OrderAdapter;
+import com.dranonix.activity.fragment.AuditedOrderFragment;
 import com.dranonix.brand.BrandActivity;
 import com.dranonix.brand.BrandInfoActivity;
 import com.dranonix.brand.BrandListActivity;
@@ -652,6 +655,26 @@ public class EventJobsTest {
         JsonObject order = Phone.record("grand_orders", "id", "8002");
         assertEquals("2", order.get("order_status").getAsString());
         assertEquals("52", order.get("point").getAsString());
+    }
+
+    /** The head office sorts the reviewed orders: each sort tap lists them in the order its label shows. */
+    @Test
+    public void headOfficeSortsReviewedBigOrders() throws Exception {
+        Phone.record("grand_orders", "id", "8002").addProperty("order_status", "2");
+        phone.logIn("13800000001", "abc123");
+        phone.click(com.dranonix.main.R.id.btn_ddzb);
+        phone.runUntil(ProcessOrderActivity.class, 2000);
+        phone.clickText("已审核");
+        View audited = ((FragmentActivity) phone.top()).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AuditedOrderFragment).findFirst().get().getView();
+        TextView sort = audited.findViewById(R.id.tv_btn2);
+        OrderAdapter rows = (OrderAdapter) ((RecyclerView) audited.findViewById(R.id.recycler_view)).getAdapter();
+        sort.performClick();
+        phone.clickText("待审核");
+        phone.clickText("已审核");
+        sort.performClick();
+        assertEquals("从旧到新", sort.getText().toString());
+        assertTrue(waitFor(() -> rows.getData().size() == 2 && "孙丽".equals(rows.getItem(0).getCustomerName())));
     }
 
 

@@ -112,7 +112,9 @@ public class AuditedOrderFragment extends BaseLazyFragment<FragmentAuditedOrderL
             arrangement = TextUtils.equals("1", arrangement) ? "2" : "1";//排序，1，新到旧，2，旧到新
             binding.tvBtn2.setText(TextUtils.equals("1", arrangement) ? "从新到旧" : "从旧到新");
             resetBtnStyle(view);
-            EventBus.getDefault().post(new OrderListLoadEvent(page, 2, 1));
+            OrderListLoadEvent event = new OrderListLoadEvent(page, 2, 1);
+            event.setArrangement(arrangement);
+            EventBus.getDefault().post(event);
         });
         binding.tvBtn3.setOnClickListener(view -> {
             resetBtnStyle(view);

@@ -114,7 +114,9 @@ public class OrderListFragment extends BaseLazyFragment<FragmentOrderListBinding
             arrangement = TextUtils.equals("1", arrangement) ? "2" : "1";
             binding.tvBtn2.setText(TextUtils.equals("1", arrangement) ? "从新到旧" : "从旧到新");
             resetBtnStyle(view);
-            EventBus.getDefault().post(new OrderListLoadEvent(page, 2, 0));
+            OrderListLoadEvent event = new OrderListLoadEvent(page, 2, 0);
+            event.setArrangement(arrangement);
+            EventBus.getDefault().post(event);
         });
         binding.tvBtn3.setOnClickListener(view -> {
             resetBtnStyle(view);

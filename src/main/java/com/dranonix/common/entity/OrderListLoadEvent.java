@@ -2,6 +2,7 @@ package com.dranonix.common.entity;
 
 public class OrderListLoadEvent {
     private String ischeck_sub;
+    private String arrangement;
     private int type;
     private int page;
     private int tab;
@@ -18,6 +19,14 @@ public class OrderListLoadEvent {
 
     public void setIscheck_sub(String ischeck_sub) {
         this.ischeck_sub = ischeck_sub;
+    }
+
+    public String getArrangement() {
+        return arrangement;
+    }
+
+    public void setArrangement(String arrangement) {
+        this.arrangement = arrangement;
     }
 
     public int getType() {
