@@ -1,10 +1,11 @@
 package com.dranonix.common.entity;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 //酷家乐层级bean
-public class KujialeLevelItemBean {
+public class KujialeLevelItemBean implements Serializable {
     private static String[] numArray = new String[]{"零", "一", "二", "三", "四", "五", "六", "七", "八", "九"};
 
     private int level;//级别，常规级别数1、2……
