@@ -201,15 +201,16 @@ public class CaseInfoActivity extends Hilt_CaseInfoActivity {
                         if (startX == event.getX() && startY == event.getY() && pageAdapter != null) {
                             int pos = pageAdapter.getItemPosition();
                             // Equal counts mean there is no video page, so the page index is the
-                            // image index. Otherwise page 0 is the video and image pages are
-                            // shifted by one.
+                            // image index. Otherwise the video pages come first and image pages
+                            // are shifted by their count; a video page plays its own video.
                             if (mFragments.size() == show_urls.size()) {
                                 ShowImageActivity2.newIntent(show_urls, pos, true);
                             } else {
-                                if (pos == 0) {
-                                    VideoActivity.newInstance(ImgURLUtil.createImgURL(videoPath));
+                                int videos = mFragments.size() - show_urls.size();
+                                if (pos < videos) {
+                                    VideoActivity.newInstance(mFragments.get(pos).fragment.getArguments().getString("video_path"));
                                 } else {
-                                    ShowImageActivity2.newIntent(show_urls, pos - 1, false);
+                                    ShowImageActivity2.newIntent(show_urls, pos - videos, false);
                                 }
                             }
                         }

@@ -190,16 +190,17 @@ public class CaseInfoActivity2 extends Hilt_CaseInfoActivity2 {
                         // ViewPager still gets the events for paging.
                         if (startX == event.getX() && startY == event.getY() && pageAdapter != null) {
                             int item = pageAdapter.getItemPosition();
-                            // Equal counts mean no video page was added. Otherwise page 0 is the
-                            // video and image pages are shifted by one, so the image index is item
-                            // - 1.
+                            // Equal counts mean no video page was added. Otherwise the video pages
+                            // come first and image pages are shifted by their count, so the image
+                            // index is item - videos; a video page plays its own video.
                             if (mFragments.size() == show_urls.size()) {
                                 ShowImageActivity2.newIntent(show_urls, item, true);
                             } else {
-                                if (item == 0) {
-                                    VideoActivity.newInstance(ImgURLUtil.createImgURL(videoPath));
+                                int videos = mFragments.size() - show_urls.size();
+                                if (item < videos) {
+                                    VideoActivity.newInstance(mFragments.get(item).fragment.getArguments().getString("video_path"));
                                 } else {
-                                    ShowImageActivity2.newIntent(show_urls, item - 1, false);
+                                    ShowImageActivity2.newIntent(show_urls, item - videos, false);
                                 }
                             }
                         }
@@ -487,7 +488,7 @@ public class CaseInfoActivity2 extends Hilt_CaseInfoActivity2 {
         if (info.getVideo_list() != null && !info.getVideo_list().isEmpty()) {
             for (CaseInfo.Video video : info.getVideo_list()) {
                 // Only type "1" entries become pages. videoPath and video_id are overwritten each
-                // time, so the last matching video is the one the tap handler and share use.
+                // time, so the last matching video is the one share uses.
                 if ("1".equals(video.getType())) {
                     videoPath = video.getPath();
                     video_id = video.getId();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -22,6 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dranonix.casus.CaseActivity;
 import com.dranonix.casus.CaseInfoActivity;
+import com.dranonix.casus.CaseInfoActivity2;
 import com.dranonix.casus.CaseLikeActivity;
 import com.dranonix.casus.DesignInfoActivity;
 import com.dranonix.casus.R;
@@ -291,6 +293,24 @@ public class CaseJobsTest {
         pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
         ShowImageActivity2 shown = screen(ShowImageActivity2.class);
         assertEquals(List.of("upload/case/4002_1.jpg"), shown.getIntent().getStringArrayListExtra("urlList"));
+    }
+
+    /** On the case's second screen, which nothing opens, a picture after two videos opens as itself. */
+    @Test
+    public void caseDetail2PictureAfterTwoVideos() throws Exception {
+        JsonObject second = Phone.record("cases", "id", "4001").getAsJsonArray("video_list").get(0).getAsJsonObject().deepCopy();
+        second.addProperty("id", "4011");
+        Phone.record("cases", "id", "4001").getAsJsonArray("video_list").add(second);
+        phone.logIn("13800000001", "abc123");
+        phone.top().startActivity(new Intent(phone.top(), CaseInfoActivity2.class).putExtra("case_id", "4001"));
+        ViewPager pager = screen(CaseInfoActivity2.class).findViewById(R.id.viewPager);
+        until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
+        pager.setCurrentItem(2, false); // after the two videos, the first picture
+        phone.run(300);
+        long t = SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertEquals(0, screen(ShowImageActivity2.class).getIntent().getIntExtra("currentPosition", -1));
     }
 
     /** Without a bound Kujiale account the copy asks to bind one, and nothing is copied. */
