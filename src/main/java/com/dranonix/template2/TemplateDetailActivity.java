@@ -31,6 +31,7 @@ public class TemplateDetailActivity extends BaseActivity<ActivityTemplateDetailB
     String videoUrl;
     private static final int DOWNLOADING = 1;
     private static final int DOWNLOAD_FINISH = 2;
+    private static final int DOWNLOAD_FAIL = 3;
     private String fileDownLoad_path = "",mfileName = "";
     byte[] buffer;
     /**
@@ -44,7 +45,8 @@ public class TemplateDetailActivity extends BaseActivity<ActivityTemplateDetailB
     private boolean mIsCancel = false;
     /**
      * Created on the main thread with that thread's looper, so messages from the download thread
-     * are handled on the UI thread. DOWNLOADING does nothing, and DOWNLOAD_FINISH starts playback.
+     * are handled on the UI thread. DOWNLOADING does nothing, DOWNLOAD_FINISH starts playback, and
+     * DOWNLOAD_FAIL closes the loading and says the video could not be downloaded.
      */
     private Handler mUpdateProgressHandler = new Handler() {
         public void handleMessage(Message msg) {
@@ -54,6 +56,10 @@ public class TemplateDetailActivity extends BaseActivity<ActivityTemplateDetailB
                 case DOWNLOAD_FINISH:// 表示已经完成
                     isLoading = true;
                     showVideo();
+                    break;
+                case DOWNLOAD_FAIL:// 表示下载失败
+                    dismissLoading();
+                    ToastUtil.showToast("视频下载失败");
                     break;
             }
         }
@@ -167,8 +173,8 @@ public class TemplateDetailActivity extends BaseActivity<ActivityTemplateDetailB
                 @Override
                 public void run() {
                     try {
-                        // If external storage is not mounted, nothing is written and no
-                        // DOWNLOAD_FINISH is sent.
+                        // If external storage is not mounted, nothing is written and
+                        // DOWNLOAD_FAIL is sent in place of DOWNLOAD_FINISH.
                         if (Environment.getExternalStorageState().equals( Environment.MEDIA_MOUNTED)) {
                             File savePath = new File(getSavePath());
                             if (!savePath.exists()) {// 判断下载目录的文件夹是否存在
@@ -209,11 +215,15 @@ public class TemplateDetailActivity extends BaseActivity<ActivityTemplateDetailB
                             } while (true);
                             fos.close();
                             is.close();
+                        } else {
+                            mUpdateProgressHandler.sendEmptyMessage(DOWNLOAD_FAIL);
                         }
                     } catch (Exception e) {
-                        // Any failure is only logged, so showVideo is not reached on this path.
+                        // Any failure is logged and sent as DOWNLOAD_FAIL, so showVideo is not
+                        // reached on this path.
                         Log.d("ExternalStorage_log", "e  = "+e.toString());
                         e.printStackTrace();
+                        mUpdateProgressHandler.sendEmptyMessage(DOWNLOAD_FAIL);
                     }
                 }
             });

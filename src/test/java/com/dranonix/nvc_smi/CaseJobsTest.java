@@ -547,6 +547,23 @@ public class CaseJobsTest {
         assertTrue(phone.top() instanceof TemplateHouseTypeActivity);
     }
 
+    /** A house type whose video's server does not answer says so and leaves the loading. */
+    @Test
+    public void templateVideoNotDownloadedSaysSo() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Phone.record("template_housetypes", "id", "4002").addProperty("video", "http://127.0.0.1:1/house_4002.mp4");
+        openFromHome("光环境体验间");
+        screen(NewTemplateActivity.class);
+        until(() -> types().size() == 3);
+        clickInRow(com.dranonix.template2.R.id.recyclerView, "住宅光环境", com.dranonix.template2.R.id.ll_choose_package);
+        screen(TemplateHouseTypeActivity.class);
+        until(() -> rows(com.dranonix.template2.R.id.recyclerView, com.dranonix.template2.R.id.tv_name).size() == 2);
+        clickInRow(com.dranonix.template2.R.id.recyclerView, "两室一厅 89㎡", com.dranonix.template2.R.id.cv_experience);
+        screen(TemplateDetailActivity.class);
+        toastShows("视频下载失败");
+        assertFalse(phone.texts().contains("加载中"));
+    }
+
     /** From the home grid into the sample room of that house type of the home room type. */
     private void walkIn(String houseType) throws Exception {
         openFromHome("光环境体验间");
