@@ -402,6 +402,21 @@ public class PlanJobsTest {
         }
     }
 
+    /** A document that can't be saved, the phone's storage not mounted, says the download failed. */
+    @Test
+    public void planDocumentNotSavedSaysSo() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        openMine("方案报价");
+        phone.click(R.id.more_tv);
+        phone.clickText("下载清单");
+        phone.run(1000);
+        phone.clickText("张伟-张伟新居灯光方案方案报价-交底单.pdf");
+        phone.click(com.dranonix.mine.R.id.cv_share);
+        waitFor(DownloadChecklistInfoActivity.class);
+        waitUntil(() -> "下载失败".equals(Phone.lastToast()));
+        assertEquals("下载失败", Phone.lastToast());
+    }
+
     /** A lamp layout's product list counts each product over all its floors and spaces. */
     @Test
     public void lampLayoutProductListIsDownloaded() throws Exception {

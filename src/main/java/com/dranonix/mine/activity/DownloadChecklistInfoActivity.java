@@ -131,10 +131,13 @@ public class DownloadChecklistInfoActivity extends Hilt_DownloadChecklistInfoAct
                         }
                         fos.close();
                         is.close();
+                    } else {
+                        showToast("下载失败");
                     }
                 } catch (Exception e) {
                     Log.d("ExternalStorage_log", "e  = " + e.toString());
                     e.printStackTrace();
+                    showToast("下载失败");
                 }
             }
         }).start();
