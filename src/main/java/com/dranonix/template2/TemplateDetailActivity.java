@@ -220,9 +220,11 @@ public class TemplateDetailActivity extends BaseActivity<ActivityTemplateDetailB
                         }
                     } catch (Exception e) {
                         // Any failure is logged and sent as DOWNLOAD_FAIL, so showVideo is not
-                        // reached on this path.
+                        // reached on this path. The part written is deleted, so a later open
+                        // downloads the video again rather than playing the cut-off file.
                         Log.d("ExternalStorage_log", "e  = "+e.toString());
                         e.printStackTrace();
+                        file.delete();
                         mUpdateProgressHandler.sendEmptyMessage(DOWNLOAD_FAIL);
                     }
                 }
