@@ -551,7 +551,7 @@ public class CaseJobsTest {
     @Test
     public void templateVideoNotDownloadedSaysSo() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Phone.record("template_housetypes", "id", "4002").addProperty("video", "http://127.0.0.1:1/house_4002.mp4");
+        Phone.record("template_housetypes", "id", "4002").addProperty("video", Phone.unreachableUrl() + "house_4002.mp4");
         openFromHome("光环境体验间");
         screen(NewTemplateActivity.class);
         until(() -> types().size() == 3);

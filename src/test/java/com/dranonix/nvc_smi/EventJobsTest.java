@@ -669,9 +669,15 @@ public class EventJobsTest {
                 .filter(f -> f instanceof AuditedOrderFragment).findFirst().get().getView();
         TextView sort = audited.findViewById(R.id.tv_btn2);
         OrderAdapter rows = (OrderAdapter) ((RecyclerView) audited.findViewById(R.id.recycler_view)).getAdapter();
+        assertTrue(waitFor(() -> rows.getData().size() == 2));
+        // Each tap waits for its list: a tap before the tab's own load is answered would race it.
+        List<?> shown = rows.getData();
         sort.performClick();
+        assertTrue(waitFor(() -> rows.getData() != shown));
+        List<?> sorted = rows.getData();
         phone.clickText("待审核");
         phone.clickText("已审核");
+        assertTrue(waitFor(() -> rows.getData() != sorted));
         sort.performClick();
         assertEquals("从旧到新", sort.getText().toString());
         assertTrue(waitFor(() -> rows.getData().size() == 2 && "孙丽".equals(rows.getItem(0).getCustomerName())));
