@@ -529,14 +529,7 @@ public class CaseJobsTest {
     @Test
     public void templateLeftBeforeItsSavedVideoPlays() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        openFromHome("光环境体验间");
-        screen(NewTemplateActivity.class);
-        until(() -> types().size() == 3);
-        clickInRow(com.dranonix.template2.R.id.recyclerView, "住宅光环境", com.dranonix.template2.R.id.ll_choose_package);
-        screen(TemplateHouseTypeActivity.class);
-        until(() -> rows(com.dranonix.template2.R.id.recyclerView, com.dranonix.template2.R.id.tv_name).size() == 2);
-        clickInRow(com.dranonix.template2.R.id.recyclerView, "两室一厅 89㎡", com.dranonix.template2.R.id.cv_experience);
-        screen(TemplateDetailActivity.class);
+        openTemplate("两室一厅 89㎡");
         until(() -> !phone.texts().contains("加载中"));
         phone.click(com.dranonix.template2.R.id.iv_back);
         screen(TemplateHouseTypeActivity.class);
@@ -552,20 +545,21 @@ public class CaseJobsTest {
     public void templateVideoNotDownloadedSaysSo() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Phone.record("template_housetypes", "id", "4002").addProperty("video", Phone.unreachableUrl() + "house_4002.mp4");
-        openFromHome("光环境体验间");
-        screen(NewTemplateActivity.class);
-        until(() -> types().size() == 3);
-        clickInRow(com.dranonix.template2.R.id.recyclerView, "住宅光环境", com.dranonix.template2.R.id.ll_choose_package);
-        screen(TemplateHouseTypeActivity.class);
-        until(() -> rows(com.dranonix.template2.R.id.recyclerView, com.dranonix.template2.R.id.tv_name).size() == 2);
-        clickInRow(com.dranonix.template2.R.id.recyclerView, "两室一厅 89㎡", com.dranonix.template2.R.id.cv_experience);
-        screen(TemplateDetailActivity.class);
+        openTemplate("两室一厅 89㎡");
         toastShows("视频下载失败");
         assertFalse(phone.texts().contains("加载中"));
     }
 
     /** From the home grid into the sample room of that house type of the home room type. */
     private void walkIn(String houseType) throws Exception {
+        openTemplate(houseType);
+        phone.clickText("进入样板间");
+        screen(SampleRoomActivity.class);
+        until(() -> rows(com.dranonix.template2.R.id.rv_space, com.dranonix.template2.R.id.tv_item).size() > 0);
+    }
+
+    /** From the home grid to the template of that house type of the home room type. */
+    private void openTemplate(String houseType) throws Exception {
         openFromHome("光环境体验间");
         screen(NewTemplateActivity.class);
         until(() -> types().size() == 3);
@@ -574,9 +568,6 @@ public class CaseJobsTest {
         until(() -> rows(com.dranonix.template2.R.id.recyclerView, com.dranonix.template2.R.id.tv_name).size() > 0);
         clickInRow(com.dranonix.template2.R.id.recyclerView, houseType, com.dranonix.template2.R.id.cv_experience);
         screen(TemplateDetailActivity.class);
-        phone.clickText("进入样板间");
-        screen(SampleRoomActivity.class);
-        until(() -> rows(com.dranonix.template2.R.id.rv_space, com.dranonix.template2.R.id.tv_item).size() > 0);
     }
 
     /**
