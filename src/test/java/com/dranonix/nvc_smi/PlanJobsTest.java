@@ -373,13 +373,7 @@ public class PlanJobsTest {
     /** A plan's handover sheet (PDF) and its product sheet without prices (.xlsx), downloaded with progress. */
     @Test
     public void planDocumentsAreDownloaded() throws Exception {
-        openMine("方案报价");
-        phone.click(R.id.more_tv);
-        phone.clickText("下载清单");
-        phone.run(1000);
-        phone.clickText("张伟-张伟新居灯光方案方案报价-交底单.pdf");
-        phone.click(com.dranonix.mine.R.id.cv_share);
-        waitFor(DownloadChecklistInfoActivity.class);
+        downloadHandoverSheet();
         waitFor("分享到微信");
         assertTrue(phone.texts().contains("分享到微信"));
         String pdf = new String(Files.readAllBytes(downloaded().toPath()), StandardCharsets.ISO_8859_1);
@@ -406,6 +400,13 @@ public class PlanJobsTest {
     @Test
     public void planDocumentNotSavedSaysSo() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        downloadHandoverSheet();
+        waitUntil(() -> "下载失败".equals(Phone.lastToast()));
+        assertEquals("下载失败", Phone.lastToast());
+    }
+
+    /** From the mine page's plans, the first plan's handover sheet is downloaded. */
+    private void downloadHandoverSheet() throws Exception {
         openMine("方案报价");
         phone.click(R.id.more_tv);
         phone.clickText("下载清单");
@@ -413,8 +414,6 @@ public class PlanJobsTest {
         phone.clickText("张伟-张伟新居灯光方案方案报价-交底单.pdf");
         phone.click(com.dranonix.mine.R.id.cv_share);
         waitFor(DownloadChecklistInfoActivity.class);
-        waitUntil(() -> "下载失败".equals(Phone.lastToast()));
-        assertEquals("下载失败", Phone.lastToast());
     }
 
     /** A lamp layout's product list counts each product over all its floors and spaces. */
