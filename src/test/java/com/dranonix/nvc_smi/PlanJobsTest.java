@@ -373,7 +373,7 @@ public class PlanJobsTest {
     /** A plan's handover sheet (PDF) and its product sheet without prices (.xlsx), downloaded with progress. */
     @Test
     public void planDocumentsAreDownloaded() throws Exception {
-        downloadHandoverSheet();
+        download("方案报价", "张伟-张伟新居灯光方案方案报价-交底单.pdf");
         waitFor("分享到微信");
         assertTrue(phone.texts().contains("分享到微信"));
         String pdf = new String(Files.readAllBytes(downloaded().toPath()), StandardCharsets.ISO_8859_1);
@@ -400,18 +400,18 @@ public class PlanJobsTest {
     @Test
     public void planDocumentNotSavedSaysSo() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
-        downloadHandoverSheet();
+        download("方案报价", "张伟-张伟新居灯光方案方案报价-交底单.pdf");
         waitUntil(() -> "下载失败".equals(Phone.lastToast()));
         assertEquals("下载失败", Phone.lastToast());
     }
 
-    /** From the mine page's plans, the first plan's handover sheet is downloaded. */
-    private void downloadHandoverSheet() throws Exception {
-        openMine("方案报价");
+    /** From that list of the mine page, the first plan's document of that name is downloaded. */
+    private void download(String list, String document) throws Exception {
+        openMine(list);
         phone.click(R.id.more_tv);
         phone.clickText("下载清单");
         phone.run(1000);
-        phone.clickText("张伟-张伟新居灯光方案方案报价-交底单.pdf");
+        phone.clickText(document);
         phone.click(com.dranonix.mine.R.id.cv_share);
         waitFor(DownloadChecklistInfoActivity.class);
     }
@@ -419,13 +419,7 @@ public class PlanJobsTest {
     /** A lamp layout's product list counts each product over all its floors and spaces. */
     @Test
     public void lampLayoutProductListIsDownloaded() throws Exception {
-        openMine("布灯方案");
-        phone.click(R.id.more_tv);
-        phone.clickText("下载清单");
-        phone.run(1000);
-        phone.clickText("张伟新居布灯-产品清单.pdf");
-        phone.click(com.dranonix.mine.R.id.cv_share);
-        waitFor(DownloadChecklistInfoActivity.class);
+        download("布灯方案", "张伟新居布灯-产品清单.pdf");
         waitFor("分享到微信");
         String pdf = new String(Files.readAllBytes(downloaded().toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(pdf.contains(hex("极简筒灯 TD-3002 ×8 ¥150")));
